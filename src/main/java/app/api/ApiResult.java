@@ -1,0 +1,63 @@
+package app.api;
+
+/**
+ * Response wrapper whose fields bind under upper-case keys, with a lower-case alternate accepted
+ * for each.
+ */
+public final class ApiResult<T> {
+
+    public static final Companion Companion = new Companion(null);
+
+    @u7.a_2
+    @u7.c_2(alternate = "data", value = "DATA")
+    private T data;
+
+    @u7.a_2
+    @u7.c_2(alternate = {"message", "MESSAGE"}, value = "MSG")
+    private String message;
+
+    @u7.a_2
+    @u7.c_2(alternate = "result", value = "RESULT")
+    private String result;
+
+    public final T getData() {
+        return this.data;
+    }
+
+    public final String getMessage() {
+        String str = this.message;
+        // Never returns null, so callers can show the message directly.
+        return str == null ? "" : str;
+    }
+
+    public final String getResult() {
+        return this.result;
+    }
+
+    public final boolean isSuccess() {
+        // Either "SUCCESS" or "1" counts as success, and a null result counts as failure.
+        return jd.h_2.p(this.result, "SUCCESS", true) || jd.h_2.p(this.result, "1", true);
+    }
+
+    public final void setResult(String result) {
+        this.result = result;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(bd.g_2 marker) {
+            this();
+        }
+
+        /**
+         * Builds a locally made failure result with no data or message, so isSuccess() is false.
+         */
+        public final <T> ApiResult<T> fail() {
+            ApiResult<T> apiResult = new ApiResult<>();
+            apiResult.setResult("FAIL");
+            return apiResult;
+        }
+    }
+}

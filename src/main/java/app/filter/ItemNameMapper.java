@@ -1,0 +1,17 @@
+package app.filter;
+
+import bm.FilterOption;
+
+import app.ui.FilterableAdapter;
+
+/**
+ * Supplies the geofence adapter's item title, which search results and labels use.
+ */
+public final class ItemNameMapper implements FilterableAdapter.ItemTitleMapper<FilterOption> {
+    ItemNameMapper() {}
+
+    @Override
+    public String apply(FilterOption item) {
+        return item.getName();
+    }
+}

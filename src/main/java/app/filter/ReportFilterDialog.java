@@ -1,0 +1,389 @@
+package app.filter;
+
+import app.dialog.BaseDialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.SelectionAdapter;
+import app.data.Resource2;
+import app.model.FilterOption;
+import app.report.ConnectivityChecker;
+import app.viewbinding.ReportFilterBinding;
+import app.viewmodel.ReportPresenter;
+
+import com.bpntrack.bpntrackv2.R;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.DefaultItem;
+
+public final class ReportFilterDialog extends BaseDialog implements RadioGroup.OnCheckedChangeListener,
+        TextWatcher, SelectionAdapter.Listener {
+    private final OnFilterApplyListener listener;
+    private final ReportFilterBinding binding;
+    private SelectionAdapter parameterAdapter;
+    private SelectionAdapter intervalAdapter;
+    private ReportPresenter viewModel;
+    private ArrayList<DefaultItem> vehicleList;
+    private final int theme;
+
+    public ReportFilterDialog(
+            @NonNull FragmentActivity context,
+            OnFilterApplyListener listener,
+            int theme
+    ) {
+        // the trailing mask and marker arguments select the Kotlin default parameter values
+        super(context, false, theme, 2, null);
+        this.listener = listener;
+        this.theme = theme;
+        binding = ReportFilterBinding.inflate(LayoutInflater.from(context));
+        parameterAdapter = new SelectionAdapter(getMContext(), 0, 2, null);
+        intervalAdapter = new SelectionAdapter(getMContext(), 0, 2, null);
+        vehicleList = new ArrayList<>();
+        setContentView(binding.getRoot());
+        setupSearchView(binding.searchView);
+        binding.rgFilterType.setOnCheckedChangeListener(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getMContext());
+        binding.rvFilterItems.setLayoutManager(layoutManager);
+        // Vehicle and interval lists allow one selection at a time; parameters stay multi-select.
+        getAdapterForVehicle().setSingleSelection(true);
+        intervalAdapter.setSingleSelection(true);
+        viewModel = new ViewModelProvider(getMContext()).get(ReportPresenter.class);
+        binding.searchView.setOnQueryTextListener(new SearchQueryListener());
+        getAdapterForVehicle().setListener(this);
+        parameterAdapter.setListener(this);
+        binding.layToolbar.toolbar.setTitle(getMContext().getString(R.string.filter));
+        binding.layToolbar.toolbar.x(R.menu.menu_filter_apply);
+        // Returning false leaves the menu click unconsumed even when apply runs.
+        binding.layToolbar.toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.menu_apply) {
+                this.applyFilter();
+            }
+            return false;
+        });
+        binding.layToolbar.toolbar.setNavigationOnClickListener(view -> resetAndDismiss());
+        refreshAdapters();
+        // Checking the company button after the listener is attached fires onCheckedChanged, which
+        // installs the company adapter on the list as the initial view.
+        binding.rbCompany.setChecked(true);
+        setOnDataChangedListener(new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                updateSummaryText();
+                return Unit.INSTANCE;
+            }
+        });
+        viewModel.loadParameters();
+        showLoading(true);
+        // Loading is shown before observing; every emission hides it, including errors, which are
+        // only reported and leave the parameter list empty.
+        viewModel.getParameters().observe(getMContext(), resource -> {
+            showLoading(false);
+            if (resource instanceof Resource2.Success) {
+                // The list backs the parameter adapter's contents but is otherwise only replaced
+                // here; every success emission appends parameters again without clearing, so a
+                // repeated emission would duplicate rows.
+                vehicleList = ((Resource2.Success<ArrayList<DefaultItem>>)resource).getData();
+                for (DefaultItem defaultItem : ((Resource2.Success<ArrayList<DefaultItem>>)resource).getData()) {
+                    // Parameter options are built with the selectable flag true while interval
+                    // options below pass false; the trailing integer masks pick the Kotlin
+                    // defaults for the remaining arguments.
+                    parameterAdapter.addItem(new FilterOption(defaultItem.getName(), defaultItem.getId(), 0, 0, null, true, 28, null));
+                }
+                // The "All" entry with id 0 is inserted after the loop so it always sits at
+                // position 0 ahead of the loaded parameters.
+                parameterAdapter.insertItem(0, new FilterOption("All", 0, 0, 0, null, true, 28, null));
+                updateSummaryText();
+            } else if (resource instanceof Resource2.Error) {
+                showError(((Resource2.Error<?>)resource).getMessage());
+            }
+        });
+        ArrayList<DefaultItem> intervalItems = buildIntervalItems();
+        for (DefaultItem defaultItem : intervalItems) {
+            intervalAdapter.addItem(new FilterOption(defaultItem.getName(), defaultItem.getId(), 0, 0, null, false, 60, null));
+        }
+        // Preselects the 10-second interval, whose id is 10 in buildIntervalItems, so applying
+        // without touching the interval tab passes that check.
+        intervalAdapter.selectItemById(10);
+    }
+
+    @Override
+    public void dismiss() {
+        // Clearing the query after dismissing also resets any active adapter filter through
+        // onQueryTextChange, so the next opening shows the full list.
+        super.dismiss();
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppConfig.messageSink.hideKeyboard(getContext(), binding.searchView);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // resetAndDismiss runs after the base handling, so the close listener and selection
+        // rollback still happen on back press.
+        super.onBackPressed();
+        resetAndDismiss();
+    }
+
+    @Override
+    public void onCheckedChanged(@NonNull RadioGroup radioGroup, int i) {
+        binding.searchView.setQuery("", false);
+        binding.searchView.clearFocus();
+        AppConfig.messageSink.hideKeyboard(getContext(), binding.searchView);
+        binding.layNoData.tvNoData.setVisibility(View.INVISIBLE);
+        if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
+            getAdapterForCompany().resetList();
+            binding.rvFilterItems.setAdapter(getAdapterForCompany());
+            // With exactly one selection, the list scrolls to it so the chosen company or vehicle
+            // is visible on entry.
+            if (getAdapterForCompany().getSelectedCount() == 1) {
+                binding.rvFilterItems.t1(getAdapterForCompany().getSelectedPosition());
+            }
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
+            getAdapterForBranch().resetList();
+            binding.rvFilterItems.setAdapter(getAdapterForBranch());
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
+            getAdapterForVehicle().refreshList();
+            binding.rvFilterItems.setAdapter(getAdapterForVehicle());
+            if (getAdapterForVehicle().getSelectedCount() == 1) {
+                binding.rvFilterItems.t1(getAdapterForVehicle().getSelectedPosition());
+            }
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbParameter) {
+            parameterAdapter.refreshList();
+            binding.rvFilterItems.setAdapter(parameterAdapter);
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbDataInterval) {
+            intervalAdapter.refreshList();
+            binding.rvFilterItems.setAdapter(intervalAdapter);
+        }
+    }
+
+    @Override
+    public void onTextChanged(@NonNull CharSequence charSequence, int i, int i1, int i2) {
+        switch (binding.rgFilterType.getCheckedRadioButtonId()) {
+            case R.id.rbCompany -> getAdapterForCompany().getFilter().filter(charSequence, new FilterResultListener());
+            case R.id.rbBranch -> getAdapterForBranch().getFilter().filter(charSequence, new FilterResultListener());
+            case R.id.rbVehicle -> getAdapterForVehicle().getFilter().filter(charSequence, new FilterResultListener());
+            case R.id.rbParameter -> parameterAdapter.getFilter().filter(charSequence, new FilterResultListener());
+            default -> intervalAdapter.getFilter().filter(charSequence,new FilterResultListener());
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(@NonNull CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(@NonNull Editable editable) {
+
+    }
+
+    @Override
+    public void onSelectionChanged() {
+        // Only the vehicle and parameter counters refresh on selection; the other tab counters
+        // update through the data-changed callback.
+        binding.rbVehicle.setText(getMContext().getString(R.string.object) + " ( " + getAdapterForVehicle().getSelectedCount() + " )");
+        binding.rbParameter.setText(getMContext().getString(R.string.parameter) + " ( " + parameterAdapter.getSelectedCount() + " )");
+    }
+
+
+
+    /**
+     * Each check stops at the first empty selection and shows one message, in the order company,
+     * branch, vehicle, parameter, interval; an empty id string means nothing is selected.
+     */
+    private void applyFilter() {
+        String companyId = getAdapterForCompany().getSelectedId();
+        String vehicleId = getAdapterForVehicle().getSelectedIds();
+        String branchId = getAdapterForBranch().getSelectedIds();
+        String dataInterval = intervalAdapter.getSelectedIds();
+
+        if ("".equals(companyId)) {
+            AppConfig.messageSink.showMessage(getContext(), getContext().getString(R.string.please_select_company));
+        } else if ("".equals(branchId)) {
+            AppConfig.messageSink.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
+        } else if ("".equals(vehicleId)) {
+            AppConfig.messageSink.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
+        } else if (parameterAdapter.getSelectedItems().size() == 0) {
+            AppConfig.messageSink.showMessage(getContext(), getContext().getString(R.string.please_select_parameter));
+        } else if ("".equals(dataInterval)) {
+            AppConfig.messageSink.showMessage(getContext(), getContext().getString(R.string.please_select_data_interval));
+        } else {
+            // Without a network nothing is applied or stored and the dialog stays open showing a
+            // toast.
+            if (ConnectivityChecker.INSTANCE.isNetworkAvailable(getContext())) {
+                // The applied ids are stored before notifying so that a later cancel restores this
+                // selection rather than the earlier one.
+                if (listener != null) {
+                    setFirstLaunch(false);
+                    setAppliedCompanyId(companyId);
+                    setAppliedBranchId(branchId);
+                    setAppliedVehicleId(vehicleId);
+                    selectCompany(companyId);
+                    selectBranch(branchId);
+                    selectVehicle(vehicleId);
+                    listener.onFiltersApplied(
+                            companyId, branchId, vehicleId, parameterAdapter.getSelectedItems(), dataInterval
+                    );
+                }
+                AppConfig.messageSink.hideKeyboard(getContext(), binding.searchView);
+                // Dismiss is guarded because applying can happen while the dialog is not showing;
+                // adapters are refreshed afterwards either way.
+                if (isShowing()) {
+                    dismiss();
+                }
+                refreshAdapters();
+            } else {
+                Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * Cancelling discards unapplied edits by reselecting the last applied company, vehicle and
+     * branch ids. The close listener is told to treat this as a first-launch cancel only when no
+     * filter has been applied yet.
+     */
+    private void resetAndDismiss() {
+        getCloseListener().onClose(isFirstLaunch() && !AppConfig.messageSink.isFilterApplied());
+        AppConfig.messageSink.hideKeyboard(getContext(), binding.searchView);
+        selectCompany(getAppliedCompanyId());
+        selectVehicle(getAppliedVehicleId());
+        selectBranch(getAppliedBranchId());
+        refreshAdapters();
+        if (isShowing()) {
+            dismiss();
+        }
+    }
+
+    /**
+     * Interval ids are durations in seconds, from 10 up to 86400 for 24 hours; the id, not the
+     * label, is what getSelectedIds passes on as the data interval.
+     */
+    private ArrayList<DefaultItem> buildIntervalItems() {
+        ArrayList<DefaultItem> items = new ArrayList<>();
+
+        String tenSecond = getMContext().getString(R.string.ten_second);
+        items.add(new DefaultItem(10, tenSecond, false, null, false, null, 0, null, 252, null));
+
+        String twentySecond = getMContext().getString(R.string.twenty_second);
+        items.add(new DefaultItem(20, twentySecond, false, null, false, null, 0, null, 252, null));
+
+        String thirtySecond = getMContext().getString(R.string.thirty_second);
+        items.add(new DefaultItem(30, thirtySecond, false, null, false, null, 0, null, 252, null));
+
+        String fourtySecond = getMContext().getString(R.string.fourty_second);
+        items.add(new DefaultItem(40, fourtySecond, false, null, false, null, 0, null, 252, null));
+
+        String fiftySecond = getMContext().getString(R.string.fifty_second);
+        items.add(new DefaultItem(50, fiftySecond, false, null, false, null, 0, null, 252, null));
+
+        String oneMinute = getMContext().getString(R.string.one_minute);
+        items.add(new DefaultItem(60, oneMinute, false, null, false, null, 0, null, 252, null));
+
+        String twoMinute = getMContext().getString(R.string.two_minute);
+        items.add(new DefaultItem(120, twoMinute, false, null, false, null, 0, null, 252, null));
+
+        String fiveMinute = getMContext().getString(R.string.five_minute);
+        items.add(new DefaultItem(300, fiveMinute, false, null, false, null, 0, null, 252, null));
+
+        String tenMinute = getMContext().getString(R.string.ten_minute);
+        items.add(new DefaultItem(600, tenMinute, false, null, false, null, 0, null, 252, null));
+
+        String fifteenMinute = getMContext().getString(R.string.fifteen_minute);
+        items.add(new DefaultItem(900, fifteenMinute, false, null, false, null, 0, null, 252, null));
+
+        String thirtyMinute = getMContext().getString(R.string.thirty_minute);
+        items.add(new DefaultItem(1800, thirtyMinute, false, null, false, null, 0, null, 252, null));
+
+        String oneHour = getMContext().getString(R.string.onehour);
+        items.add(new DefaultItem(3600, oneHour, false, null, false, null, 0, null, 252, null));
+
+        String twoHour = getMContext().getString(R.string.twohour);
+        items.add(new DefaultItem(7200, twoHour, false, null, false, null, 0, null, 252, null));
+
+        String fourHour = getMContext().getString(R.string.fourhour);
+        items.add(new DefaultItem(14400, fourHour, false, null, false, null, 0, null, 252, null));
+
+        String eightHour = getMContext().getString(R.string.eighthour);
+        items.add(new DefaultItem(28800, eightHour, false, null, false, null, 0, null, 252, null));
+
+        String sixteenHour = getMContext().getString(R.string.sixteenhour);
+        items.add(new DefaultItem(57600, sixteenHour, false, null, false, null, 0, null, 252, null));
+
+        String twentyFourHour = getMContext().getString(R.string.twentyfourhour);
+        items.add(new DefaultItem(86400, twentyFourHour, false, null, false, null, 0, null, 252, null));
+
+        return items;
+    }
+
+    private void updateSummaryText() {
+        binding.rbCompany.setText(getMContext().getString(R.string.company) + " ( " + getAdapterForCompany().getSelectedCount() + " )");
+        binding.rbVehicle.setText(getMContext().getString(R.string.object) + " ( " + getAdapterForVehicle().getSelectedCount() + " )");
+        binding.rbBranch.setText(getMContext().getString(R.string.branch) + " ( " + getAdapterForBranch().getSelectedCount() + " )");
+        binding.rbParameter.setText(getMContext().getString(R.string.parameter) + " ( " + parameterAdapter.getSelectedCount() + " )");
+        binding.rbDataInterval.setText(getMContext().getString(R.string.data_interval_label) + " ( " + intervalAdapter.getSelectedCount() + " )");
+    }
+
+    private final class FilterResultListener implements Filter.FilterListener {
+
+        @Override
+        public void onFilterComplete(int i) {
+            // Shows the no-data label when filtering leaves zero rows and removes it from layout
+            // otherwise.
+            binding.layNoData.tvNoData.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+
+
+    private final class SearchQueryListener implements SearchView.OnQueryTextListener {
+
+        @Override
+        public boolean onQueryTextSubmit(@NonNull String s) {
+            AppConfig.messageSink.hideKeyboard(getMContext(), binding.searchView);
+            // Returning true marks the submit handled, so only the keyboard is hidden and no
+            // further search action runs.
+            return true;
+        }
+
+        @Override
+        public boolean onQueryTextChange(@NonNull String s) {
+            // Same tab routing as onTextChanged; this is the path the search view actually uses
+            // for query changes.
+            switch (binding.rgFilterType.getCheckedRadioButtonId()) {
+                case R.id.rbCompany -> getAdapterForCompany().getFilter().filter(s, new FilterResultListener());
+                case R.id.rbBranch -> getAdapterForBranch().getFilter().filter(s, new FilterResultListener());
+                case R.id.rbVehicle -> getAdapterForVehicle().getFilter().filter(s, new FilterResultListener());
+                case R.id.rbParameter -> parameterAdapter.getFilter().filter(s, new FilterResultListener());
+                default -> intervalAdapter.getFilter().filter(s,new FilterResultListener());
+            }
+            return true;
+
+        }
+    }
+    public interface OnFilterApplyListener {
+        void onFiltersApplied(
+                String companyId,
+                String branchId,
+                String vehicleId,
+                ArrayList<DefaultItem> parameters,
+                String dataInterval
+        );
+    }
+}

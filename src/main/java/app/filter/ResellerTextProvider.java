@@ -1,0 +1,21 @@
+package app.filter;
+
+import app.ui.FilterableAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import welratec.trakzee.models.SpinnerItem;
+
+/**
+ * Titles reseller items with their spinner text. The search filter matches against this text.
+ */
+public final class ResellerTextProvider implements FilterableAdapter.ItemTitleMapper<SpinnerItem> {
+    ResellerTextProvider() {
+    }
+
+    @Override
+    public String apply(SpinnerItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        return item.getSpinnerText();
+    }
+}

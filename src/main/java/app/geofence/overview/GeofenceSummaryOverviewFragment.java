@@ -1,0 +1,183 @@
+package app.geofence.overview;
+
+import android.content.Intent;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reportconfig.ReportConfig;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.GeofenceSummaryReportItem;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.reports.geofence.BrivoNorDetailActivity;
+
+import reporttable.ReportTableAdapter;
+
+import app.filter.FilterDialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dialogs.BaseDialog;
+
+import bd.Intrinsics;
+
+import oc.Pair;
+
+import tabletitle.TitleItem;
+
+import reportbase.BaseReportFragment;
+
+/**
+ * Report screen listing geofence summary rows per object. It reloads through the presenter
+ * whenever a filter is applied, and a tapped row opens its detail screen.
+ */
+public final class GeofenceSummaryOverviewFragment
+   extends BaseReportFragment<GeofenceSummaryReportItem>
+   implements FilterDialog.FilterDialogListener {
+
+	/**
+	 * Starts as null, so a load before any filter is applied passes null vehicle ids to the
+	 * presenter.
+	 */
+	private String selectedVehicleIds;
+
+	@Override
+	public String getReportId() {
+		return "2318";
+	}
+
+	@Override
+	public String getScreenId() {
+		return "2317";
+	}
+
+	@Override
+	public ReportConfig createConfig() {
+		return new ReportConfig();
+	}
+
+	@Override
+	public String getCategoryName() {
+		return "Overview";
+	}
+
+	@Override
+	public String getTitle() {
+		String string = requireActivity().getString(R.string.GEOFENCE_REPORT);
+		Intrinsics.f(string, "requireActivity().getStr…R.string.GEOFENCE_REPORT)");
+		return string;
+	}
+
+	@Override
+	public String getSubtitle() {
+		String string = requireActivity().getString(R.string.geofence_history);
+		Intrinsics.f(string, "requireActivity().getStr….string.geofence_history)");
+		return string;
+	}
+
+	@Override
+	public String getReportKey() {
+		return "geofence_history_summary";
+	}
+
+	@Override
+	public String getFirstColumnTitle() {
+		String string = requireActivity().getString(R.string.master_object);
+		Intrinsics.f(string, "requireActivity().getStr…g(R.string.master_object)");
+		return string;
+	}
+
+	@Override
+	public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+		Intrinsics.g(headers, "headers");
+		GeofenceSummaryReportItem.Companion companion = GeofenceSummaryReportItem.Companion;
+		FragmentActivity activity = requireActivity();
+		Intrinsics.f(activity, "requireActivity()");
+		return companion.getTitleItems(activity, headers);
+	}
+
+	@Override
+	public Pair<Integer, Integer> getShimmerConfig() {
+		// Shows six shimmer placeholder rows of the address summary card layout while data loads.
+		return new Pair<>(R.layout.lay_address_summary_card_shimmer_item, 6);
+	}
+
+	@Override
+	public void loadData() {
+		super.loadData();
+		// The base load runs first, and then the fetch goes out with the current date range,
+		// vehicle ids and selected type.
+		getPresenter().fetchGeofenceSummary(getFromDate(), getToDate(), selectedVehicleIds, getSelectedType());
+	}
+
+	@Override
+	public void onFilterClick() {
+		// Load right away when configured so, otherwise ask for a filter first
+		boolean directApply = AppConfig.instance.isDirectApply();
+
+		if (directApply) {
+			loadData();
+		} else {
+			BaseDialog filterDialog = getFilterDialog();
+			if (filterDialog != null) filterDialog.show();
+		}
+	}
+
+
+
+	@Override
+	public BaseDialog createFilterDialog() {
+		FragmentActivity activity = requireActivity();
+		Intrinsics.f(activity, "requireActivity()");
+		return new FilterDialog(
+		   activity,
+		   this,
+		   0,
+		   false,
+		   0,
+		   28,
+		   null
+		);
+	}
+
+	@Override
+	public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
+		Intrinsics.g(companyIds, "companyIds");
+		Intrinsics.g(branchIds, "branchIds");
+		Intrinsics.g(vehicleIds, "vehicleIds");
+		// The ids must be stored before loadData, because loadData reads this field for the fetch.
+		selectedVehicleIds = vehicleIds;
+		requireActivity().invalidateOptionsMenu();
+		setActionBarTitle("Filter");
+		loadData();
+		logEvent("report_filter", getReportKey());
+	}
+
+	@Override
+	public void onItemClick(GeofenceSummaryReportItem item) {
+		// The date range goes as epoch milliseconds taken from the Calendar values, along with the
+		// date position, so the detail screen can rebuild the same range.
+		startActivity(
+		   new Intent(requireActivity(), BrivoNorDetailActivity.class)
+			  .putExtra("brivoNorData", item)
+			  .putExtra("from", getFromDate().getTime().getTime())
+			  .putExtra("to", getToDate().getTime().getTime())
+			  .putExtra("datePosition", getDatePosition())
+		);
+		// Clears the search text once the detail screen is launched.
+		getReportViewModel().setSearchText("");
+	}
+
+	@Override
+	public ReportTableAdapter<GeofenceSummaryReportItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+		Intrinsics.g(fixTableLayout, "fixTableLayout");
+		Intrinsics.g(titleItems, "titleItems");
+		Intrinsics.g(bottomTextItems, "bottomTextItems");
+		Intrinsics.g(cornerText, "cornerText");
+		return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+	}
+}

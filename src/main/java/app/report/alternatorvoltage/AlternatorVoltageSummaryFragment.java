@@ -1,0 +1,147 @@
+package app.report.alternatorvoltage;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import app.filter.FilterDialog;
+import base.BaseReportFragment;
+import item.ReportItem;
+import table.ReportTableAdapter;
+import dialog.BaseDialog;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.extra.DateFormatter;
+import welratec.trakzee.models.AlternatorVoltageSummaryModel;
+import welratec.trakzee.reports.alternatorvoltage.AlternatorVoltageDetailActivityNew;
+
+/**
+ * Report screen for the alternator voltage summary. The filter dialog feeds the selected vehicles
+ * back through applyFilter, which triggers the next fetch.
+ */
+public final class AlternatorVoltageSummaryFragment extends BaseReportFragment implements FilterDialog.FilterDialogListener {
+    private String vehicleIds;
+    private FilterDialog mFilterDialog;
+    private int datePosition = 1;
+    /**
+     * Sent with every fetch. It starts as "Open" and becomes "Filter" once the user applies a
+     * filter.
+     */
+    private String status = "Open";
+
+
+    @Override
+    public Void createFooter() {
+        return null;
+    }
+
+    @Override
+    public String getReportId() {
+        return "2681";
+    }
+
+    @Override
+    public String getMenuId() {
+        return "2680";
+    }
+
+    @Override
+    public String getCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public String getTitle() {
+        return requireActivity().getString(R.string.alternator_voltage_summary);
+    }
+
+    @Override
+    public void loadData() {
+        // A new dialog is built on every load. Only this instance is shown here, separate from the
+        // one createLoader returns.
+        mFilterDialog = new FilterDialog(requireActivity(), this);
+        // When refresh is enabled the report fetches at once with the current fields. Otherwise
+        // the user must pick a filter first.
+        if(AppConfig.INSTANCE.isRefreshEnabled()) {
+            refreshData();
+        } else {
+            mFilterDialog.show();
+        }
+    }
+
+    @Override
+    public void refreshData() {
+        super.refreshData();
+        // Both bounds use the "dd-MM-yyyy HH:mm:ss" pattern, e.g. "05-03-2024 14:30:00".
+        // vehicleIds stays null until a filter has been applied.
+        getPresenter().fetchData(getViewModel().getCompanyId(), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getStartDate().getTime()),
+                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getEndDate().getTime()),
+                vehicleIds, status, getViewModel().getStatusId());
+    }
+
+    @Override
+    public BaseDialog createLoader() {
+        return new FilterDialog(requireActivity(),this);
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return requireActivity().getString(R.string.ALTERNATOR_VOLTAGE);
+    }
+
+    @Override
+    public ArrayList buildTitleItems(List headers) {
+
+       return AlternatorVoltageSummaryModel.Companion.getTitleItems(requireActivity(),headers);
+
+    }
+
+    @Override
+    public void applyFilter(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
+        this.vehicleIds = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        // Set before refreshData so that this fetch already reports the "Filter" status.
+        status = "Filter";
+        refreshData();
+        logEvent("report_filter", getReportName());
+    }
+
+    @Override
+    public String getReportName() {
+        return "battery_voltage_summary";
+    }
+
+    @Override
+    public String getObjectLabel() {
+        return requireActivity().getString(R.string.master_object);
+    }
+
+    /**
+     * Opens the alternator voltage detail screen for the selected item.
+     */
+    public void openDetail(AlternatorVoltageSummaryModel item) {
+        // datePosition is never reassigned, so the detail screen always receives 1.
+        startActivity(new Intent(getActivity(), AlternatorVoltageDetailActivityNew.class)
+                .putExtra("EngineTemperatureDetailData", item)
+                .putExtra("from", getStartDate().getTime().getTime())
+                .putExtra("to", getEndDate().getTime().getTime())
+                .putExtra("datePosition", datePosition));
+    }
+    @Override
+    public void openDetail(ReportItem item) {
+        // The cast throws ClassCastException if the table hands over any other ReportItem type.
+        openDetail((AlternatorVoltageSummaryModel) item);
+    }
+
+    @Override
+    public ReportTableAdapter createTableData(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        return new ReportTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
+
+    }
+}

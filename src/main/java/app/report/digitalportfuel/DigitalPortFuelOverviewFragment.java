@@ -1,0 +1,166 @@
+package app.report.digitalportfuel;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import bd.l_2;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.DigitalPortFuelSummaryItem;
+import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity;
+
+import table.ReportTableAdapter;
+
+import tablerow.ReportItem;
+
+import app.filter.FilterDialog;
+
+import reportbase.BaseReportFragment;
+
+import dialog.BaseDialog;
+
+/**
+ * Overview tab of the digital port fuel summary, filtered by vehicle.
+ */
+public final class DigitalPortFuelOverviewFragment extends BaseReportFragment implements FilterDialog.FilterDialogListener {
+    /**
+     * "0" is the value sent before any filter is applied.
+     */
+    private String vehicleIds = "0";
+
+    @Override
+    public Void createAdapter() {
+        // Returns no list adapter, so this report relies on the table from createTable().
+        return null;
+    }
+
+    @Override
+    public FilterDialog createTableConfig() {
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        // Module id 0 and flags 28 differ from the ignition report's 1427 and 24.
+        return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public String getTabTitle() {
+        return "Overview";
+    }
+
+    /**
+     * Passes the range as epoch milliseconds so the detail screen shows the same period.
+     */
+    public void openDetail(DigitalPortFuelSummaryItem digitalPortFuelSummaryItem) {
+        startActivity(new Intent(getActivity(), DigitalPortFuelDetailActivity.class)
+                .putExtra("digitalPortFuelSummaryData", digitalPortFuelSummaryItem)
+                .putExtra("from", getFromCalendar().getTime().getTime())
+                .putExtra("to", getToCalendar().getTime().getTime())
+                .putExtra("datePosition", getDatePosition()));
+        // Clears the host search so the list is not left filtered after returning.
+        getHostActivity().setSearchQuery("");
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        String string = requireActivity().getString(R.string.digital_port_fuel_summary);
+        l_2.f(string, "requireActivity().getStr…igital_port_fuel_summary)");
+        return string;
+    }
+
+    @Override
+    public void reloadData() {
+        super.reloadData();
+        // vehicleIds holds the most recent applyFilter selection.
+        getReportViewModel().loadDigitalPortFuelSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestParams());
+    }
+
+    @Override
+    public String getScreenTitle() {
+        String string = requireActivity().getString(R.string.digital_port_fuel_summary);
+        l_2.f(string, "requireActivity().getStr…igital_port_fuel_summary)");
+        return string;
+    }
+
+    @Override
+    public ArrayList getTitleItems(List headers) {
+        l_2.g(headers, "headers");
+        DigitalPortFuelSummaryItem.Companion companion = DigitalPortFuelSummaryItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public void openDetail(ReportItem item) {
+        // The cast throws if an item of another type reaches this report.
+        openDetail((DigitalPortFuelSummaryItem) item);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "digital_port_fuel_summary";
+    }
+
+    @Override
+    public String getMasterObjectLabel() {
+        String string = requireActivity().getString(R.string.master_object);
+        l_2.f(string, "requireActivity().getStr…g(R.string.master_object)");
+        return string;
+    }
+
+    @Override
+    public ReportTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        l_2.g(fixTableLayout, "fixTableLayout");
+        l_2.g(titleItems, "titleItems");
+        l_2.g(bottomTextItems, "bottomTextItems");
+        l_2.g(cornerText, "cornerText");
+        return new ReportTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+        l_2.g(companyIds, "companyIds");
+        l_2.g(branchIds, "branchIds");
+        l_2.g(vehicleIds, "vehicleIds");
+        // Stored before reloadData() so the reload uses the new selection.
+        this.vehicleIds = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        // Marks the state in the base class, which the refreshed menu may read.
+        setFilterState("Filter");
+        reloadData();
+        // Logged after the reload starts, keyed by this report.
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public String getMenuId() {
+        // Menu and module ids are fixed strings and differ per report.
+        return "3435";
+    }
+
+    @Override
+    public void loadOrShowPrompt() {
+        // When no filter is chosen yet, the user is asked first instead of loading everything.
+        if (AppConfig.Companion.isFilterSelected()) {
+            reloadData();
+        } else {
+            BaseDialog filterDialog = getFilterDialog();
+            // The dialog may be null, in which case nothing loads until a filter is applied.
+            if (filterDialog != null) {
+                filterDialog.show();
+            }
+        }
+    }
+
+    @Override
+    public String getModuleId() {
+        return "3412";
+    }
+}

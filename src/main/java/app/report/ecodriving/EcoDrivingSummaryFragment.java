@@ -1,0 +1,243 @@
+package app.report.ecodriving;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiResult;
+import filter.DriverFilterDialog;
+
+import internal.Intrinsics;
+import stdlib.Pair;
+
+import adapters.EcoDrivingTableAdapter;
+
+import cards.EcoDrivingCardAdapter;
+
+import network.ApiObserver;
+
+import rxandroid.AndroidSchedulers;
+import rxjava.Schedulers;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.DriverItem;
+import welratec.trakzee.models.EcoDrivingSummaryItem;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.reports.ecodriving.EcoDrivingDetailActivity;
+import welratec.trakzee.reports.ecodriving.EcoDrivingViolationActivityNew;
+
+import dialog.BaseDialog;
+
+import titles.TitleItem;
+
+import base.BaseReportFragment;
+
+/**
+ * Summary screen for the eco driving report; it shows one row or card per driver and opens detail
+ * or violation screens for a tapped item.
+ */
+public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivingSummaryItem.EcoDrivingSummary>
+        implements EcoDrivingSummaryListener, DriverFilterDialog.FilterListener {
+
+    /**
+     * Holds the single filter dialog so that the driver list loaded in loadDrivers reaches the
+     * same instance the user sees.
+     */
+    private DriverFilterDialog summaryAdapter;
+    /**
+     * Company and branch ids start empty and are never changed here, because onFilterApplied does
+     * not store them; every request sends them as empty strings.
+     */
+    private String companyIds = "";
+    private String branchIds = "";
+    private String driverIds = "";
+    private String rating = "";
+
+    @Override
+    public EcoDrivingCardAdapter createCardAdapter() {
+        return new EcoDrivingCardAdapter(this);
+    }
+
+    @Override
+    public String getScreenId() {
+        return "2811";
+    }
+
+    @Override
+    public String getReportId() {
+        return "2812";
+    }
+
+    @Override
+    public String getReportCategory() {
+        return "Overview";
+    }
+
+    @Override
+    public String getScreenTitle() {
+        String string = requireActivity().getString(R.string.eco_driving);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.eco_driving)");
+        return string;
+    }
+
+    @Override
+    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+        EcoDrivingSummaryItem.EcoDrivingSummary.Companion companion = EcoDrivingSummaryItem.EcoDrivingSummary.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public EcoDrivingTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
+        return new EcoDrivingTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
+    }
+
+    @Override
+    public String getReportName() {
+        return "driver_rating_summary";
+    }
+
+    /**
+     * Falls back to the base parsing when the response is not an EcoDrivingSummaryItem, or when
+     * the cast gives null.
+     */
+    @Override
+    public ArrayList<EcoDrivingSummaryItem.EcoDrivingSummary> parseItems(Object o) {
+        EcoDrivingSummaryItem ecoDrivingSummaryObject = o instanceof EcoDrivingSummaryItem ? (EcoDrivingSummaryItem)o : null;
+        return ecoDrivingSummaryObject != null ? ecoDrivingSummaryObject.getEcoSummary() : super.parseItems(o);
+    }
+
+    @Override
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_driver_rating_summary_card_shimmer_item, 5);
+    }
+
+    @Override
+    public String getReportTitle() {
+        String string = requireActivity().getString(R.string.eco_driving);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.eco_driving)");
+        return string;
+    }
+
+    @Override
+    public String getCornerTitle() {
+        String string = requireActivity().getString(R.string.driver);
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.driver)");
+        return string;
+    }
+
+    /**
+     * Built lazily and cached, so each call returns the same dialog and any filter choices stay on
+     * it.
+     */
+    @Override
+    public BaseDialog createFilterDialog() {
+        if (summaryAdapter != null) {
+            DriverFilterDialog adapter = summaryAdapter;
+            Intrinsics.checkNotNull(adapter);
+            return adapter;
+        }
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        DriverFilterDialog adapter = new DriverFilterDialog(requireActivity, this);
+        summaryAdapter = adapter;
+        Intrinsics.checkNotNull(adapter);
+        return adapter;
+    }
+
+    @Override
+    public void initReport() {
+        // Driver loading starts before the dialog may be shown; if the dialog has not been created
+        // when the response arrives, the list is dropped and is not requested again.
+        loadDrivers();
+        // With auto load on, data is fetched using the empty filter values; otherwise the user
+        // must apply the filter first.
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
+            loadData();
+        } else {
+            BaseDialog dialog;
+            dialog = getFilterDialog();
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+    }
+
+    // Fetches the driver list and hands it to the filter dialog once it exists.
+    private void loadDrivers() {
+        // Without a connection no request is sent and the dialog keeps no driver list.
+        if (isInternetAvailable()) {
+            // The request runs on the io scheduler, and the result is delivered on the main thread
+            // so it can touch the dialog.
+            getApiService().getDrivers(getSessionHelper().getUserId(), null, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ApiResult<DriverItem>>(this) {
+                @Override
+                public void onSuccess(ApiResult<DriverItem> result) {
+                    if (result != null) {
+                        DriverItem item = result.getData();
+                        if (item != null) {
+                            DriverFilterDialog dialog = summaryAdapter;
+                            if (dialog != null) {
+                                dialog.setDrivers(item.getDriverData());
+                            }
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Only the driver ids and rating are kept; the company and branch ids passed in are ignored.
+     */
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String driverIds, String rating) {
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(driverIds, "driverIds");
+        Intrinsics.checkNotNullParameter(rating, "rating");
+        this.driverIds = driverIds;
+        this.rating = rating;
+        // Rebuilds the options menu so it can show the new filter state before the reload.
+        requireActivity().invalidateOptionsMenu();
+        setLastAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportName());
+    }
+
+    @Override
+    public void loadData() {
+        // The base class runs its own loading step before this report's request is sent.
+        super.loadData();
+        getViewModel().loadEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getFromDate(), getToDate(), getRequestOptions());
+    }
+
+    /**
+     * The date range goes out as epoch milliseconds with the date position, so the violation
+     * screen can rebuild the same period.
+     */
+    @Override
+    public void openViolations(EcoDrivingSummaryItem.EcoDrivingSummary item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        startActivity(
+                (new Intent(getActivity(), EcoDrivingViolationActivityNew.class)).putExtra("ecoDrivingSummary", item).putExtra("datePosition", getDatePosition()).putExtra("from", getFromDate().getTimeInMillis()).putExtra("to", getToDate().getTimeInMillis())
+        );
+    }
+
+    @Override
+    public void onItemClick(EcoDrivingSummaryItem.EcoDrivingSummary data) {
+        startActivity(
+                (new Intent(getActivity(), EcoDrivingDetailActivity.class)).putExtra("from", getFromDate().getTimeInMillis()).putExtra("to", getToDate().getTimeInMillis()).putExtra("datePosition", getDatePosition()).putExtra("ecoDrivingSummary", data)
+        );
+    }
+}

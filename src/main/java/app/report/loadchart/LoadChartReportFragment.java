@@ -1,0 +1,161 @@
+package app.report.loadchart;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.TableAdapter;
+
+import welratec.trakzee.models.LoadChartReportItem;
+
+import tableadapter.ReportTableAdapter;
+
+import jobfilter.JobFilterDialog;
+
+import chart.LoadChartAdapter;
+
+import tablemodel.ReportItem;
+
+import basereport.BaseReportFragment;
+
+import bd.l_2;
+
+import dialog.BaseDialog;
+
+import app.ui.FilterableAdapter;
+
+public final class LoadChartReportFragment extends BaseReportFragment implements JobFilterDialog.Callback {
+
+    /**
+     * Both ids stay "0" until a filter is applied, and they must remain numeric text because
+     * fetchApiDataFromServer parses them as int.
+     */
+    private String vehicleId = "0", dataIntervalId = "0";
+
+    @Override
+    public String getReportId() {
+        return "3547";
+    }
+
+    @Override
+    public FilterableAdapter<LoadChartReportItem.LoadData, ?> getListAdapter() {
+        // This report shows no list adapter; its rows come from the table adapter.
+        return null;
+    }
+
+    @Override
+    public JobFilterDialog createFilterDialog() {
+        return new JobFilterDialog(requireActivity(), this, 0,4,null);
+    }
+
+    @Override
+    public String getScreenType() {
+        return "Overview";
+    }
+
+    @Override
+    public String getReportTitle() {
+        return requireActivity().getString(R.string.load_chart_label);
+    }
+
+    @Override
+    public void fetchApiDataFromServer() {
+        super.fetchApiDataFromServer();
+        // A non-numeric id from the filter makes parseInt throw here.
+        getViewModel().getLoadChartReport(Integer.parseInt(vehicleId), Integer.parseInt(dataIntervalId),getStartDate(),getEndDate(), getSelectedPeriod());
+    }
+
+    @Override
+    public ArrayList<LoadChartReportItem.LoadData> parseResponse(Object data) {
+        // A response that is not a LoadChartReportItem goes to the base class parser.
+        LoadChartReportItem loadChartReportItem = (data instanceof LoadChartReportItem) ? ((LoadChartReportItem) data) : null;
+        if (loadChartReportItem != null) {
+            TableAdapter<?> tableAdapter = getTableAdapter();
+            // The whole response is handed to the chart adapter only when the current table
+            // adapter is a LoadChartAdapter. The returned rows are the load data either way.
+            LoadChartAdapter loadChartAdapter = (tableAdapter instanceof LoadChartAdapter) ? ((LoadChartAdapter) tableAdapter) : null;
+            if(loadChartAdapter != null) {
+                loadChartAdapter.setData(loadChartReportItem);
+            }
+            return loadChartReportItem.getLoadData();
+        }
+        return super.parseResponse(data);
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return requireActivity().getString(R.string.load_chart_label);
+    }
+
+    @Override
+    public ArrayList getTitleItems(List headers) {
+        LoadChartReportItem.LoadData.Companion companion = LoadChartReportItem.LoadData.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public TableAdapter<?> createTableAdapter() {
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return new LoadChartAdapter(requireActivity, null);
+    }
+
+    public void onLoadDataSelected(LoadChartReportItem.LoadData loadData) {
+    }
+
+    @Override
+    public void onItemClick(ReportItem reportItem) {
+        // The cast assumes every row clicked on this report is a LoadData.
+        onLoadDataSelected((LoadChartReportItem.LoadData) reportItem);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "tire_pressure_chart";
+    }
+
+    @Override
+    public String getCornerText() {
+        return requireActivity().getString(R.string.date);
+    }
+
+    @Override
+    public ReportTableAdapter createReportTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public String getDrawerId() {
+        return "3547";
+    }
+
+    /**
+     * Stores the chosen ids before fetching, so the request uses the new filter. The company and
+     * branch ids are not kept.
+     */
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleId, String dataIntervalId) {
+        this.vehicleId = vehicleId;
+        this.dataIntervalId = dataIntervalId;
+        requireActivity().invalidateOptionsMenu();
+        setLoadType("Filter");
+        fetchApiDataFromServer();
+        logEvent("report_filter", getScreenName());
+    }
+
+    @Override
+    public void onInitialLoad() {
+        // The first load waits for the filter dialog, since the request needs the vehicle and
+        // interval ids.
+        BaseDialog dialog = getFilterDialog();
+        if (null != dialog) {
+            dialog.show();
+        }
+    }
+}

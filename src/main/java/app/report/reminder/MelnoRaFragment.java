@@ -1,0 +1,212 @@
+package app.report.reminder;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+
+import c.g_2;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import oc.t_2;
+
+import pc.e0_2;
+import pc.n_2;
+
+import app.jobdetail.TireTableAdapter;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.MelnoRaItem;
+import welratec.trakzee.reports.reminder.ReminderStatusAcknowledgeActivity;
+
+import app.filter.ReminderStatusFilterDialog;
+
+import basereport.BaseReportFragment;
+
+import bd.l_2;
+
+import dialog.BaseDialog;
+
+import tablemodel.ReportItem;
+
+import app.ui.FilterableAdapter;
+
+/**
+ * The list is sorted by status urgency. Acknowledging a reminder reloads the list once the
+ * acknowledge screen returns a success result.
+ */
+public final class MelnoRaFragment extends BaseReportFragment implements ReminderStatusFilterDialog.Callback, TireTableAdapter.Callback {
+    private String vehicleId = "0", maintenanceId = "0", statusId = "All";
+    private final ActivityResultLauncher<Intent> resultLauncher;
+
+    public MelnoRaFragment() {
+        // The launcher is registered in the constructor because registerForActivityResult has to
+        // be called before the fragment is created.
+        ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new g_2(), result -> onResultRefresh(MelnoRaFragment.this, result));
+        l_2.f(registerForActivityResult, "registerForActivityResul\u2026ApiDataFromServer()\n    }");
+        resultLauncher = registerForActivityResult;
+    }
+
+    @Override
+    public FilterableAdapter<MelnoRaItem, ?> getListAdapter() {
+        return null;
+    }
+
+    private static final void onResultRefresh(MelnoRaFragment fragment, ActivityResult result) {
+        l_2.g(fragment, "this$0");
+        // A result code of -1 is Activity.RESULT_OK. A cancelled or failed result leaves the list
+        // unchanged.
+        if (result.getResultCode() == -1) {
+            fragment.fetchApiDataFromServer();
+        }
+    }
+
+    @Override
+    public String getScreenType() {
+        return "Overview";
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return requireActivity().getString(R.string.REMINDER_STATUS);
+    }
+
+    @Override
+    public String getReportTitle() {
+        return requireActivity().getString(R.string.REMINDER_STATUS);
+    }
+
+    @Override
+    public String getCornerText() {
+        return requireActivity().getString(R.string.master_object);
+    }
+
+    @Override
+    public TireTableAdapter createReportTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        l_2.g(fixTableLayout, "fixTableLayout");
+        l_2.g(titleItems, "titleItems");
+        l_2.g(bottomTextItems, "bottomTextItems");
+        l_2.g(cornerText, "cornerText");
+        return new TireTableAdapter(fixTableLayout, titleItems, cornerText, this);
+    }
+
+    @Override
+    public void onItemClick(ReportItem reportItem) {
+        onReminderItemSelected((MelnoRaItem) reportItem);
+
+    }
+
+    public void onReminderItemSelected(MelnoRaItem melnoRaItem) {
+    }
+
+    @Override
+    public void onInitialLoad() {
+        // If a filter is already applied, the list is fetched at once; otherwise the filter dialog
+        // is shown first. Either way the dialog is not shown again when the screen loads.
+        if (AppConfig.Companion.isFilterApplied()) {
+            fetchApiDataFromServer();
+        } else {
+            BaseDialog dialog = getFilterDialog();
+            if (null != dialog) {
+                dialog.show();
+            }
+        }
+        setShowFilterOnLoad(false);
+    }
+
+    @Override
+    public void fetchApiDataFromServer() {
+        super.fetchApiDataFromServer();
+        getViewModel().getMelnoRa(vehicleId, maintenanceId, statusId);
+    }
+
+    @Override
+    public ArrayList<MelnoRaItem> parseResponse(Object data) {
+        // Any response that is not an ArrayList goes to the base class parser.
+        ArrayList<MelnoRaItem> response = (data instanceof ArrayList) ? ((ArrayList<MelnoRaItem>) data) : null;
+
+        if (response != null) {
+            // Overdue reminders first, then due, then upcoming
+            Map<String, Integer> statusOrder = e0_2.i(
+                    t_2.a("overdue", 1),
+                    t_2.a("due", 2),
+                    t_2.a("upcoming", 3)
+            );
+            ArrayList<MelnoRaItem> arrayList = new ArrayList<>();
+            // Items are sorted into a fresh list, whose order comes from the status ranks.
+            arrayList.addAll(n_2.a0(response, new StatusOrderComparator<>(statusOrder)));
+            // The search text is cleared so the new rows are not hidden by an earlier query.
+            getSearchView().setSearchText("");
+            return arrayList;
+        }
+
+        return super.parseResponse(data);
+
+    }
+
+    @Override
+    public ArrayList getTitleItems(List headers) {
+        l_2.g(headers, "headers");
+        MelnoRaItem.Companion companion = MelnoRaItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public BaseDialog createFilterDialog() {
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return new ReminderStatusFilterDialog(requireActivity, this);
+
+    }
+
+    @Override
+    public String getDrawerId() {
+        return "3026";
+    }
+
+    @Override
+    public String getReportId() {
+        return "3026";
+    }
+
+    @Override
+    public void onReminderFilterApplied(String companyIds, String branchIds, String vehicleIds, String maintenanceIds, String statusIds) {
+        l_2.g(companyIds, "companyIds");
+        l_2.g(branchIds, "branchIds");
+        l_2.g(vehicleIds, "vehicleIds");
+        l_2.g(maintenanceIds, "maintenanceIds");
+        l_2.g(statusIds, "statusIds");
+        // The selected ids replace the default "0" and "All" values before the fetch, so the
+        // request uses them.
+        this.vehicleId = vehicleIds;
+        this.maintenanceId = maintenanceIds;
+        this.statusId = statusIds;
+        requireActivity().invalidateOptionsMenu();
+        setLoadType("Filter");
+        fetchApiDataFromServer();
+        logEvent("report_filter", getScreenName());
+    }
+
+    @Override
+    public String getScreenName() {
+        return "report_schedule";
+    }
+
+    @Override
+    public void onAcknowledgeClick(MelnoRaItem melnoRaItem) {
+        l_2.g(melnoRaItem, "item");
+        resultLauncher.launch(new Intent(requireActivity(), ReminderStatusAcknowledgeActivity.class)
+                .putExtra("reminderData", melnoRaItem));
+
+    }
+
+}

@@ -1,0 +1,137 @@
+package app.report.reminder;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.FilterableAdapter;
+
+import welratec.trakzee.models.Header;
+import welratec.trakzee.models.ReminderOverviewItem;
+import welratec.trakzee.reports.reminder.ReminderActivity;
+
+import tableadapter.ReportTableAdapter;
+
+import tabletitle.TitleItem;
+
+import dialog.BaseDialog;
+
+import bd.l_2;
+
+import basereport.BaseReportFragment;
+
+/**
+ * Lists reminder rules. A row opens the rule for editing, and the add menu item opens a blank
+ * rule.
+ */
+public final class ReminderOverviewFragment extends BaseReportFragment<ReminderOverviewItem> {
+
+    @Override
+    public String getReportId() {
+        return "";
+    }
+
+    @Override
+    public FilterableAdapter<ReminderOverviewItem, ?> getListAdapter() {
+        return null;
+    }
+
+    @Override
+    public BaseDialog createFilterDialog() {
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return new BaseDialog(requireActivity, false, 0, 6, null);
+    }
+
+    @Override
+    public boolean isFilterEnabled() {
+        // With filtering disabled, the first load fetches at once and no filter dialog is shown.
+        return false;
+    }
+
+    @Override
+    public String getScreenType() {
+        return "Overview";
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return requireActivity().getString(R.string.drawer_3021);
+    }
+
+    @Override
+    public String getReportTitle() {
+        String string = requireActivity().getString(R.string.drawer_3021);
+        l_2.f(string, "requireActivity().getString(R.string.drawer_3021)");
+        return string;
+    }
+
+    @Override
+    public void onItemClick(ReminderOverviewItem item) {
+        // Edit mode is requested with the existing rule passed along; the add path passes a new
+        // empty item with edit mode false.
+        Intent putExtra = new Intent(requireActivity(), ReminderActivity.class).putExtra("reminderData", item).putExtra("isEditMode", true);
+        startActivity(putExtra);
+    }
+
+    @Override
+    public void onInitialLoad() {
+        fetchApiDataFromServer();
+    }
+
+    @Override
+    public ArrayList<TitleItem> getTitleItems(List<Header> list) {
+        l_2.g(list, "headers");
+        return ReminderOverviewItem.Companion.getTitleItems(list);
+    }
+
+    @Override
+    public ReportTableAdapter<ReminderOverviewItem> createReportTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        l_2.g(fixTableLayout, "fixTableLayout");
+        l_2.g(titleItems, "titleItems");
+        l_2.g(bottomTextItems, "bottomTextItems");
+        l_2.g(cornerText, "cornerText");
+        return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "reminder_rule";
+    }
+
+    @Override
+    public String getCornerText() {
+        String string = requireActivity().getString(R.string.reminder_type);
+        l_2.f(string, "requireActivity().getStr\u2026g(R.string.reminder_type)");
+        return string;
+    }
+
+    @Override
+    public void fetchApiDataFromServer() {
+        super.fetchApiDataFromServer();
+        getViewModel().getReminderOverview();
+    }
+
+    @Override
+    public String getDrawerId() {
+        return "3021";
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        l_2.g(menuItem, "item");
+        // The add item opens the editor but still falls through to the base handler.
+        if (menuItem.getItemId() == R.id.menu_add) {
+            Intent putExtra = new Intent(requireActivity(), ReminderActivity.class).putExtra("reminderData", new ReminderOverviewItem()).putExtra("isEditMode", false);
+            startActivity(putExtra);
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,165 @@
+package app.summary.fuel;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import app.filter.FilterDialog;
+import app.ui.FilterableAdapter;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import dialog.BaseDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import report.BaseReportFragment;
+
+import table.ReportTableAdapter;
+
+import tabledata.TitleItem;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.extra.DateFormatter;
+import welratec.trakzee.models.EventWiseFuelUsageSummaryModel;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.reports.eventwisefuelusage.EventWiseFuelUsageDetailActivity;
+
+/**
+ * Per-event fuel usage report; a row opens a detail screen carrying the current date range.
+ */
+public final class EventWiseFuelUsageFragment extends BaseReportFragment<EventWiseFuelUsageSummaryModel>
+        implements FilterDialog.FilterDialogListener {
+
+    /**
+     * Built on first load but not read anywhere in this class.
+     */
+    private FilterDialog presenter;
+    /**
+     * Null until a filter is applied, and passed to the fetch as null until then.
+     */
+    private String vehicleIds;
+    /**
+     * Starts as "Open" and becomes "Filter" once the user applies a filter.
+     */
+    private String status = "Open";
+    /**
+     * Defaults to 1 and is passed unchanged to the detail screen, since this class never updates
+     * it.
+     */
+    private int datePosition = 1;
+
+    @Override
+    public String getReportKey() {
+        return "event_wise_fuel_usage_summary";
+    }
+
+    @Override
+    public String getReportType() {
+        return "Overview";
+    }
+
+    @Override
+    public String getMasterLabel() {
+        return requireActivity().getString(R.string.master_object);
+    }
+
+    @Override
+    public String getModuleId() {
+        return "2580";
+    }
+
+    @Override
+    public String getFormId() {
+        return "2576";
+    }
+
+    @Override
+    public ReportTableAdapter<EventWiseFuelUsageSummaryModel> createTable(FixTableLayout fixTableLayout,
+                                                                          ArrayList<TitleItem> titleItems,
+                                                                          ArrayList<TitleItem> bottomTextItems,
+                                                                          String cornerText) {
+        return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+        return EventWiseFuelUsageSummaryModel.Companion.getTitleItems(requireActivity());
+    }
+
+    @Override
+    public FilterableAdapter<EventWiseFuelUsageSummaryModel, ?> createFooterAdapter() {
+        return null;
+    }
+
+    @Override
+    public BaseDialog createAdapter() {
+        return new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return getString(R.string.event_wise_fuel_usage_summary);
+    }
+
+    @Override
+    public void reloadData() {
+        super.reloadData();
+        // Both dates use the dd-MM-yyyy HH:mm:ss format, e.g. 05-03-2024 14:30:00.
+        getPresenter().fetchEventWiseFuelUsage(
+                getReportState().getDatePeriod(),
+                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getStartDate().getTime()),
+                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getEndDate().getTime()),
+                vehicleIds,
+                status,
+                getReportState().getUserId()
+        );
+    }
+
+    @Override
+    public void onFirstLoad() {
+        presenter = new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
+        // When offline, the filter dialog is shown instead of fetching, so the user is not left
+        // with an empty request.
+        if (AppConfig.Companion.isNetworkAvailable()) {
+            reloadData();
+        } else {
+            BaseDialog filterDialog = getFilterDialog();
+            if (filterDialog != null) {
+                filterDialog.show();
+            }
+        }
+    }
+
+    @Override
+    public void onFilterApplied(@NonNull String companyIds, @NonNull String branchIds,
+                                @NonNull String vehicleIds) {
+        this.vehicleIds = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        // Set before reloadData so the new request carries the "Filter" status.
+        status = "Filter";
+        reloadData();
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public void onItemClick(@NonNull EventWiseFuelUsageSummaryModel item) {
+        openFuelUsageDetail(item);
+    }
+
+    private void openFuelUsageDetail(@NonNull EventWiseFuelUsageSummaryModel data) {
+        // The range is sent as epoch milliseconds so the detail screen queries the same window.
+        startActivity(new Intent(getActivity(), EventWiseFuelUsageDetailActivity.class)
+                .putExtra("EventWiseFuelUsage", data)
+                .putExtra("from", getStartDate().getTime().getTime())
+                .putExtra("to", getEndDate().getTime().getTime())
+                .putExtra("datePosition", datePosition));
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return requireActivity().getString(R.string.EVENT_WISE_FUEL_USAGE);
+    }
+}

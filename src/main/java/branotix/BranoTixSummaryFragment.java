@@ -1,0 +1,156 @@
+package branotix;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.models.BranoTixSummaryItem;
+import welratec.trakzee.reports.branotix.BranoTixDetailActivity;
+
+import reporttable.ReportTableAdapter;
+
+import reportfilter.JobFilterDialog;
+
+import dialogs.BaseDialog;
+
+import bd.l_2;
+
+import oc.n_2;
+
+import reporttitle.TitleItem;
+
+import reportbase.BaseReportFragment;
+
+/**
+ * Job fuel summary report, filtered by job rather than by vehicle.
+ */
+public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSummaryItem> implements JobFilterDialog.FilterApplyListener {
+    /**
+     * Sent to loadBranoTix as it stands; "0" until apply stores a selection.
+     */
+    private String jobId = "0";
+
+    /**
+     * No summary list adapter is built here; rows come only through the table adapter below.
+     */
+    @Override
+    public Void createAdapter() {
+        return null;
+    }
+
+    public void openDetail(BranoTixSummaryItem item) {
+        // Only the item goes to the detail screen; unlike the other summaries, no date range is
+        // passed.
+        startActivity(newIntent(BranoTixDetailActivity.class).putExtra("branoTixSummaryData", item));
+    }
+
+    @Override
+    public String getSectionName() {
+        return "Overview";
+    }
+
+    @Override
+    public String getTitle() {
+        String string = requireActivity().getString(R.string.job_fuel_summary);
+        l_2.f(string, "requireActivity().getStr….string.job_fuel_summary)");
+        return string;
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadBranoTix(getFromDate(), getToDate(), jobId);
+    }
+
+    @Override
+    public n_2<Integer, Integer> getShimmerLayout() {
+        // Reuses the lay_acmisuse_summary_card_shimmer_item layout of another report.
+        return new n_2<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
+    }
+
+    @Override
+    public BaseDialog createProgressDialog() {
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return new JobFilterDialog(requireActivity, this, 0, 4, null);
+    }
+
+    @Override
+    public String getMenuTitle() {
+        // Title and menu title share the job_fuel_summary string.
+        String string = requireActivity().getString(R.string.job_fuel_summary);
+        l_2.f(string, "requireActivity().getStr….string.job_fuel_summary)");
+        return string;
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+        l_2.g(headers, "headers");
+        BranoTixSummaryItem.Companion companion = BranoTixSummaryItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public String getReportName() {
+        return "job_fuel_summary";
+    }
+
+    @Override
+    public String getFirstColumnTitle() {
+        String string = requireActivity().getString(R.string.job_name);
+        l_2.f(string, "requireActivity().getString(R.string.job_name)");
+        return string;
+    }
+
+    @Override
+    public ReportTableAdapter<BranoTixSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        l_2.g(fixTableLayout, "fixTableLayout");
+        l_2.g(titleItems, "titleItems");
+        l_2.g(bottomTextItems, "bottomTextItems");
+        l_2.g(cornerText, "cornerText");
+        return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public void apply(String companyIds, String branchIds, String jobIds) {
+        l_2.g(companyIds, "companyIds");
+        l_2.g(branchIds, "branchIds");
+        l_2.g(jobIds, "jobIds");
+        // jobIds is stored as given and the report reloads at once; company and branch ids are not
+        // kept.
+        this.jobId = jobIds;
+        loadData();
+    }
+
+    @Override
+    public String getScreenId() {
+        return "3308";
+    }
+
+    @Override
+    public String getReportId() {
+        return "3307";
+    }
+
+    @Override
+    public void refresh() {
+        // Without an active subscription no data is requested; the dialog is shown instead, and
+        // nothing happens when there is none.
+        if (AppConfig.SubscriptionState.isActive()) {
+            loadData();
+            return;
+        }
+        BaseDialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+}

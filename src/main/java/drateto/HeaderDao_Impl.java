@@ -1,0 +1,286 @@
+package drateto;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import oc.x_2;
+
+import r0.a0_2;
+import r0.f_2;
+import r0.g0_2;
+import r0.k_2;
+import r0.w_2;
+
+import sc.d_2;
+
+import t0.a_2;
+import t0.b_2;
+
+import welratec.trakzee.models.Header;
+
+import v0.n_2;
+
+/**
+ * Stores report column headers in table report_customization, one row per Header.
+ */
+public final class HeaderDao_Impl implements HeaderDao {
+	private final w_2 database;
+	private final k_2<Header> insertAdapter;
+	private final g0_2 deleteAdapter;
+
+	/**
+	 * Both statements are built once here and reused for every call.
+	 */
+	public HeaderDao_Impl(w_2 database) {
+		this.database = database;
+		this.insertAdapter = new k_2<Header>(database) {
+			@Override
+			public String e() {
+				// INSERT OR REPLACE overwrites a row that clashes on a unique key instead of
+				// failing; nullif turns an id of 0 into NULL, so such a header never matches a row
+				// with id 0.
+				return "INSERT OR REPLACE INTO `report_customization` (`id`,`screenId`,`align`,`caption`,`display`,`index`,`name`,`order`,`printable`,`propertyId`,`screenPropertyId`,`searchable`,`showImage`,`showable`,`sortIndex`,`sortWith`,`sortable`,`tooltip`,`width`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+			}
+
+			@Override
+			public void i(n_2 statement, Header entity) {
+				// Bind positions 1 to 19 follow the column list above; a new column means changing
+				// the SQL, these binds, the cursor reads and the Header constructor together.
+				statement.B(1, entity.getId());
+				statement.B(2, entity.getScreenId());
+				if (entity.getAlign() == null) {
+					statement.X(3);
+				} else {
+					statement.l(3, entity.getAlign());
+				}
+
+				if (entity.getCaption() == null) {
+					statement.X(4);
+				} else {
+					statement.l(4, entity.getCaption());
+				}
+
+				// Booleans are stored as 1 or 0; reads treat any non-zero value as true.
+				long _tmp = entity.getDisplay() ? 1L : 0L;
+				statement.B(5, _tmp);
+				statement.B(6, entity.getIndex());
+				if (entity.getName() == null) {
+					statement.X(7);
+				} else {
+					statement.l(7, entity.getName());
+				}
+
+				statement.B(8, entity.getOrder());
+				_tmp = entity.getPrintable() ? 1L : 0L;
+				statement.B(9, _tmp);
+				if (entity.getPropertyId() == null) {
+					statement.X(10);
+				} else {
+					statement.l(10, entity.getPropertyId());
+				}
+
+				statement.B(11, entity.getScreenPropertyId());
+				_tmp = entity.getSearchable() ? 1L : 0L;
+				statement.B(12, _tmp);
+				_tmp = entity.getShowImage() ? 1L : 0L;
+				statement.B(13, _tmp);
+				_tmp = entity.getShowable() ? 1L : 0L;
+				statement.B(14, _tmp);
+				statement.B(15, entity.getSortIndex());
+				if (entity.getSortWith() == null) {
+					statement.X(16);
+				} else {
+					statement.l(16, entity.getSortWith());
+				}
+
+				_tmp = entity.getSortable() ? 1L : 0L;
+				statement.B(17, _tmp);
+				if (entity.getTooltip() == null) {
+					statement.X(18);
+				} else {
+					statement.l(18, entity.getTooltip());
+				}
+
+				statement.B(19, entity.getWidth());
+			}
+		};
+		this.deleteAdapter = new g0_2(database) {
+			@Override
+			public String e() {
+				// Removes every header of one screen; a screenId with no rows deletes nothing and
+				// is not an error.
+				return "DELETE FROM report_customization WHERE screenId=?";
+			}
+		};
+	}
+
+	/**
+	 * No type converters are needed: every column is an int, text or 1/0 flag.
+	 */
+	public static List<Class<?>> getRequiredConverters() {
+		return Collections.emptyList();
+	}
+
+	@Override
+	public Object getHeaders(final int screenId, d_2<? super List<Header>> $completion) {
+		// The 1 is the number of placeholders in the query.
+		final a0_2 _statement = a0_2.e("SELECT * FROM report_customization WHERE screenId =?", 1);
+		_statement.B(1, screenId);
+		CancellationSignal cancellationSignal = b_2.a();
+		return f_2.a(this.database, false, cancellationSignal, new Callable<List<Header>>() {
+			@Override
+			public List<Header> call() {
+				Cursor _cursor = b_2.c(HeaderDao_Impl.this.database, _statement, false, null);
+
+				List<Header> _result;
+				try {
+					// Columns are found by name, so the column order SELECT * returns does not
+					// matter.
+					int _cursorIndexOfId = a_2.e(_cursor, "id");
+					int _cursorIndexOfScreenId = a_2.e(_cursor, "screenId");
+					int _cursorIndexOfAlign = a_2.e(_cursor, "align");
+					int _cursorIndexOfCaption = a_2.e(_cursor, "caption");
+					int _cursorIndexOfDisplay = a_2.e(_cursor, "display");
+					int _cursorIndexOfIndex = a_2.e(_cursor, "index");
+					int _cursorIndexOfName = a_2.e(_cursor, "name");
+					int _cursorIndexOfOrder = a_2.e(_cursor, "order");
+					int _cursorIndexOfPrintable = a_2.e(_cursor, "printable");
+					int _cursorIndexOfPropertyId = a_2.e(_cursor, "propertyId");
+					int _cursorIndexOfScreenPropertyId = a_2.e(_cursor, "screenPropertyId");
+					int _cursorIndexOfSearchable = a_2.e(_cursor, "searchable");
+					int _cursorIndexOfShowImage = a_2.e(_cursor, "showImage");
+					int _cursorIndexOfShowable = a_2.e(_cursor, "showable");
+					int _cursorIndexOfSortIndex = a_2.e(_cursor, "sortIndex");
+					int _cursorIndexOfSortWith = a_2.e(_cursor, "sortWith");
+					int _cursorIndexOfSortable = a_2.e(_cursor, "sortable");
+					int _cursorIndexOfTooltip = a_2.e(_cursor, "tooltip");
+					int _cursorIndexOfWidth = a_2.e(_cursor, "width");
+					// Sized from the row count; with no matching rows the result is an empty list,
+					// never null.
+					List<Header> _rows = new ArrayList<>(_cursor.getCount());
+
+					while (_cursor.moveToNext()) {
+						int _tmpId = _cursor.getInt(_cursorIndexOfId);
+						int _tmpScreenId = _cursor.getInt(_cursorIndexOfScreenId);
+						String _tmpAlign;
+						// NULL text columns become null fields instead of going through getString.
+						if (_cursor.isNull(_cursorIndexOfAlign)) {
+							_tmpAlign = null;
+						} else {
+							_tmpAlign = _cursor.getString(_cursorIndexOfAlign);
+						}
+
+						String _tmpCaption;
+						if (_cursor.isNull(_cursorIndexOfCaption)) {
+							_tmpCaption = null;
+						} else {
+							_tmpCaption = _cursor.getString(_cursorIndexOfCaption);
+						}
+
+						boolean _tmpDisplay = _cursor.getInt(_cursorIndexOfDisplay) != 0;
+						int _tmpIndex = _cursor.getInt(_cursorIndexOfIndex);
+						String _tmpName;
+						if (_cursor.isNull(_cursorIndexOfName)) {
+							_tmpName = null;
+						} else {
+							_tmpName = _cursor.getString(_cursorIndexOfName);
+						}
+
+						int _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
+						boolean _tmpPrintable = _cursor.getInt(_cursorIndexOfPrintable) != 0;
+						String _tmpPropertyId;
+						if (_cursor.isNull(_cursorIndexOfPropertyId)) {
+							_tmpPropertyId = null;
+						} else {
+							_tmpPropertyId = _cursor.getString(_cursorIndexOfPropertyId);
+						}
+
+						int _tmpScreenPropertyId = _cursor.getInt(_cursorIndexOfScreenPropertyId);
+						boolean _tmpSearchable = _cursor.getInt(_cursorIndexOfSearchable) != 0;
+						boolean _tmpShowImage = _cursor.getInt(_cursorIndexOfShowImage) != 0;
+						boolean _tmpShowable = _cursor.getInt(_cursorIndexOfShowable) != 0;
+						int _tmpSortIndex = _cursor.getInt(_cursorIndexOfSortIndex);
+						String _tmpSortWith;
+						if (_cursor.isNull(_cursorIndexOfSortWith)) {
+							_tmpSortWith = null;
+						} else {
+							_tmpSortWith = _cursor.getString(_cursorIndexOfSortWith);
+						}
+
+						boolean _tmpSortable = _cursor.getInt(_cursorIndexOfSortable) != 0;
+						String _tmpTooltip;
+						if (_cursor.isNull(_cursorIndexOfTooltip)) {
+							_tmpTooltip = null;
+						} else {
+							_tmpTooltip = _cursor.getString(_cursorIndexOfTooltip);
+						}
+
+						int _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
+						// Arguments follow the same order as the INSERT column list.
+						_rows.add(new Header(_tmpId, _tmpScreenId, _tmpAlign, _tmpCaption, _tmpDisplay, _tmpIndex, _tmpName, _tmpOrder, _tmpPrintable, _tmpPropertyId, _tmpScreenPropertyId, _tmpSearchable, _tmpShowImage, _tmpShowable, _tmpSortIndex, _tmpSortWith, _tmpSortable, _tmpTooltip, _tmpWidth));
+					}
+
+					_result = _rows;
+				} finally {
+					// Runs even if a read throws, so the cursor is never left open.
+					_cursor.close();
+					_statement.w();
+				}
+
+				return _result;
+			}
+		}, $completion);
+	}
+
+	@Override
+	public Object insertHeaders(final ArrayList<Header> headers, d_2<? super x_2> $completion) {
+		return f_2.b(this.database, true, new Callable<x_2>() {
+			@Override
+			public x_2 call() {
+				HeaderDao_Impl.this.database.e();
+
+				try {
+					// The whole list is written in one call inside the try, so the finally step
+					// runs even when a row fails.
+					HeaderDao_Impl.this.insertAdapter.j(headers);
+					HeaderDao_Impl.this.database.D();
+
+					return x_2.a;
+				} finally {
+					HeaderDao_Impl.this.database.j();
+				}
+			}
+		}, $completion);
+	}
+
+	@Override
+	public Object deleteByScreenId(final int screenId, d_2<? super x_2> $completion) {
+		return f_2.b(this.database, true, new Callable<x_2>() {
+			@Override
+			public x_2 call() {
+				// The statement is taken before the try and handed back in the finally after the
+				// other cleanup, so it is returned even when the delete throws.
+				n_2 _stmt = HeaderDao_Impl.this.deleteAdapter.b();
+				_stmt.B(1, screenId);
+				HeaderDao_Impl.this.database.e();
+
+				x_2 result;
+				try {
+					_stmt.p();
+					HeaderDao_Impl.this.database.D();
+					result = x_2.a;
+				} finally {
+					HeaderDao_Impl.this.database.j();
+					HeaderDao_Impl.this.deleteAdapter.h(_stmt);
+				}
+
+				return result;
+			}
+		}, $completion);
+	}
+}

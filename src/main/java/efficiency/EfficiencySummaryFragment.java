@@ -1,0 +1,175 @@
+package efficiency;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import summary.SummaryAdapter;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.EfficiencySummaryItem;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.reports.efficiency.ObjectEfficiencyDetailActivity;
+
+import reporttable.ReportTableAdapter;
+
+import reportfilter.EfficiencyFilterDialog;
+
+import dialogs.BaseDialog;
+
+import bd.l_2;
+
+import oc.n_2;
+
+import reporttitle.TitleItem;
+
+import reportbase.BaseReportFragment;
+
+/**
+ * Efficiency summary report; of the filter dialog's values, only vehicleIds affects what is
+ * loaded.
+ */
+public final class EfficiencySummaryFragment extends BaseReportFragment<EfficiencySummaryItem> implements EfficiencyFilterDialog.EfficiencyFilterListener {
+
+    /**
+     * Empty until onFilterApplied runs; loadSummary receives it unchanged.
+     */
+    private String vehicleIds = "";
+
+    @Override
+    public SummaryAdapter createAdapter() {
+        return new SummaryAdapter();
+    }
+
+    @Override
+    public void openDetail(EfficiencySummaryItem item) {
+        // The date range and date choice go along with the item so the detail screen opens on the
+        // same period.
+        startActivity(new Intent(getActivity(), ObjectEfficiencyDetailActivity.class)
+                .putExtra("objectEfficiencySummaryData", item)
+                .putExtra("from", getFromDate().getTime().getTime())
+                .putExtra("to", getToDate().getTime().getTime())
+                .putExtra("datePosition", getDatePosition()));
+        // Clears the search query once the detail screen is started, so the list is unfiltered on
+        // return.
+        getReportViewModel().setSearchQuery("");
+    }
+
+    @Override
+    public String getSectionName() {
+        return "Overview";
+    }
+
+    @Override
+    public String getTitle() {
+        // The screen title uses efficiency_summary, while getMenuTitle uses the shorter efficiency
+        // string.
+        String string = requireActivity().getString(R.string.efficiency_summary);
+        l_2.f(string, "requireActivity().getStr…tring.efficiency_summary)");
+        return string;
+    }
+
+    @Override
+    public void loadData() {
+        // The base load runs first, then the summary request with the current range and vehicle
+        // ids.
+        super.loadData();
+        getViewModel().loadSummary(getFromDate(), getToDate(), vehicleIds);
+    }
+
+    @Override
+    public n_2<Integer, Integer> getShimmerLayout() {
+        return new n_2<>(R.layout.lay_object_efficiency_summary_card_shimmer_item, 4);
+    }
+
+    @Override
+    public BaseDialog createProgressDialog() {
+        FragmentActivity activity = requireActivity();
+        l_2.f(activity, "requireActivity()");
+        // This fragment is the dialog's listener, so applying the dialog calls onFilterApplied.
+        return new EfficiencyFilterDialog(activity, this);
+    }
+
+    @Override
+    public String getMenuTitle() {
+        String string = requireActivity().getString(R.string.efficiency);
+        l_2.f(string, "requireActivity().getString(R.string.efficiency)");
+        return string;
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+        l_2.g(headers, "headers");
+        EfficiencySummaryItem.Companion companion = EfficiencySummaryItem.Companion;
+        FragmentActivity requires = requireActivity();
+        l_2.f(requires, "requireActivity()");
+        return companion.getTitleItems(requires, headers);
+    }
+
+    @Override
+    public String getReportName() {
+        return "Efficiency_summary";
+    }
+
+    @Override
+    public String getFirstColumnTitle() {
+        String string = requireActivity().getString(R.string.master_object);
+        l_2.f(string, "requireActivity().getStr…g(R.string.master_object)");
+        return string;
+    }
+
+    @Override
+    public ReportTableAdapter<EfficiencySummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        l_2.g(fixTableLayout, "fixTableLayout");
+        l_2.g(titleItems, "titleItems");
+        l_2.g(bottomTextItems, "bottomTextItems");
+        l_2.g(cornerText, "cornerText");
+        return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public String getScreenId() {
+        return "3339";
+    }
+
+    @Override
+    public String getReportId() {
+        return "2891";
+    }
+
+    @Override
+    public void refresh() {
+        // Without an active subscription no data is requested; the dialog is shown instead, and
+        // nothing happens when there is none.
+        if (AppConfig.SubscriptionState.isActive()) {
+            loadData();
+        } else {
+            BaseDialog dialog = getDialog();
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds, int datePosition) {
+        l_2.g(companyIds, "companyIds");
+        l_2.g(branchIds, "branchIds");
+        l_2.g(vehicleIds, "vehicleIds");
+        // Stored before loadData so the reload uses the new vehicles; company and branch ids are
+        // not kept.
+        this.vehicleIds = vehicleIds;
+        // Makes the activity rebuild its options menu so it reflects the filter.
+        requireActivity().invalidateOptionsMenu();
+        setSubtitle("Filter");
+        loadData();
+        // getReportName doubles as the label for this event.
+        trackEvent("report_filter", getReportName());
+    }
+}

@@ -1,0 +1,158 @@
+package fenvaro;
+
+import androidx.core.content.ContextCompat;
+
+import adapter.ReportTableAdapter;
+
+import base.BaseReportFragment;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import app.filter.FilterDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import table.TitleItem;
+
+import geofencevisit.BaseDialog;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.models.ObjectFenvaRoItem;
+
+/**
+ * Summary report of object charging patterns. Only the vehicle ids from FilterDialog are used when
+ * loading data.
+ */
+public final class FenvaRoSummaryFragment extends BaseReportFragment<ObjectFenvaRoItem>
+        implements FilterDialog.Listener {
+    @Override
+    public String getScreenTitle() {
+        return "Overview";
+    }
+
+    @Override
+    public String getSummaryTitle() {
+        return requireActivity().getString(R.string.object_charging_pattern_summary);
+    }
+
+    @Override
+    public String getReportName() {
+        return "object_charging_pattern_summary";
+    }
+
+    @Override
+    public String getFirstColumnTitle() {
+        return requireActivity().getString(R.string.master_object);
+    }
+
+    @Override
+    public String getModuleId() {
+        return "3512";
+    }
+
+    @Override
+    public ReportTableAdapter<ObjectFenvaRoItem> createTable(
+            FixTableLayout fixTableLayout,
+            ArrayList<TitleItem> titleItems,
+            ArrayList<TitleItem> bottomTextItems,
+            String cornerText
+    ) {
+        return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    /**
+     * The default is an empty string, unlike the "0" used in the other reports. The first request
+     * sends "" until a filter is applied.
+     */
+    private String vehicleIds = "";
+
+    /**
+     * No recycler configuration is given; this report returns null.
+     */
+    @Override
+    public Void createRecyclerConfig() {
+        return null;
+    }
+
+    @Override
+    public void reloadData() {
+        super.reloadData();
+        // "3512" is written out here and also returned by getModuleId(). If you change one, change
+        // the other.
+        getVMReport().getObjectFenvaRo(getStartDate(), getEndDate(), vehicleIds, "3512");
+    }
+
+    @Override
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_trip_summary_card_shimmer_item, 6);
+    }
+
+    @Override
+    public FilterDialog createProgressDialog() {
+        // mask 28 leaves the last three constructor options at their defaults
+        return new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return requireActivity().getString(R.string.object_charging_pattern);
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+        return ObjectFenvaRoItem.Companion.getTitleItems(requireActivity(), headers);
+    }
+
+    @Override
+    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+        // The company and branch ids from the dialog are dropped. Only vehicleIds changes what the
+        // next request asks for.
+        this.vehicleIds = vehicleIds;
+        // Unlike the other reports, this filter path does not call logAction.
+        requireActivity().invalidateOptionsMenu();
+        reloadData();
+        sendFilterAnalytics("report_filter", getReportName());
+    }
+
+    @Override
+    public String getFilterSummary() {
+        return "";
+    }
+
+    @Override
+    public void setupTable() {
+        // A tablet loads at once. A phone shows the filter dialog first, and applyFilter() then
+        // triggers the load.
+        if (AppConfig.Companion.isTablet()) {
+            reloadData();
+        } else {
+            BaseDialog dialog = getProgressDialog();
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+        ReportTableAdapter<ObjectFenvaRoItem> adapter = getAdapter();
+        if (adapter != null) {
+            adapter.setVerticalHeaderTextColor((position, textView, imageView, view) -> {
+                textView.setTextColor(
+                        ContextCompat.getColor(
+                                requireContext(),
+                                R.color.colorThemeFont
+                        )
+                );
+                // The Kotlin listener type requires Unit.INSTANCE as the return value.
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    @Override
+    public void onItemSelected(ObjectFenvaRoItem data) {}
+
+}

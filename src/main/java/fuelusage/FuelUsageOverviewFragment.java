@@ -1,0 +1,153 @@
+package fuelusage;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.filter.FilterDialog;
+import dialogs.BaseDialog;
+import reportadapter.ReportTableAdapter;
+import reportbase.BaseReportFragment;
+import reportbase.ReportPresenter;
+import reportmodel.ReportItem;
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.extra.DateFormatter;
+import welratec.trakzee.models.FuelUsageSummaryItem;
+import welratec.trakzee.reports.fuelusage.FuelUsageDetail;
+
+/**
+ * Fuel usage summary tab; a selected row opens FuelUsageDetail.
+ */
+public final class FuelUsageOverviewFragment extends BaseReportFragment implements FilterDialog.FilterDialogListener {
+    private String branchFilter = "0";
+    private String companyFilter = "0";
+    /**
+     * Stays at 1 in this class and is forwarded to the detail screen.
+     */
+    private int datePosition = 1;
+    private String defaultId = "0";
+    /**
+     * Sent as the status with every fetch. It becomes "Filter" once applyFilter runs and nothing
+     * here sets it back to "Open".
+     */
+    private String statusFilter = "Open";
+    private String vehicleFilter = "0";
+
+    /**
+     * Passes the range as epoch milliseconds plus this fragment's datePosition field.
+     */
+    public void openDetail(FuelUsageSummaryItem item) {
+        Intent intent = new Intent(getActivity(), FuelUsageDetail.class);
+        intent.putExtra("FuelUsageSummaryData", item);
+        intent.putExtra("from", getFromCalendar().getTime().getTime());
+        intent.putExtra("to", getToCalendar().getTime().getTime());
+        intent.putExtra("datePosition", this.datePosition);
+        startActivity(intent);
+    }
+
+    @Override
+    public Void emptyValue() {
+        return null;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return "Overview";
+    }
+
+    @Override
+    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+        this.companyFilter = companyIds;
+        this.branchFilter = branchIds;
+        this.vehicleFilter = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        this.statusFilter = "Filter";
+        loadData();
+        logEvent("report_filter", getReportKey());
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        String string = requireActivity().getString(R.string.FUEL_USAGE);
+        return string;
+    }
+
+    @Override
+    public BaseDialog createAdapter() {
+        FragmentActivity requireActivity = requireActivity();
+        return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public String getReportTitle() {
+        String string = requireActivity().getString(R.string.FUEL_USAGE);
+        return string;
+    }
+
+    @Override
+    public String getDetailReportId() {
+        return "1971";
+    }
+
+    @Override
+    public String getSummaryTitle() {
+        String string = requireActivity().getString(R.string.fuel_usage_summary);
+        return string;
+    }
+
+    @Override
+    public ArrayList buildTitleItems(List headers) {
+        FuelUsageSummaryItem.Companion companion = FuelUsageSummaryItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        return companion.getTitleItems(requireActivity);
+    }
+
+    @Override
+    public ReportTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public void openDetail(ReportItem reportItem) {
+        openDetail((FuelUsageSummaryItem) reportItem);
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        ReportPresenter presenter = getPresenter();
+        int userId = getSessionHelper().getUserId();
+        DateFormatter dateFormatter = DateFormatter.INSTANCE;
+        // Both ends are formatted day-first, on a 24-hour clock, to the second. They are sent with
+        // the session's user id and token.
+        presenter.fetchFuelUsageSummary(userId, dateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()), dateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()), this.defaultId, this.statusFilter, getSessionHelper().getToken());
+    }
+
+    @Override
+    public String getReportKey() {
+        return "fuel_usage_summary";
+    }
+
+    @Override
+    public void refreshOrPrompt() {
+        if (AppConfig.subscriptionState.isActive()) {
+            loadData();
+            return;
+        }
+        BaseDialog dialog = getPromptDialog();
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public String getReportId() {
+        return "1970";
+    }
+}

@@ -1,0 +1,166 @@
+package syratec;
+
+import android.content.Intent;
+
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.FuelAbnormalSummaryAdapter;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.BaseDialog;
+import app.filter.FilterDialog;
+import app.report.BaseReportFragment;
+
+import bd.Intrinsics;
+
+import cell.TitleItem;
+
+import com.bpntrack.bpntrackv2.R;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.SyraTecSummaryItem;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.reports.syratec.SyraTecDetailActivity;
+
+import table.ReportTableAdapter;
+
+/**
+ * Fuel abnormal summary report with table and card views, filtered by the vehicles chosen in the
+ * filter dialog.
+ */
+public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSummaryItem> implements FilterDialog.FilterDialogListener {
+    /**
+     * "0" is the vehicle selection sent until a filter is applied.
+     */
+    private String vehicleIds = "0";
+
+    @Override
+    public ReportTableAdapter<SyraTecSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.g(fixTableLayout, "fixTableLayout");
+        Intrinsics.g(titleItems, "titleItems");
+        Intrinsics.g(bottomTextItems, "bottomTextItems");
+        Intrinsics.g(cornerText, "cornerText");
+        return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+        Intrinsics.g(headers, "headers");
+        SyraTecSummaryItem.Companion companion = SyraTecSummaryItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.f(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Without a saved filter, refreshing opens the filter dialog instead of loading; with no
+        // dialog available it does nothing.
+        if (AppConfig.INSTANCE.isFilterSelected()) {
+            loadData();
+            return;
+        }
+        BaseDialog filterDialog = getFilterDialog();
+        if (filterDialog == null) {
+            return;
+        }
+        filterDialog.show();
+    }
+
+    @Override
+    public void onItemClick(SyraTecSummaryItem report) {
+        // The detail screen gets the clicked row plus the date range in epoch milliseconds and the
+        // date preset position, so it can query the same period.
+        startActivity(new Intent(getActivity(), SyraTecDetailActivity.class).putExtra("fuelTripSummaryData", report).putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
+        // Clears the host's search text after leaving for the detail screen.
+        getHostActivity().setSearchText("");
+    }
+
+    @Override
+    public String getReportTitle() {
+        String string = requireActivity().getString(R.string.fuel_abnormal_summary);
+        Intrinsics.f(string, "requireActivity().getStr…ng.fuel_abnormal_summary)");
+        return string;
+    }
+
+    @Override
+    public String getSubReportId() {
+        // The sub-report id and the report id are used as a pair to identify this report.
+        return "3462";
+    }
+
+    @Override
+    public String getDefaultViewType() {
+        return "Overview";
+    }
+
+    @Override
+    public String getCornerText() {
+        String string = requireActivity().getString(R.string.master_object);
+        Intrinsics.f(string, "requireActivity().getStr…g(R.string.master_object)");
+        return string;
+    }
+
+    @Override
+    public String getReportId() {
+        return "3459";
+    }
+
+    @Override
+    public FilterDialog createFilterDialog() {
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.f(requireActivity, "requireActivity()");
+        // The trailing 28 and null stand in for the defaulted constructor arguments and must stay
+        // consistent with the positional values before them.
+        return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public oc.n_2<Integer, Integer> getShimmerLayout() {
+        // Three copies of the card shimmer layout are shown while loading.
+        return new oc.n_2<>(R.layout.lay_fuel_abnormal_summary_card_shimmer_item, 3);
+    }
+
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
+        Intrinsics.g(companyIds, "companyIds");
+        Intrinsics.g(branchIds, "branchIds");
+        Intrinsics.g(vehicleIds, "vehicleIds");
+        this.vehicleIds = vehicleIds;
+        // Rebuilds the options menu so it reflects the new filter before the data reloads.
+        requireActivity().invalidateOptionsMenu();
+        logUserAction("Filter");
+        loadData();
+        // The event is logged after loadData has been called.
+        logEvent("report_filter", getScreenName());
+    }
+
+    @Override
+    public String getScreenName() {
+        return "fuel_abnormal_summary";
+    }
+
+    @Override
+    public String getReportHeading() {
+        String string = requireActivity().getString(R.string.FUEL_ABNORMAL_SUMMARY);
+        Intrinsics.f(string, "requireActivity().getStr…ng.FUEL_ABNORMAL_SUMMARY)");
+        return string;
+    }
+
+    @Override
+    public void loadData() {
+        // The base loadData runs first, then the summary is requested for the current dates,
+        // vehicles and request type.
+        super.loadData();
+        getViewModel().getSyraTecSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestType());
+    }
+
+    @Override
+    public FuelAbnormalSummaryAdapter createCardAdapter() {
+        return new FuelAbnormalSummaryAdapter();
+    }
+}

@@ -1,0 +1,166 @@
+package talvedex;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.TalveDexSummaryItem;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.reports.subtype.CategoryWiseExpenseDetailActivity;
+
+import reporttable.ReportTableAdapter;
+
+import reportfilter.ExpenseSubtypeFilterDialog;
+
+import dialogs.BaseDialog;
+
+import bd.l_2;
+
+import reporttitle.TitleItem;
+
+import reportbase.BaseReportFragment;
+
+/**
+ * Category-wise expense summary; the one report here that overrides isFilterEnabled to return
+ * true.
+ */
+public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSummaryItem> implements ExpenseSubtypeFilterDialog.ExpenseFilterListener {
+    /**
+     * All ids start as "0"; category, type and subtype must stay integer text because loadData
+     * parses them.
+     */
+    private String vehicleId = "0";
+    private String expenseCategoryId = "0";
+    private String expenseTypeId = "0";
+    private String subTypeId = "0";
+    private String filterState = "Open";
+
+    @Override
+    public Void createAdapter() {
+        return null;
+    }
+
+    public void openDetail(TalveDexSummaryItem item) {
+        // Dates and the current vehicleId go with the item; vehicle_id is "0" until a filter is
+        // applied.
+        startActivity(new Intent(getActivity(), CategoryWiseExpenseDetailActivity.class).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("vehicle_id", this.vehicleId).putExtra("serialObject", item));
+    }
+
+    @Override
+    public String getSectionName() {
+        return "Overview";
+    }
+
+    @Override
+    public String getTitle() {
+        // Fragment getString throws if the fragment is not attached to a context.
+        String string = getString(R.string.category_wise_expense_summary);
+        l_2.f(string, "getString(R.string.category_wise_expense_summary)");
+        return string;
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        // Integer.parseInt throws NumberFormatException for any non-integer id, so the request is
+        // never made; vehicleId is passed as text.
+        getViewModel().loadTalveDex(this.vehicleId, Integer.parseInt(this.expenseCategoryId), Integer.parseInt(this.expenseTypeId), Integer.parseInt(this.subTypeId), getFromDate().getTimeInMillis(), getToDate().getTimeInMillis());
+    }
+
+    @Override
+    public BaseDialog createProgressDialog() {
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return new ExpenseSubtypeFilterDialog(requireActivity, this);
+    }
+
+    @Override
+    public boolean isFilterEnabled() {
+        return true;
+    }
+
+    @Override
+    public String getMenuTitle() {
+        String string = getString(R.string.category_wise_expense_summary);
+        l_2.f(string, "getString(R.string.category_wise_expense_summary)");
+        return string;
+    }
+
+    @Override
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+        l_2.g(headers, "headers");
+        TalveDexSummaryItem.Companion companion = TalveDexSummaryItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        l_2.f(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public String getReportName() {
+        return "category_wise_expense_summary";
+    }
+
+    @Override
+    public String getFirstColumnTitle() {
+        // The first table column is headed by the company string.
+        String string = requireActivity().getString(R.string.company);
+        l_2.f(string, "requireActivity().getString(R.string.company)");
+        return string;
+    }
+
+    @Override
+    public ReportTableAdapter<TalveDexSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        l_2.g(fixTableLayout, "fixTableLayout");
+        l_2.g(titleItems, "titleItems");
+        l_2.g(bottomTextItems, "bottomTextItems");
+        l_2.g(cornerText, "cornerText");
+        return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public String getScreenId() {
+        return "3215";
+    }
+
+    @Override
+    public String getReportId() {
+        return "3213";
+    }
+
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds, String expenseCategoryId, String expenseTypeId, String subTypeID) {
+        l_2.g(companyIds, "companyIds");
+        l_2.g(branchIds, "branchIds");
+        l_2.g(vehicleIds, "vehicleIds");
+        l_2.g(expenseCategoryId, "expenseCategoryId");
+        l_2.g(expenseTypeId, "expenseTypeId");
+        l_2.g(subTypeID, "subTypeID");
+        // Stored before loadData so the reload uses the new vehicle selection.
+        this.vehicleId = vehicleIds;
+        requireActivity().invalidateOptionsMenu();
+        this.filterState = "Filter";
+        loadData();
+        trackEvent("report_filter", getReportName());
+    }
+
+    @Override
+    public void refresh() {
+        // Without an active subscription no data is requested; the dialog is shown instead, and
+        // nothing happens when there is none.
+        if (AppConfig.SubscriptionState.isActive()) {
+            loadData();
+            return;
+        }
+        BaseDialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.show();
+        }
+    }
+}

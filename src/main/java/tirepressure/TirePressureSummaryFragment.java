@@ -1,0 +1,173 @@
+package tirepressure;
+
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.BaseDialog;
+import app.filter.FilterDialog;
+import app.report.BaseReportFragment;
+
+import bd.Intrinsics;
+
+import com.bpntrack.bpntrackv2.R;
+
+import row.ReportItem;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.ObjectTirePressureSummaryItem;
+import welratec.trakzee.reports.tirepressure.ObjectTirePressureDetail;
+
+import table.ReportTableAdapter;
+
+/**
+ * Tire pressure summary report, table view only, filtered by the vehicles chosen in the filter
+ * dialog.
+ */
+public final class TirePressureSummaryFragment extends BaseReportFragment implements FilterDialog.FilterDialogListener {
+    public static final Companion companion = new Companion(null);
+    private String vehicleIds = "0";
+    /**
+     * Kept as state but not sent with the request in loadData.
+     */
+    private String statusFilter = "Open";
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(bd.g_2 marker) {
+            this();
+        }
+    }
+
+    @Override
+    public Void createCardAdapter() {
+        // Returns null because there is no card view for this report.
+        return null;
+    }
+
+    @Override
+    public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        Intrinsics.g(fixTableLayout, "fixTableLayout");
+        Intrinsics.g(titleItems, "titleItems");
+        Intrinsics.g(bottomTextItems, "bottomTextItems");
+        Intrinsics.g(cornerText, "cornerText");
+        return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public ArrayList getTitleItems(List headers) {
+        Intrinsics.g(headers, "headers");
+        ObjectTirePressureSummaryItem.Companion companion = ObjectTirePressureSummaryItem.Companion;
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.f(requireActivity, "requireActivity()");
+        return companion.getTitleItems(requireActivity, headers);
+    }
+
+    @Override
+    public void onRefresh() {
+        // With no saved filter, a refresh shows the filter dialog instead; if there is no dialog,
+        // nothing happens.
+        if (AppConfig.INSTANCE.isFilterSelected()) {
+            loadData();
+            return;
+        }
+        BaseDialog filterDialog = getFilterDialog();
+        if (filterDialog == null) {
+            return;
+        }
+        filterDialog.show();
+    }
+
+    @Override
+    public String getReportTitle() {
+        String string = requireActivity().getString(R.string.object_tire_pressure_report);
+        Intrinsics.f(string, "requireActivity().getStr…ect_tire_pressure_report)");
+        return string;
+    }
+
+    @Override
+    public String getSubReportId() {
+        // This report has no sub-report id, unlike reports that send one alongside the report id.
+        return "";
+    }
+
+    @Override
+    public String getDefaultViewType() {
+        return "Overview";
+    }
+
+    @Override
+    public String getCornerText() {
+        String string = requireActivity().getString(R.string.master_object);
+        Intrinsics.f(string, "requireActivity().getStr…g(R.string.master_object)");
+        return string;
+    }
+
+    @Override
+    public String getReportId() {
+        return "2998";
+    }
+
+    @Override
+    public BaseDialog createFilterDialog() {
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.f(requireActivity, "requireActivity()");
+        // Same positional and default-argument layout as the other report filters; only the
+        // listener is specific.
+        return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
+    }
+
+    @Override
+    public oc.n_2<Integer, Integer> getShimmerLayout() {
+        // Reuses the AC misuse card shimmer, repeated six times while loading.
+        return new oc.n_2<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
+    }
+
+    @Override
+    public void onItemClick(ReportItem item) {
+        // The base passes a generic ReportItem; rows here must be ObjectTirePressureSummaryItem or
+        // the cast throws.
+        openDetail((ObjectTirePressureSummaryItem) item);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "object_tire_pressure_summary";
+    }
+
+    @Override
+    public String getReportHeading() {
+        String string = requireActivity().getString(R.string.object_tire_pressure);
+        Intrinsics.f(string, "requireActivity().getStr…ing.object_tire_pressure)");
+        return string;
+    }
+
+    public void openDetail(ObjectTirePressureSummaryItem report) {
+        // The detail screen receives the whole summary row under this extra key.
+        startActivity(createIntent(ObjectTirePressureDetail.class).putExtra("objectTirePressureSummary", report));
+    }
+
+    @Override
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
+        Intrinsics.g(companyIds, "companyIds");
+        Intrinsics.g(branchIds, "branchIds");
+        Intrinsics.g(vehicleIds, "vehicleIds");
+        // Unlike the fuel report, this does not log the filter action or rebuild the options menu;
+        // it only stores the ids and reloads.
+        this.vehicleIds = vehicleIds;
+        loadData();
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        // No request type is passed, unlike the fuel abnormal summary; only the dates and vehicles
+        // are sent.
+        getViewModel().getObjectTirePressureSummary(getFromCalendar(), getToCalendar(), this.vehicleIds);
+    }
+}

@@ -1,0 +1,27 @@
+package welratec.trakzee.fragment.dashboard;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+import core.Unit;
+
+/**
+ * One-argument callback that ignores its index; a null Integer still throws when it is unboxed.
+ */
+final class IntNoOpAction extends Lambda implements Function1<Integer, Unit> {
+    public static final IntNoOpAction INSTANCE = new IntNoOpAction();
+
+    IntNoOpAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Integer num) {
+        handleIndex(num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void handleIndex(int i) {
+    }
+}

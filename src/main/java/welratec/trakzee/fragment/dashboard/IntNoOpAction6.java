@@ -1,0 +1,27 @@
+package welratec.trakzee.fragment.dashboard;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+import core.Unit;
+
+/**
+ * One-argument callback that ignores its index; unboxing makes a null Integer throw.
+ */
+final class IntNoOpAction6 extends Lambda implements Function1<Integer, Unit> {
+    public static final IntNoOpAction6 INSTANCE = new IntNoOpAction6();
+
+    IntNoOpAction6() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Integer num) {
+        handleIndex(num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void handleIndex(int i) {
+    }
+}

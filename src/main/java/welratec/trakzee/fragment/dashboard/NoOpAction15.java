@@ -1,0 +1,27 @@
+package welratec.trakzee.fragment.dashboard;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import core.Unit;
+
+/**
+ * Zero-argument callback that does nothing, for a required action with no behavior.
+ */
+final class NoOpAction15 extends Lambda implements Function0<Unit> {
+    public static final NoOpAction15 INSTANCE = new NoOpAction15();
+
+    NoOpAction15() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+    }
+}

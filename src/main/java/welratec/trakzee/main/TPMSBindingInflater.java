@@ -1,0 +1,30 @@
+package welratec.trakzee.main;
+
+import functions.Function1;
+
+import android.view.LayoutInflater;
+
+import internal.FunctionReferenceImpl;
+
+import app.viewbinding.ActivityTpmsBinding;
+
+import internal.Intrinsics;
+
+/**
+ * Lets BaseActivity inflate the TPMS screen binding from a LayoutInflater without holding the
+ * binding class itself.
+ */
+final class TPMSBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityTpmsBinding> {
+    public static final TPMSBindingInflater INSTANCE = new TPMSBindingInflater();
+
+    TPMSBindingInflater() {
+        super(1, ActivityTpmsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivityTpmsBinding;", 0);
+    }
+
+    @Override
+    public final ActivityTpmsBinding invoke(LayoutInflater layoutInflater) {
+        // Fails fast on a null inflater with the "p0" parameter name.
+        Intrinsics.g(layoutInflater, "p0");
+        return ActivityTpmsBinding.inflate(layoutInflater);
+    }
+}

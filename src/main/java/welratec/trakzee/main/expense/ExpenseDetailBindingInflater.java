@@ -1,0 +1,30 @@
+package welratec.trakzee.main.expense;
+
+import functions.Function1;
+
+import android.view.LayoutInflater;
+
+import internal.FunctionReferenceImpl;
+
+import app.viewbinding.ActivityExpenseDetailBinding;
+
+import internal.Intrinsics;
+
+/**
+ * Function object for BaseActivity that inflates the expense detail screen binding from the
+ * inflater it is given.
+ */
+final class ExpenseDetailBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityExpenseDetailBinding> {
+    public static final ExpenseDetailBindingInflater INSTANCE = new ExpenseDetailBindingInflater();
+
+    ExpenseDetailBindingInflater() {
+        super(1, ActivityExpenseDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivityExpenseDetailBinding;", 0);
+    }
+
+    @Override
+    public final ActivityExpenseDetailBinding invoke(LayoutInflater layoutInflater) {
+        // Throws on a null inflater, naming the "p0" parameter, before inflating.
+        Intrinsics.g(layoutInflater, "p0");
+        return ActivityExpenseDetailBinding.inflate(layoutInflater);
+    }
+}

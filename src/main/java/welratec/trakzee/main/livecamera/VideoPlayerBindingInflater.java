@@ -1,0 +1,29 @@
+package welratec.trakzee.main.livecamera;
+
+import functions.Function1;
+
+import android.view.LayoutInflater;
+
+import internal.FunctionReferenceImpl;
+
+import app.viewbinding.ActivityVideoPlayerBinding;
+
+import internal.Intrinsics;
+
+/**
+ * Function object for BaseActivity that inflates the video player binding from a LayoutInflater.
+ */
+final class VideoPlayerBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityVideoPlayerBinding> {
+    public static final VideoPlayerBindingInflater INSTANCE = new VideoPlayerBindingInflater();
+
+    VideoPlayerBindingInflater() {
+        super(1, ActivityVideoPlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivityVideoPlayerBinding;", 0);
+    }
+
+    @Override
+    public final ActivityVideoPlayerBinding invoke(LayoutInflater layoutInflater) {
+        // Rejects a null inflater, using "p0" as the parameter name.
+        Intrinsics.g(layoutInflater, "p0");
+        return ActivityVideoPlayerBinding.inflate(layoutInflater);
+    }
+}

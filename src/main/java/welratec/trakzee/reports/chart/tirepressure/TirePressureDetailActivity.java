@@ -1,0 +1,165 @@
+package welratec.trakzee.reports.chart.tirepressure;
+
+import bd.Intrinsics;
+
+import com.welratec.report.overview.FixTableLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+
+import jd.Regex;
+import jd.StringsKt;
+
+import pc.CollectionsKt;
+
+import chartbase.ReportChartView;
+
+import chartview.TirePressureChartView;
+
+import welratec.trakzee.extra.ProjectDefaults;
+import welratec.trakzee.models.Header;
+import welratec.trakzee.models.TireData;
+import welratec.trakzee.models.TireGraphModel;
+
+import items.TitleItem;
+
+import table.ReportTableAdapter;
+
+import base.BaseReportActivity;
+
+public final class TirePressureDetailActivity extends BaseReportActivity<TireData> {
+
+    private String tireId = "";
+
+    @Override
+    public String getScreenType() {
+        return "Detail";
+    }
+
+    @Override
+    public String getReportTitle() {
+        String string = getString(com.bpntrack.bpntrackv2.R.string.tire_pressure_details);
+        Intrinsics.f(string, "getString(R.string.tire_pressure_details)");
+        return string;
+    }
+
+    @Override
+    public ReportChartView<?> createChartView() {
+        return new TirePressureChartView(this, null, 2, null);
+    }
+
+    @Override
+    public String getChartSubtitle() {
+        return getVehicleNumber();
+    }
+
+    @Override
+    public String getToolbarSubtitle() {
+        return getVehicleNumber();
+    }
+
+    @Override
+    public void onItemSelected(TireData bottomTextItem) {
+    }
+
+    @Override
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+        Intrinsics.g(headers, "headers");
+        return TireData.Companion.getTitleItems(this, headers);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "tire_pressure_chart_details";
+    }
+
+    @Override
+    public String getCornerText() {
+        String string = getString(com.bpntrack.bpntrackv2.R.string.master_no);
+        Intrinsics.f(string, "getString(R.string.master_no)");
+        return string;
+    }
+
+    @Override
+    public ReportTableAdapter<TireData> createTableAdapter(
+        FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
+        ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        Intrinsics.g(fixTableLayout, "fixTableLayout");
+        Intrinsics.g(titleItems, "titleItems");
+        Intrinsics.g(bottomTextItems, "bottomTextItems");
+        Intrinsics.g(cornerText, "cornerText");
+        return new ReportTableAdapter<TireData>(
+            fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public String getReportId() {
+        return "3510";
+    }
+
+    @Override
+    public String getMainReportId() {
+        return "3513";
+    }
+
+    @Override
+    public void loadReportData() {
+    }
+
+    @Override
+    public void initData() {
+        // These keys use snake case, unlike the battery screens, so callers must send "vehicle_id"
+        // and "vehicle_number" exactly.
+        setVehicleId(getIntent().getIntExtra("vehicle_id", 0));
+        setVehicleNumber(String.valueOf(getIntent().getStringExtra("vehicle_number")));
+        // A missing "tire_id" becomes the text "null".
+        this.tireId = String.valueOf(getIntent().getStringExtra("tire_id"));
+        String tmpTitle = "";
+        if (StringsKt.H(getVehicleName(), "/", false, 2, null)) {
+            // Split on "/", drop trailing empty parts and keep the first part
+            List<String> list = new Regex("/").c(getVehicleName(), 0);
+            Collection parts = null;
+            if (!list.isEmpty()) {
+                ListIterator<String> listIterator = list.listIterator(list.size());
+                while (listIterator.hasPrevious()) {
+                    if (!(listIterator.previous().length() == 0)) {
+                        parts = CollectionsKt.b0(list, listIterator.nextIndex() + 1);
+                        break;
+                    }
+                }
+            }
+            if (parts == null) {
+                parts = CollectionsKt.i();
+            }
+            String[] strArr2 = (String[]) parts.toArray(new String[0]);
+            tmpTitle = strArr2[0];
+        }
+        setVehicleShortName(tmpTitle);
+        getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
+        getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
+        setDatePosition(getIntent().getIntExtra("datePosition", 1));
+        // With no shared model, the chart stays hidden and the table stays empty.
+        TireGraphModel model = ProjectDefaults.INSTANCE.getTireGraphModel();
+        if (model != null) {
+            // Shown before data is set, so the chart view looked up next is the one on screen.
+            showChartView();
+            ReportChartView<?> chartView = getChartView();
+            // The check guards against the base returning some other chart view, in which case
+            // only the table is filled.
+            TirePressureChartView tireChartView = chartView instanceof TirePressureChartView ? (TirePressureChartView) chartView : null;
+            if (tireChartView != null) tireChartView.setData(model);
+            ReportTableAdapter<TireData> tableAdapter = getTableAdapter();
+            if (tableAdapter != null)
+                tableAdapter.setItems(model.getTireData());
+        }
+    }
+
+    @Override
+    public Void createReportHelper() {
+        return null;
+    }
+
+
+}

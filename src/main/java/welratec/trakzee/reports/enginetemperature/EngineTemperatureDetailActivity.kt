@@ -1,0 +1,98 @@
+package welratec.trakzee.reports.enginetemperature
+
+import com.bpntrack.bpntrackv2.R
+import com.welratec.report.overview.FixTableLayout
+import report.BaseReportActivity
+import tableadapter.ReportTableAdapter
+import tableitem.TitleItem
+import welratec.trakzee.extra.DateFormatter
+import welratec.trakzee.models.EngineTemperatureDetailModel
+import welratec.trakzee.models.EngineTempretureSummaryModel
+import welratec.trakzee.models.Header
+
+class EngineTemperatureDetailActivity :
+    BaseReportActivity<EngineTemperatureDetailModel.ReportGraphData>() {
+
+    private var redirectScreenId = ""
+    private var selectedDatePosition = 1
+    /**
+     * Sent with every fetch as the status argument; nothing in this class changes it.
+     */
+    private var status = "Open"
+
+    override fun getToolbarTitle() = getString(R.string.engine_temperature_detail)
+    override fun getSubtitle() = vehicleNo
+    override fun getHeaderSubtitle() = vehicleNo
+    override fun getReportKey() = "engine_temperature_detail"
+    override fun getFirstColumnTitle() = getString(R.string.time)
+
+    override fun getPermissionId() = "2678"
+    override fun getScreenId() = "2679"
+
+    override fun createTitleItems(headers: List<Header>) =
+        EngineTemperatureDetailModel.ReportGraphData.getTitleItems(this, headers)
+
+    override fun createSummaryAdapter() = null
+
+    override fun createTableAdapter(
+        fixTableLayout: FixTableLayout,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
+        cornerText: String,
+    ): ReportTableAdapter<EngineTemperatureDetailModel.ReportGraphData> =
+        ReportTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
+
+
+    /**
+     * Dates go to the server as "dd-MM-yyyy HH:mm:ss"; for example 5 March 2024 at 14:07:09
+     * becomes "05-03-2024 14:07:09".
+     */
+    override fun fetchData() {
+        super.fetchData()
+        presenter.fetchEngineTemperature(
+            reportFilter.vehicleGroupId,
+            DateFormatter.format(
+                "dd-MM-yyyy HH:mm:ss",
+                fromCalendar.time
+            ),
+            DateFormatter.format(
+                "dd-MM-yyyy HH:mm:ss",
+                toCalendar.time
+            ),
+            vehicleId.toString(),
+            redirectScreenId,
+            status,
+            reportFilter.statusFilter
+        )
+
+    }
+
+    override fun getTabName() = "Detail"
+
+
+    /**
+     * Rows in this report do not react to taps.
+     */
+    override fun onReportItemClick(data: EngineTemperatureDetailModel.ReportGraphData) {
+
+    }
+
+    override fun readIntentExtras() {
+        intent?.let {
+            // Throws if the "EngineTemperatureData" extra is missing or of another type, since the
+            // cast is not a safe cast.
+            val data: EngineTempretureSummaryModel =
+                intent.getSerializableExtra("EngineTemperatureData") as EngineTempretureSummaryModel
+            vehicleId = data.vehicleId
+            vehicleNo = data.objectNumber
+            redirectScreenId = data.redirectScreenId
+            // A missing "from" or "to" extra falls back to 0 ms, the epoch, so the report range
+            // would start or end there.
+            fromCalendar.timeInMillis = it.getLongExtra("from", 0L)
+            toCalendar.timeInMillis = it.getLongExtra("to", 0L)
+            // selectedDatePosition is stored here but is not read anywhere else in this class.
+            selectedDatePosition = intent.getIntExtra("datePosition", 1)
+            setToolbarTitle(vehicleNo)
+        }
+    }
+}

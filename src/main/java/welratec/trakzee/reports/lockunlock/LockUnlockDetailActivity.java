@@ -1,0 +1,134 @@
+package welratec.trakzee.reports.lockunlock;
+
+import android.content.Intent;
+
+import basereport.BaseReportActivity;
+
+import bd.l_2;
+
+import cardadapters.LockUnlockDetailCardAdapter;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import oc.n_2;
+
+import reporttable.ReportTableAdapter;
+
+import tableheader.TitleItem;
+
+import welratec.trakzee.models.Header;
+import welratec.trakzee.models.LockUnlockDetailItem;
+import welratec.trakzee.models.LockUnlockSummaryItem;
+
+/**
+ * Detail screen of the lock/unlock report. It is opened with the summary row under
+ * "lockUnlockData", and each detail row opens the lock/unlock map screen.
+ */
+public final class LockUnlockDetailActivity
+extends BaseReportActivity<LockUnlockDetailItem> {
+    @Override
+    public String getReportType() {
+        return "Detail";
+    }
+
+    @Override
+    public String getReportTitle() {
+        String string = this.getString(R.string.lock_unlock_detail);
+        l_2.f(string, "getString(R.string.lock_unlock_detail)");
+        return string;
+    }
+
+    @Override
+    public String getToolbarSubtitle() {
+        return this.getHeaderTitle();
+    }
+
+    @Override
+    public String getExportTitle() {
+        return this.getHeaderTitle();
+    }
+
+    @Override
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+        l_2.g(headers, "headers");
+        return LockUnlockDetailItem.Companion.getTitleItems(this, headers);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "lock_unlock_summary";
+    }
+
+    @Override
+    public String getCornerText() {
+        String string = this.getString(R.string.master_date_time);
+        l_2.f(string, "getString(R.string.master_date_time)");
+        return string;
+    }
+
+    @Override
+    public ReportTableAdapter<LockUnlockDetailItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+        l_2.g(fixTableLayout, "fixTableLayout");
+        l_2.g(titleItems, "titleItems");
+        l_2.g(bottomTextItems, "bottomTextItems");
+        l_2.g(cornerText, "cornerText");
+        return new ReportTableAdapter<LockUnlockDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText);
+    }
+
+    @Override
+    public String getDetailReportId() {
+        return "3233";
+    }
+
+    @Override
+    public LockUnlockDetailCardAdapter createCardAdapter() {
+        return new LockUnlockDetailCardAdapter(this);
+    }
+
+    @Override
+    public void onDetailSelected(LockUnlockDetailItem item) {
+        // Unlike the loading/unloading screen, the item is passed on without a null check. The
+        // vehicle number is sent along for the map screen.
+        this.startActivity(new Intent(this, LockUnlockMapActivity.class).putExtra("vehicleNo", this.getVehicleNumber()).putExtra("lockUnlockDetailItem", item));
+    }
+
+    @Override
+    public void loadReportData() {
+        super.loadReportData();
+        // The base load runs first, and the request carries the entity set in readIntentData.
+        this.getReportViewModel().loadLockUnlockDetail(this.getReportRequest());
+    }
+
+    @Override
+    public n_2<Integer, Integer> getShimmerLayout() {
+        // Placeholder card layout and the number of copies shown while loading.
+        return new n_2<Integer, Integer>(R.layout.lay_lock_unlock_detail_card_shimmer_item, 5);
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public void readIntentData() {
+        // Only entity name and id are read here. The date range and date position are not taken
+        // from the intent, so the base class values stay in effect.
+        Serializable serializable = this.getIntent().getSerializableExtra("lockUnlockData");
+        if (serializable != null) {
+            LockUnlockSummaryItem detail = (LockUnlockSummaryItem)serializable;
+            this.setEntityName(detail.getVehicle());
+            this.setEntityId(detail.getEntityId());
+        }
+    }
+
+    @Override
+    public String getReportId() {
+        return "3232";
+    }
+}

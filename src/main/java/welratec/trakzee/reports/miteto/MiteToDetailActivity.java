@@ -1,0 +1,143 @@
+package welratec.trakzee.reports.miteto;
+
+import basereport.BaseReportActivity;
+
+import bd.l_2;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import oc.n_2;
+
+import reportadapters.MiteToTableAdapter;
+
+import reportmodel.ReportItem;
+
+import reporttable.ReportTableAdapter;
+
+import welratec.trakzee.models.MiteToDetailItem;
+import welratec.trakzee.models.MiteToSummaryItem;
+import welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity;
+
+/**
+ * Detail screen of the object job report. It uses its own table adapter, which calls back into
+ * this activity as its job click listener, and has no card adapter.
+ */
+public final class MiteToDetailActivity
+extends BaseReportActivity
+implements MiteToTableAdapter.OnJobClickListener {
+    @Override
+    public String getReportType() {
+        return "Detail";
+    }
+
+    @Override
+    public String getReportTitle() {
+        String string = this.getString(R.string.object_job_detail);
+        l_2.f(string, "getString(R.string.object_job_detail)");
+        return string;
+    }
+
+    @Override
+    public String getToolbarSubtitle() {
+        return this.getHeaderTitle();
+    }
+
+    @Override
+    public String getExportTitle() {
+        // The export title is the fixed report name, not the header title that the toolbar uses.
+        String string = this.getString(R.string.object_job_detail);
+        l_2.f(string, "getString(R.string.object_job_detail)");
+        return string;
+    }
+
+    @Override
+    public ArrayList getTitleItems(List headers) {
+        l_2.g(headers, "headers");
+        return MiteToDetailItem.Companion.getTitleItems(this, headers);
+    }
+
+    @Override
+    public void onDetailSelected(ReportItem item) {
+        this.onDetailSelected((MiteToDetailItem)item);
+    }
+
+    @Override
+    public String getReportKey() {
+        return "object_detail";
+    }
+
+    @Override
+    public String getCornerText() {
+        String string = this.getString(R.string.job_name);
+        l_2.f(string, "getString(R.string.job_name)");
+        return string;
+    }
+
+    @Override
+    public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+        l_2.g(fixTableLayout, "fixTableLayout");
+        l_2.g(titleItems, "titleItems");
+        l_2.g(bottomTextItems, "bottomTextItems");
+        l_2.g(cornerText, "cornerText");
+        // Passes this activity as the listener, so the adapter can report job clicks back here.
+        return new MiteToTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
+    }
+
+    @Override
+    public String getDetailReportId() {
+        return "2957";
+    }
+
+    @Override
+    public Void createCardAdapter() {
+        return null;
+    }
+
+    public void onDetailSelected(MiteToDetailItem item) {
+        // Opens the today's job status detail screen with the selected row under
+        // "overviewScreenIntentData". The intent comes from getChildIntent.
+        this.startActivity(this.getChildIntent(TodayJobStatusDetailActivity.class).putExtra("overviewScreenIntentData", item));
+    }
+
+    @Override
+    public void loadReportData() {
+        // This calls startReportLoad, unlike the other detail screens, which call
+        // super.loadReportData before making their request.
+        super.startReportLoad();
+        this.getReportViewModel().loadMiteToDetail(this.getReportRequest());
+    }
+
+    @Override
+    public n_2<Integer, Integer> getShimmerLayout() {
+        // Placeholder card layout and the number of copies shown while loading.
+        return new n_2<Integer, Integer>(R.layout.lay_stoppage_detail_card_shimmer_item, 4);
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.finish();
+    }
+
+    @Override
+    public void readIntentData() {
+        // Sets the entity id, the name and the object type from the summary row. Dates are not
+        // read from the intent here.
+        Serializable serializable = this.getIntent().getSerializableExtra("objectSummaryData");
+        if (serializable != null) {
+            MiteToSummaryItem item = (MiteToSummaryItem)serializable;
+            this.setEntityId(item.getPid());
+            this.setEntityName(item.getObjectName());
+            this.setObjectType(item.getObjectType());
+        }
+    }
+
+    @Override
+    public String getReportId() {
+        return "2958";
+    }
+}

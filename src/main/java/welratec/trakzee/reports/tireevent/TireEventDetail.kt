@@ -1,0 +1,99 @@
+package welratec.trakzee.reports.tireevent
+
+import androidx.core.content.ContextCompat
+import com.bpntrack.bpntrackv2.R
+import com.welratec.report.overview.FixTableLayout
+import listadapters.TireEventAdapter
+import reportbase.BaseReportActivity
+import reportitems.TitleItem
+import reporttable.ReportTableAdapter
+import welratec.trakzee.models.Header
+import welratec.trakzee.models.TireEventDetailItem
+import welratec.trakzee.models.TireEventSummaryItem
+
+/**
+ * Detail list of events for one tire, chosen by the summary item passed in "tireEventData".
+ */
+class TireEventDetail : BaseReportActivity<TireEventDetailItem>() {
+
+    private var filterText = ""
+    /**
+     * Set in readIntentExtras; loadData reads its tireId, so extras must be read before data
+     * loads.
+     */
+    lateinit var itemSummary: TireEventSummaryItem
+
+    override fun getReportTitle(): String = getString(R.string.TIRE_EVENT_DETAIL)
+    override fun getReportType(): String = "Detail"
+
+    override fun getSubtitle(): String = getDefaultSubtitle()
+    override fun getHeaderTitle(): String = getString(R.string.tier_event_detail)
+
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+        return TireEventDetailItem.getTitleItems(this, headers)
+    }
+
+    override fun getReportKey(): String {
+        return "tire_event_detail"
+    }
+
+    override fun getReportId(): String {
+        return "2672"
+    }
+
+    override fun getFirstColumnTitle(): String {
+        return getString(R.string.event)
+    }
+
+    override fun createTable(
+        tableLayout: FixTableLayout,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
+        cornerText: String
+    ): ReportTableAdapter<TireEventDetailItem> {
+        return ReportTableAdapter(tableLayout, titleItems, bottomTextItems,cornerText)
+    }
+
+    /**
+     * Supplies the card list adapter alongside the table created in createTable.
+     */
+    override fun createAdapter() = TireEventAdapter(this)
+
+    override fun onItemClick(item: TireEventDetailItem) {
+    }
+
+    override fun loadData() {
+        getReportViewModel().loadTireEventDetail(
+            itemSummary.tireId,
+            getFilterParams()
+        )
+    }
+
+    /**
+     * Shows five shimmer placeholders of the tire event card layout while loading.
+     */
+    override fun getShimmerLayout(): Pair<Int, Int> = Pair(R.layout.lay_tire_event_detail_card_shimmer_item, 5)
+
+    override fun readIntentExtras() {
+        itemSummary = intent.getSerializableExtra("tireEventData") as TireEventSummaryItem
+        // The date range is taken from the caller's "from" and "to" millis; either missing becomes
+        // 0, the epoch.
+        getFromCalendar().timeInMillis = intent.getLongExtra("from", 0L)
+        getToCalendar().timeInMillis = intent.getLongExtra("to", 0L)
+
+        // Has no effect if the table adapter is not yet created at this point.
+        getTableAdapter()?.setTitleViewBinder { item, textView, imageView, arrowImage ->
+            textView.setTextColor(
+                ContextCompat.getColor(
+                    this@TireEventDetail,
+                    R.color.colorThemeFont
+                )
+            )
+        }
+    }
+
+    /**
+     * The permission id here differs from the report id "2672" returned by getReportId.
+     */
+    override fun getPermissionId(): String = "2671"
+}

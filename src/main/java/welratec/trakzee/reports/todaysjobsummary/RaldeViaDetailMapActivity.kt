@@ -1,0 +1,84 @@
+package welratec.trakzee.reports.todaysjobsummary
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import databinding.ActivityAlertDetailMapBinding
+import com.bpntrack.bpntrackv2.R
+import com.google.android.gms.maps.model.LatLng
+import maps.BaseMapActivity
+import welratec.trakzee.models.RaldeViaDetailItem
+
+class RaldeViaDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(ActivityAlertDetailMapBinding::inflate) {
+
+    private lateinit var raldeViaDetailItem: RaldeViaDetailItem
+
+
+    /**
+     * Errors in placing the marker or filling the info panel are printed and ignored.
+     */
+    override fun onMapLoaded() {
+        try {
+            val lat = raldeViaDetailItem.lat
+            val lng = raldeViaDetailItem.lon
+
+            val latLngCurrent = LatLng(lat, lng)
+
+            // Add marker and center camera
+            addMarker(latLngCurrent, createMarkerBitmap())
+            centerMap(latLngCurrent)
+
+            // Info layout updates
+            getBinding().infoLayout.locationText.text = raldeViaDetailItem.location
+            // Name and code have no source in this item, so they are cleared instead of keeping
+            // layout defaults.
+            getBinding().infoLayout.nameText.text = ""
+            getBinding().infoLayout.codeText.text = ""
+            getBinding().infoLayout.addressText.text = raldeViaDetailItem.location
+            getBinding().infoLayout.imageView.setImageResource(R.drawable.ic_checkpoint_location_red)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The map is placed in the container whose id comes from the binding's imageView.
+     */
+    override fun getMapContainerId(): Int = getBinding().imageView.id
+
+    /**
+     * Draws the checkpoint icon at its intrinsic size; a blank 20x20 bitmap is the fallback when
+     * the drawable is null.
+     */
+    private fun createMarkerBitmap(): Bitmap {
+        val drawable = ContextCompat.getDrawable(this, R.drawable.ic_checkpoint_location_red)
+
+        val bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+        drawable?.let {
+            val drawableBitmap = Bitmap.createBitmap(
+                    drawable.intrinsicWidth,
+                    drawable.intrinsicHeight,
+                    Bitmap.Config.ARGB_8888
+            )
+            val canvas = Canvas(drawableBitmap)
+            it.setBounds(0, 0, canvas.width, canvas.height)
+            it.draw(canvas)
+            return drawableBitmap
+        }
+
+        return bitmap
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initToolbar()
+        showBackButton()
+        // The cast throws if the "raldeViaDetailItem" extra is missing, and onMapLoaded depends
+        // on this field being set.
+        raldeViaDetailItem = intent.getSerializableExtra("raldeViaDetailItem") as RaldeViaDetailItem
+
+        setScreenTitle(getString(R.string.today_job_detail_preview))
+    }
+}
