@@ -19,9 +19,9 @@ import reportfilter.JobFilterDialog;
 
 import dialogs.BaseDialog;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.n_2;
+import kotlin.Pair;
 
 import reporttitle.TitleItem;
 
@@ -58,7 +58,7 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
     @Override
     public String getTitle() {
         String string = requireActivity().getString(R.string.job_fuel_summary);
-        l_2.f(string, "requireActivity().getStr….string.job_fuel_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.job_fuel_summary)");
         return string;
     }
 
@@ -69,15 +69,15 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
     }
 
     @Override
-    public n_2<Integer, Integer> getShimmerLayout() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Reuses the lay_acmisuse_summary_card_shimmer_item layout of another report.
-        return new n_2<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
+        return new Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
     public BaseDialog createProgressDialog() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new JobFilterDialog(requireActivity, this, 0, 4, null);
     }
 
@@ -85,16 +85,16 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
     public String getMenuTitle() {
         // Title and menu title share the job_fuel_summary string.
         String string = requireActivity().getString(R.string.job_fuel_summary);
-        l_2.f(string, "requireActivity().getStr….string.job_fuel_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.job_fuel_summary)");
         return string;
     }
 
     @Override
     public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         BranoTixSummaryItem.Companion companion = BranoTixSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
@@ -106,24 +106,24 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
     @Override
     public String getFirstColumnTitle() {
         String string = requireActivity().getString(R.string.job_name);
-        l_2.f(string, "requireActivity().getString(R.string.job_name)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job_name)");
         return string;
     }
 
     @Override
     public ReportTableAdapter<BranoTixSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public void apply(String companyIds, String branchIds, String jobIds) {
-        l_2.g(companyIds, "companyIds");
-        l_2.g(branchIds, "branchIds");
-        l_2.g(jobIds, "jobIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(jobIds, "jobIds");
         // jobIds is stored as given and the report reloads at once; company and branch ids are not
         // kept.
         this.jobId = jobIds;

@@ -53,7 +53,7 @@ public final class MqttConnectionManager {
         MqttInfo mqttInfo = gson.fromJson(rabbitMq, MqttInfo.class);
         if (mqttInfo != null && appPreferences.isMqttEnable()){
             String publicIp = mqttInfo.getServerIp() + ":" + mqttInfo.getServerPort();
-            this.clientId = ie.i_2.a();
+            this.clientId = org.eclipse.paho.client.mqttv3.MqttAsyncClient.generateClientId();
             this.client = new MqttAndroidClient(context, "tcp://" + publicIp, this.clientId);
             this.options = new MqttConnectOptions();
             String username = mqttInfo.getUsername();
@@ -90,7 +90,7 @@ public final class MqttConnectionManager {
                     if(message != null){
                         byte[] payload = message.getPayload();
                         if (payload != null) {
-                            String json = jd.h_2.m(payload);
+                            String json = kotlin.text.StringsKt.decodeToString(payload);
                             ApiResult<SnapShotResponse> response = new Gson().fromJson(json,
                                     new SnapShotResponseType().getType());
                             ConnectionCallback connectionCallback = MqttConnectionManager.this.listener;

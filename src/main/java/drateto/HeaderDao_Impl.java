@@ -8,37 +8,37 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import oc.x_2;
+import kotlin.Unit;
 
-import r0.a0_2;
-import r0.f_2;
-import r0.g0_2;
-import r0.k_2;
-import r0.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sc.d_2;
+import kotlin.coroutines.Continuation;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import welratec.trakzee.models.Header;
 
-import v0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores report column headers in table report_customization, one row per Header.
  */
 public final class HeaderDao_Impl implements HeaderDao {
-	private final w_2 database;
-	private final k_2<Header> insertAdapter;
-	private final g0_2 deleteAdapter;
+	private final RoomDatabase database;
+	private final EntityInsertionAdapter<Header> insertAdapter;
+	private final SharedSQLiteStatement deleteAdapter;
 
 	/**
 	 * Both statements are built once here and reused for every call.
 	 */
-	public HeaderDao_Impl(w_2 database) {
+	public HeaderDao_Impl(RoomDatabase database) {
 		this.database = database;
-		this.insertAdapter = new k_2<Header>(database) {
+		this.insertAdapter = new EntityInsertionAdapter<Header>(database) {
 			@Override
 			public String e() {
 				// INSERT OR REPLACE overwrites a row that clashes on a unique key instead of
@@ -48,7 +48,7 @@ public final class HeaderDao_Impl implements HeaderDao {
 			}
 
 			@Override
-			public void i(n_2 statement, Header entity) {
+			public void i(SupportSQLiteStatement statement, Header entity) {
 				// Bind positions 1 to 19 follow the column list above; a new column means changing
 				// the SQL, these binds, the cursor reads and the Header constructor together.
 				statement.B(1, entity.getId());
@@ -109,7 +109,7 @@ public final class HeaderDao_Impl implements HeaderDao {
 				statement.B(19, entity.getWidth());
 			}
 		};
-		this.deleteAdapter = new g0_2(database) {
+		this.deleteAdapter = new SharedSQLiteStatement(database) {
 			@Override
 			public String e() {
 				// Removes every header of one screen; a screenId with no rows deletes nothing and
@@ -127,39 +127,39 @@ public final class HeaderDao_Impl implements HeaderDao {
 	}
 
 	@Override
-	public Object getHeaders(final int screenId, d_2<? super List<Header>> $completion) {
+	public Object getHeaders(final int screenId, Continuation<? super List<Header>> $completion) {
 		// The 1 is the number of placeholders in the query.
-		final a0_2 _statement = a0_2.e("SELECT * FROM report_customization WHERE screenId =?", 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM report_customization WHERE screenId =?", 1);
 		_statement.B(1, screenId);
-		CancellationSignal cancellationSignal = b_2.a();
-		return f_2.a(this.database, false, cancellationSignal, new Callable<List<Header>>() {
+		CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+		return CoroutinesRoom.a(this.database, false, cancellationSignal, new Callable<List<Header>>() {
 			@Override
 			public List<Header> call() {
-				Cursor _cursor = b_2.c(HeaderDao_Impl.this.database, _statement, false, null);
+				Cursor _cursor = DBUtil.query(HeaderDao_Impl.this.database, _statement, false, null);
 
 				List<Header> _result;
 				try {
 					// Columns are found by name, so the column order SELECT * returns does not
 					// matter.
-					int _cursorIndexOfId = a_2.e(_cursor, "id");
-					int _cursorIndexOfScreenId = a_2.e(_cursor, "screenId");
-					int _cursorIndexOfAlign = a_2.e(_cursor, "align");
-					int _cursorIndexOfCaption = a_2.e(_cursor, "caption");
-					int _cursorIndexOfDisplay = a_2.e(_cursor, "display");
-					int _cursorIndexOfIndex = a_2.e(_cursor, "index");
-					int _cursorIndexOfName = a_2.e(_cursor, "name");
-					int _cursorIndexOfOrder = a_2.e(_cursor, "order");
-					int _cursorIndexOfPrintable = a_2.e(_cursor, "printable");
-					int _cursorIndexOfPropertyId = a_2.e(_cursor, "propertyId");
-					int _cursorIndexOfScreenPropertyId = a_2.e(_cursor, "screenPropertyId");
-					int _cursorIndexOfSearchable = a_2.e(_cursor, "searchable");
-					int _cursorIndexOfShowImage = a_2.e(_cursor, "showImage");
-					int _cursorIndexOfShowable = a_2.e(_cursor, "showable");
-					int _cursorIndexOfSortIndex = a_2.e(_cursor, "sortIndex");
-					int _cursorIndexOfSortWith = a_2.e(_cursor, "sortWith");
-					int _cursorIndexOfSortable = a_2.e(_cursor, "sortable");
-					int _cursorIndexOfTooltip = a_2.e(_cursor, "tooltip");
-					int _cursorIndexOfWidth = a_2.e(_cursor, "width");
+					int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					int _cursorIndexOfScreenId = CursorUtil.getColumnIndexOrThrow(_cursor, "screenId");
+					int _cursorIndexOfAlign = CursorUtil.getColumnIndexOrThrow(_cursor, "align");
+					int _cursorIndexOfCaption = CursorUtil.getColumnIndexOrThrow(_cursor, "caption");
+					int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
+					int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+					int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+					int _cursorIndexOfPrintable = CursorUtil.getColumnIndexOrThrow(_cursor, "printable");
+					int _cursorIndexOfPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "propertyId");
+					int _cursorIndexOfScreenPropertyId = CursorUtil.getColumnIndexOrThrow(_cursor, "screenPropertyId");
+					int _cursorIndexOfSearchable = CursorUtil.getColumnIndexOrThrow(_cursor, "searchable");
+					int _cursorIndexOfShowImage = CursorUtil.getColumnIndexOrThrow(_cursor, "showImage");
+					int _cursorIndexOfShowable = CursorUtil.getColumnIndexOrThrow(_cursor, "showable");
+					int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+					int _cursorIndexOfSortWith = CursorUtil.getColumnIndexOrThrow(_cursor, "sortWith");
+					int _cursorIndexOfSortable = CursorUtil.getColumnIndexOrThrow(_cursor, "sortable");
+					int _cursorIndexOfTooltip = CursorUtil.getColumnIndexOrThrow(_cursor, "tooltip");
+					int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
 					// Sized from the row count; with no matching rows the result is an empty list,
 					// never null.
 					List<Header> _rows = new ArrayList<>(_cursor.getCount());
@@ -238,10 +238,10 @@ public final class HeaderDao_Impl implements HeaderDao {
 	}
 
 	@Override
-	public Object insertHeaders(final ArrayList<Header> headers, d_2<? super x_2> $completion) {
-		return f_2.b(this.database, true, new Callable<x_2>() {
+	public Object insertHeaders(final ArrayList<Header> headers, Continuation<? super Unit> $completion) {
+		return CoroutinesRoom.b(this.database, true, new Callable<Unit>() {
 			@Override
-			public x_2 call() {
+			public Unit call() {
 				HeaderDao_Impl.this.database.e();
 
 				try {
@@ -250,7 +250,7 @@ public final class HeaderDao_Impl implements HeaderDao {
 					HeaderDao_Impl.this.insertAdapter.j(headers);
 					HeaderDao_Impl.this.database.D();
 
-					return x_2.a;
+					return Unit.INSTANCE;
 				} finally {
 					HeaderDao_Impl.this.database.j();
 				}
@@ -259,21 +259,21 @@ public final class HeaderDao_Impl implements HeaderDao {
 	}
 
 	@Override
-	public Object deleteByScreenId(final int screenId, d_2<? super x_2> $completion) {
-		return f_2.b(this.database, true, new Callable<x_2>() {
+	public Object deleteByScreenId(final int screenId, Continuation<? super Unit> $completion) {
+		return CoroutinesRoom.b(this.database, true, new Callable<Unit>() {
 			@Override
-			public x_2 call() {
+			public Unit call() {
 				// The statement is taken before the try and handed back in the finally after the
 				// other cleanup, so it is returned even when the delete throws.
-				n_2 _stmt = HeaderDao_Impl.this.deleteAdapter.b();
+				SupportSQLiteStatement _stmt = HeaderDao_Impl.this.deleteAdapter.b();
 				_stmt.B(1, screenId);
 				HeaderDao_Impl.this.database.e();
 
-				x_2 result;
+				Unit result;
 				try {
 					_stmt.p();
 					HeaderDao_Impl.this.database.D();
-					result = x_2.a;
+					result = Unit.INSTANCE;
 				} finally {
 					HeaderDao_Impl.this.database.j();
 					HeaderDao_Impl.this.deleteAdapter.h(_stmt);

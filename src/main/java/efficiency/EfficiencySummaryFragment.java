@@ -23,9 +23,9 @@ import reportfilter.EfficiencyFilterDialog;
 
 import dialogs.BaseDialog;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.n_2;
+import kotlin.Pair;
 
 import reporttitle.TitleItem;
 
@@ -71,7 +71,7 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
         // The screen title uses efficiency_summary, while getMenuTitle uses the shorter efficiency
         // string.
         String string = requireActivity().getString(R.string.efficiency_summary);
-        l_2.f(string, "requireActivity().getStr…tring.efficiency_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…tring.efficiency_summary)");
         return string;
     }
 
@@ -84,14 +84,14 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
     }
 
     @Override
-    public n_2<Integer, Integer> getShimmerLayout() {
-        return new n_2<>(R.layout.lay_object_efficiency_summary_card_shimmer_item, 4);
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return new Pair<>(R.layout.lay_object_efficiency_summary_card_shimmer_item, 4);
     }
 
     @Override
     public BaseDialog createProgressDialog() {
         FragmentActivity activity = requireActivity();
-        l_2.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // This fragment is the dialog's listener, so applying the dialog calls onFilterApplied.
         return new EfficiencyFilterDialog(activity, this);
     }
@@ -99,16 +99,16 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
     @Override
     public String getMenuTitle() {
         String string = requireActivity().getString(R.string.efficiency);
-        l_2.f(string, "requireActivity().getString(R.string.efficiency)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.efficiency)");
         return string;
     }
 
     @Override
     public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         EfficiencySummaryItem.Companion companion = EfficiencySummaryItem.Companion;
         FragmentActivity requires = requireActivity();
-        l_2.f(requires, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requires, "requireActivity()");
         return companion.getTitleItems(requires, headers);
     }
 
@@ -120,16 +120,16 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
     @Override
     public String getFirstColumnTitle() {
         String string = requireActivity().getString(R.string.master_object);
-        l_2.f(string, "requireActivity().getStr…g(R.string.master_object)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override
     public ReportTableAdapter<EfficiencySummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -159,9 +159,9 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
 
     @Override
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds, int datePosition) {
-        l_2.g(companyIds, "companyIds");
-        l_2.g(branchIds, "branchIds");
-        l_2.g(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         // Stored before loadData so the reload uses the new vehicles; company and branch ids are
         // not kept.
         this.vehicleIds = vehicleIds;

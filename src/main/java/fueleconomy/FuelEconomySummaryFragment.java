@@ -16,9 +16,9 @@ import common.BaseDialog;
 
 import app.filter.FilterDialog;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import summary.FuelEconomySummaryAdapter;
 

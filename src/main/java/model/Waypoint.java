@@ -3,13 +3,13 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bf.f_2;
+import org.osmdroid.util.GeoPoint;
 
 /**
  * Adds an optional label on top of the coordinate base; the label is carried through cloning and
  * parcelling.
  */
-public class Waypoint extends f_2 {
+public class Waypoint extends GeoPoint {
 
     String label;
 
@@ -24,9 +24,9 @@ public class Waypoint extends f_2 {
 
     @Override
     public Waypoint clone() {
-        // The clone keeps the label but rebuilds the base from d(), b() and j(), so any other base
-        // state is not copied.
-        return new Waypoint(d(), b(), j(), label);
+        // The clone keeps the label but rebuilds the base from latitude, longitude and altitude, so
+        // any other base state is not copied.
+        return new Waypoint(getLatitude(), getLongitude(), getAltitude(), label);
     }
 
     public void setLabel(String label) {

@@ -19,7 +19,7 @@ import wa.ReportTableAdapter;
 import za.TitleItem;
 import zg.BaseReportFragment;
 
-import oc.Pair;
+import kotlin.Pair;
 import am.BaseDialog;
 
 import welratec.trakzee.extra.AppConfig;

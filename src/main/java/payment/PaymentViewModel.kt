@@ -3,7 +3,7 @@ package payment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import t7.o_2
+import com.google.gson.JsonObject
 import base.BaseViewModel
 import base.Resource
 import base.toResource
@@ -31,9 +31,9 @@ class PaymentViewModel : BaseViewModel() {
     val resellerId = MutableLiveData<String>()
     val companyId = MutableLiveData<String>()
     val vehicleSelect = MutableLiveData<PaymentVehicleSelect>()
-    val billingAmount = MutableLiveData<Resource<o_2>>()
-    val paymentLink = MutableLiveData<Resource<o_2>>()
-    val webPage = MutableLiveData<Resource<o_2>>()
+    val billingAmount = MutableLiveData<Resource<JsonObject>>()
+    val paymentLink = MutableLiveData<Resource<JsonObject>>()
+    val webPage = MutableLiveData<Resource<JsonObject>>()
 
     val adminMessage = MutableLiveData<String>()
     val resellerMessage = MutableLiveData<String>()

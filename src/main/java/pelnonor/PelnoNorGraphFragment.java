@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ui.BaseBindingFragment;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import welratec.trakzee.models.PelnoNorAndVehicleModel;
 import welratec.trakzee.models.VorInvoiceModel;
@@ -77,7 +77,7 @@ public final class PelnoNorGraphFragment extends BaseBindingFragment<FragmentDas
         } else {
             // Case-insensitive match of two fixed literals, so it always fails and labels stay
             // unrotated.
-            if (jd.h_2.p("trakzee", "vor", true)) {
+            if (kotlin.text.StringsKt.equals("trakzee", "vor", true)) {
                 ((FragmentDashboardVorGraphBinding) getBinding()).barChart.getXAxis().setLabelRotationAngle(45.0f);
             }
             i2 = R.color.colorVorLocationGraph;

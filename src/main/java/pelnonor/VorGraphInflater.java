@@ -1,12 +1,12 @@
 package pelnonor;
 
-import ad.Function3;
+import kotlin.jvm.functions.Function3;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bd.FunctionReferenceImpl;
-import bd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentDashboardVorGraphBinding;
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Unit;
+import kotlin.Unit;
 
 import app.header.PrireNorHeader;
 
@@ -147,9 +147,9 @@ public final class PrireNorFragment extends BaseReportFragment<TravelAndStopSumm
 
     @NonNull
     @Override
-    public oc.Pair<Integer, Integer> getShimmerLayout() {
+    public kotlin.Pair<Integer, Integer> getShimmerLayout() {
         // Three shimmer placeholder cards are shown while loading.
-        return new oc.Pair<>(R.layout.lay_travel_summary_card_shimmer_item, 3);
+        return new kotlin.Pair<>(R.layout.lay_travel_summary_card_shimmer_item, 3);
     }
 
     @NonNull

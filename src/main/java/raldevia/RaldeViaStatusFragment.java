@@ -22,9 +22,9 @@ import app.filter.FilterDialog;
 
 import common.BaseDialog;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import data.Resource;
 
@@ -145,7 +145,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
         StringBuilder builder = new StringBuilder()
                 .append(getString(R.string.are_you_sure_want_to_close)).append(' ');
         // The close status holds the job name after the "~~~" separator
-        String jobName = (String) pc.n_2.J(jd.h_2.n0(item.getJobCloseStatus(), new String[]{"~~~"}, false, 0, 6, null), 1);
+        String jobName = (String) kotlin.collections.CollectionsKt.getOrNull(kotlin.text.StringsKt.split(item.getJobCloseStatus(), new String[]{"~~~"}, false, 0), 1);
         // With no text after the separator the name is blank, leaving "… ?" in the message.
         String message = builder.append(jobName == null ? "" : jobName).append(" ?").toString();
         String string3 = getString(R.string.ok);
@@ -155,7 +155,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
             public void onConfirm() {
                 ReportPresenter presenter = getPresenter();
                 // The job id is the part of the pId before the first "_"
-                String jobId = (String) pc.n_2.I(jd.h_2.n0(item.getPId(), new String[]{"_"}, false, 0, 6, null));
+                String jobId = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(item.getPId(), new String[]{"_"}, false, 0));
                 // With no id an empty string is sent; the progress shown next is hidden by the
                 // close-job observer in initData.
                 presenter.closeJob(jobId == null ? "" : jobId);

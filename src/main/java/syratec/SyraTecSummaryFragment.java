@@ -15,7 +15,7 @@ import app.dialog.BaseDialog;
 import app.filter.FilterDialog;
 import app.report.BaseReportFragment;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cell.TitleItem;
 
@@ -40,19 +40,19 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
 
     @Override
     public ReportTableAdapter<SyraTecSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         SyraTecSummaryItem.Companion companion = SyraTecSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
@@ -83,7 +83,7 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
     @Override
     public String getReportTitle() {
         String string = requireActivity().getString(R.string.fuel_abnormal_summary);
-        Intrinsics.f(string, "requireActivity().getStr…ng.fuel_abnormal_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ng.fuel_abnormal_summary)");
         return string;
     }
 
@@ -101,7 +101,7 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
     @Override
     public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
-        Intrinsics.f(string, "requireActivity().getStr…g(R.string.master_object)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
@@ -113,23 +113,23 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
     @Override
     public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The trailing 28 and null stand in for the defaulted constructor arguments and must stay
         // consistent with the positional values before them.
         return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
     }
 
     @Override
-    public oc.n_2<Integer, Integer> getShimmerLayout() {
+    public kotlin.Pair<Integer, Integer> getShimmerLayout() {
         // Three copies of the card shimmer layout are shown while loading.
-        return new oc.n_2<>(R.layout.lay_fuel_abnormal_summary_card_shimmer_item, 3);
+        return new kotlin.Pair<>(R.layout.lay_fuel_abnormal_summary_card_shimmer_item, 3);
     }
 
     @Override
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
-        Intrinsics.g(companyIds, "companyIds");
-        Intrinsics.g(branchIds, "branchIds");
-        Intrinsics.g(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         this.vehicleIds = vehicleIds;
         // Rebuilds the options menu so it reflects the new filter before the data reloads.
         requireActivity().invalidateOptionsMenu();
@@ -147,7 +147,7 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
     @Override
     public String getReportHeading() {
         String string = requireActivity().getString(R.string.FUEL_ABNORMAL_SUMMARY);
-        Intrinsics.f(string, "requireActivity().getStr…ng.FUEL_ABNORMAL_SUMMARY)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ng.FUEL_ABNORMAL_SUMMARY)");
         return string;
     }
 

@@ -21,7 +21,7 @@ import reportfilter.ExpenseSubtypeFilterDialog;
 
 import dialogs.BaseDialog;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import reporttitle.TitleItem;
 
@@ -62,7 +62,7 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
     public String getTitle() {
         // Fragment getString throws if the fragment is not attached to a context.
         String string = getString(R.string.category_wise_expense_summary);
-        l_2.f(string, "getString(R.string.category_wise_expense_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.category_wise_expense_summary)");
         return string;
     }
 
@@ -77,7 +77,7 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
     @Override
     public BaseDialog createProgressDialog() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new ExpenseSubtypeFilterDialog(requireActivity, this);
     }
 
@@ -89,16 +89,16 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
     @Override
     public String getMenuTitle() {
         String string = getString(R.string.category_wise_expense_summary);
-        l_2.f(string, "getString(R.string.category_wise_expense_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.category_wise_expense_summary)");
         return string;
     }
 
     @Override
     public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         TalveDexSummaryItem.Companion companion = TalveDexSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
@@ -111,16 +111,16 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
     public String getFirstColumnTitle() {
         // The first table column is headed by the company string.
         String string = requireActivity().getString(R.string.company);
-        l_2.f(string, "requireActivity().getString(R.string.company)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.company)");
         return string;
     }
 
     @Override
     public ReportTableAdapter<TalveDexSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -136,12 +136,12 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
 
     @Override
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds, String expenseCategoryId, String expenseTypeId, String subTypeID) {
-        l_2.g(companyIds, "companyIds");
-        l_2.g(branchIds, "branchIds");
-        l_2.g(vehicleIds, "vehicleIds");
-        l_2.g(expenseCategoryId, "expenseCategoryId");
-        l_2.g(expenseTypeId, "expenseTypeId");
-        l_2.g(subTypeID, "subTypeID");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(expenseCategoryId, "expenseCategoryId");
+        Intrinsics.checkNotNullParameter(expenseTypeId, "expenseTypeId");
+        Intrinsics.checkNotNullParameter(subTypeID, "subTypeID");
         // Stored before loadData so the reload uses the new vehicle selection.
         this.vehicleId = vehicleIds;
         requireActivity().invalidateOptionsMenu();

@@ -3,7 +3,7 @@ package textutil;
 import java.util.Enumeration;
 import java.util.Properties;
 
-import mqtt.ClientCore;
+import org.eclipse.paho.client.mqttv3.internal.ClientComms;
 import org.eclipse.paho.client.mqttv3.logging.Logger;
 import org.eclipse.paho.client.mqttv3.logging.LoggerFactory;
 
@@ -12,7 +12,7 @@ public class PropertyDumpFormatter {
     private static final Logger logger;
     private static final String lineSeparator;
     static {
-        className = ClientCore.class.getName();
+        className = ClientComms.class.getName();
         logger = LoggerFactory.getLogger("org.eclipse.paho.client.mqttv3.internal.nls.logcat", className);
         // Falls back to "\n" when the line.separator property is unset.
         lineSeparator = System.getProperty("line.separator", "\n");

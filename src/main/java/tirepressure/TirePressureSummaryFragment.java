@@ -11,7 +11,7 @@ import app.dialog.BaseDialog;
 import app.filter.FilterDialog;
 import app.report.BaseReportFragment;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -39,7 +39,7 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
         private Companion() {
         }
 
-        public Companion(bd.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -52,19 +52,19 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
 
     @Override
     public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public ArrayList getTitleItems(List headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         ObjectTirePressureSummaryItem.Companion companion = ObjectTirePressureSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
@@ -86,7 +86,7 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
     @Override
     public String getReportTitle() {
         String string = requireActivity().getString(R.string.object_tire_pressure_report);
-        Intrinsics.f(string, "requireActivity().getStr…ect_tire_pressure_report)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ect_tire_pressure_report)");
         return string;
     }
 
@@ -104,7 +104,7 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
     @Override
     public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
-        Intrinsics.f(string, "requireActivity().getStr…g(R.string.master_object)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
@@ -116,16 +116,16 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
     @Override
     public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Same positional and default-argument layout as the other report filters; only the
         // listener is specific.
         return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
     }
 
     @Override
-    public oc.n_2<Integer, Integer> getShimmerLayout() {
+    public kotlin.Pair<Integer, Integer> getShimmerLayout() {
         // Reuses the AC misuse card shimmer, repeated six times while loading.
-        return new oc.n_2<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
+        return new kotlin.Pair<>(R.layout.lay_acmisuse_summary_card_shimmer_item, 6);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
     @Override
     public String getReportHeading() {
         String string = requireActivity().getString(R.string.object_tire_pressure);
-        Intrinsics.f(string, "requireActivity().getStr…ing.object_tire_pressure)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ing.object_tire_pressure)");
         return string;
     }
 
@@ -154,9 +154,9 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
 
     @Override
     public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
-        Intrinsics.g(companyIds, "companyIds");
-        Intrinsics.g(branchIds, "branchIds");
-        Intrinsics.g(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         // Unlike the fuel report, this does not log the filter action or rebuild the options menu;
         // it only stores the ids and reloads.
         this.vehicleIds = vehicleIds;

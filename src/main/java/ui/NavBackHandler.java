@@ -1,26 +1,26 @@
 package ui;
 
-import ad.a_2;
+import kotlin.jvm.functions.Function0;
 
-import bd.Intrinsics;
-import bd.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import oc.c_2;
+import kotlin.Function;
 
-import p0.d_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
 /**
  * Wraps a function so that a navigate-up callback can be compared by the function it holds.
  */
-public final class NavBackHandler implements d_2.b_2, h_2 {
-    private final a_2 item;
+public final class NavBackHandler implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+    private final Function0 item;
 
-    public NavBackHandler(a_2 function0) {
+    public NavBackHandler(Function0 function0) {
         this.item = function0;
     }
 
     @Override
-    public final c_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.item;
     }
 
@@ -28,21 +28,21 @@ public final class NavBackHandler implements d_2.b_2, h_2 {
     public final boolean equals(Object obj) {
         // Equality needs the other object to implement both interfaces and to wrap an equal
         // function.
-        if (!(obj instanceof d_2.b_2) || !(obj instanceof h_2)) {
+        if (!(obj instanceof AppBarConfiguration.OnNavigateUpListener) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.b(a(), ((h_2) obj).a());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
     public final boolean onNavigateUp() {
         // The wrapped function must return a Boolean; anything else throws ClassCastException
         // here.
-        return ((Boolean) this.item.c()).booleanValue();
+        return ((Boolean) this.item.invoke()).booleanValue();
     }
 }

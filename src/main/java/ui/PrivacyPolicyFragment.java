@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import ad.q_2;
+import kotlin.jvm.functions.Function3;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,8 +15,8 @@ import app.ui.BaseBindingFragment;
 
 import app.viewbinding.ActivityPrivacyPolicyBinding;
 
-import bd.Intrinsics;
-import bd.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -35,8 +35,8 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<ActivityPri
         getBinding().webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                Intrinsics.g(view, "view");
-                Intrinsics.g(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 super.onPageFinished(view, url);
                 // Hides the spinner only once the page is done, so it stays up through the whole
                 // load.
@@ -59,9 +59,9 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<ActivityPri
 
     @Override
     protected void initView(View rootView, Bundle bundle) {
-        Intrinsics.g(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         String string = getString(R.string.drawer_9999);
-        Intrinsics.f(string, "getString(R.string.drawer_9999)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.drawer_9999)");
         setToolbarTitle(string);
         // The WebView is configured and loaded only when online; otherwise the no-internet view is
         // shown and nothing is loaded.
@@ -77,7 +77,7 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<ActivityPri
     }
 
     // Function reference to the binding's inflate method, handed to the base fragment
-    static final class Inflater extends k_2 implements q_2 {
+    static final class Inflater extends FunctionReferenceImpl implements Function3 {
         public static final Inflater INSTANCE = new Inflater();
 
         Inflater() {
@@ -86,7 +86,7 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<ActivityPri
         }
 
         public final ActivityPrivacyPolicyBinding inflate(LayoutInflater p0, ViewGroup viewGroup, boolean attachToParent) {
-            Intrinsics.g(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return ActivityPrivacyPolicyBinding.inflate(p0, viewGroup, attachToParent);
         }
 

@@ -148,8 +148,8 @@ public final class AdasDmsDriverSummaryFragment extends BaseReportFragment<AdasD
         if (!isNetworkAvailable()) return;
         showProgress();
         getApiService().getDriverList(getSessionHelper().getUserId(), null, null)
-                .T(yb.a_2.b())
-                .K(ib.a_2.a())
+                .T(io.reactivex.schedulers.Schedulers.io())
+                .K(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new BaseObserver<ApiResult<DriverItem>>(this) {
                     @Override
                     public void onSuccess(ApiResult<DriverItem> model) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import am.BaseDialog;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -53,13 +53,13 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> handleAddResult(fragment, result));
-        Intrinsics.f(launcher, "registerForActivityResul\u2026mServer()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026mServer()\n        }\n    }");
         this.launcher = launcher;
     }
 
     // Reloads the overview after an alert was added or edited successfully
     private static final void handleAddResult(AddAlertOverviewFragment fragment, ActivityResult result) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Cancelled or failed add and edit screens leave the list as it is; only RESULT_OK
         // triggers a reload.
         if (result.getResultCode() == Activity.RESULT_OK)
@@ -94,7 +94,7 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> list) {
-        Intrinsics.g(list, "headers");
+        Intrinsics.checkNotNullParameter(list, "headers");
         return AddAlertOverViewItem.Companion.getTitleItems(list);
     }
 
@@ -106,23 +106,23 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
     @Override
     public String getCornerText() {
         String text = requireActivity().getString(R.string.master_name);
-        Intrinsics.f(text, "requireActivity().getString(R.string.master_name)");
+        Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getString(R.string.master_name)");
         return text;
     }
 
     @Override
     public BaseDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
-        Intrinsics.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new AlertFilterDialog(activity, this);
     }
 
     @Override
     public ReportTableAdapter<AddAlertOverViewItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> list, ArrayList<TitleItem> list1, String str) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(list, "titleItems");
-        Intrinsics.g(list1, "bottomTextItems");
-        Intrinsics.g(str, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(list, "titleItems");
+        Intrinsics.checkNotNullParameter(list1, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(str, "cornerText");
         return new AlertOverviewTableAdapter(fixTableLayout, list, list1, str);
     }
 
@@ -144,14 +144,14 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
     @Override
     public String getReportTitle() {
         String text = requireActivity().getString(R.string.drawer_2258);
-        Intrinsics.f(text, "requireActivity().getString(R.string.drawer_2258)");
+        Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getString(R.string.drawer_2258)");
         return text;
     }
 
     @Override
     public String getToolbarTitle() {
         String text = requireActivity().getString(R.string.drawer_2258);
-        Intrinsics.f(text, "requireActivity().getString(R.string.drawer_2258)");
+        Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getString(R.string.drawer_2258)");
         return text;
     }
 
@@ -172,9 +172,9 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
 
     @Override
     public void onFilterApply(String typeIds, String companyIds, String branchIds) {
-        Intrinsics.g(typeIds, "typeIds");
-        Intrinsics.g(companyIds, "companyIds");
-        Intrinsics.g(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(typeIds, "typeIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         this.typeIds = typeIds;
         this.companyIds = companyIds;
         this.branchIds = branchIds;
@@ -198,7 +198,7 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.menu_add) {
             // Without add permission, a message is shown instead of opening the add screen.
             if (hasAddPermission()) {

@@ -15,52 +15,52 @@ public final class ApiClientHolder {
     /**
      * Shared by every caller. The first getInstance() builds it and later calls reuse it.
      */
-    private static mf.c0_2 client = null;
+    private static retrofit2.Retrofit client = null;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(bd.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Each call makes a fresh CookieManager, so cookies are not shared with ClientProvider.
          */
-        private final rd.c0_2 buildCache() {
-            rd.c0_2.a_2 builder = new rd.c0_2.a_2();
+        private final okhttp3.OkHttpClient buildCache() {
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
             builder.J(60L, TimeUnit.MINUTES);
             builder.d(30L, TimeUnit.SECONDS);
             CookieManager cookieManager = new CookieManager();
-            builder.e(new rd.z_2(cookieManager));
+            builder.e(new okhttp3.JavaNetCookieJar(cookieManager));
             return builder.b();
         }
 
-        public final mf.c0_2 getInstance() {
+        public final retrofit2.Retrofit getInstance() {
             // Not synchronized, so two threads can each build a client, and the last one stored
             // wins.
             if (ApiClientHolder.getClient() == null) {
-                ApiClientHolder.setClient(new mf.c0_2.b_2()
+                ApiClientHolder.setClient(new retrofit2.Retrofit.Builder()
                         .c("http://203.0.113.10/")
-                        .b(of.a_2.f(new Persister(new AnnotationStrategy())))
-                        .a(da.g_2.d())
+                        .b(retrofit2.converter.simplexml.SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
+                        .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                         .g(buildCache())
                         .e());
             }
             // The null check guards against setClient(null) being called from another thread after
             // the build.
-            mf.c0_2 client2 = ApiClientHolder.getClient();
-            bd.l_2.d(client2);
+            retrofit2.Retrofit client2 = ApiClientHolder.getClient();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(client2);
             return client2;
         }
     }
 
-    public static final mf.c0_2 getClient() {
+    public static final retrofit2.Retrofit getClient() {
         return client;
     }
 
-    public static final void setClient(mf.c0_2 httpClient) {
+    public static final void setClient(retrofit2.Retrofit httpClient) {
         client = httpClient;
     }
 }

@@ -5,16 +5,16 @@ package app.api;
  * is absent.
  */
 public final class ApiEnvelope<T> {
-    @u7.a_2
-    @u7.c_2("data")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("data")
     private DataRows<T> data = new DataRows<>();
 
-    @u7.a_2
-    @u7.c_2("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     private String message = "";
 
-    @u7.a_2
-    @u7.c_2("result")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("result")
     private int result;
 
     public final DataRows<T> getData() {

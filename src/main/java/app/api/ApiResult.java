@@ -8,16 +8,16 @@ public final class ApiResult<T> {
 
     public static final Companion Companion = new Companion(null);
 
-    @u7.a_2
-    @u7.c_2(alternate = "data", value = "DATA")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName(alternate = "data", value = "DATA")
     private T data;
 
-    @u7.a_2
-    @u7.c_2(alternate = {"message", "MESSAGE"}, value = "MSG")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName(alternate = {"message", "MESSAGE"}, value = "MSG")
     private String message;
 
-    @u7.a_2
-    @u7.c_2(alternate = "result", value = "RESULT")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName(alternate = "result", value = "RESULT")
     private String result;
 
     public final T getData() {
@@ -36,7 +36,7 @@ public final class ApiResult<T> {
 
     public final boolean isSuccess() {
         // Either "SUCCESS" or "1" counts as success, and a null result counts as failure.
-        return jd.h_2.p(this.result, "SUCCESS", true) || jd.h_2.p(this.result, "1", true);
+        return kotlin.text.StringsKt.equals(this.result, "SUCCESS", true) || kotlin.text.StringsKt.equals(this.result, "1", true);
     }
 
     public final void setResult(String result) {
@@ -47,7 +47,7 @@ public final class ApiResult<T> {
         private Companion() {
         }
 
-        public Companion(bd.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,35 +8,35 @@ public final class AppConfigResponse<T> {
 
     public static final Companion Companion = new Companion(null);
 
-    @u7.a_2
-    @u7.c_2("DATA")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("DATA")
     private T data;
 
-    @u7.a_2
-    @u7.c_2("exittext")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("exittext")
     private String exitText;
 
-    @u7.a_2
-    @u7.c_2("LNGCODE")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("LNGCODE")
     private String langCode;
 
     /**
      * "MSG" is the main key and "MESSAGE" is accepted as an alternate.
      */
-    @u7.a_2
-    @u7.c_2(alternate = {"MESSAGE"}, value = "MSG")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName(alternate = {"MESSAGE"}, value = "MSG")
     private String message;
 
-    @u7.a_2
-    @u7.c_2("RESULT")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("RESULT")
     private String result;
 
-    @u7.a_2
-    @u7.c_2("title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
-    @u7.a_2
-    @u7.c_2("updatetext")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("updatetext")
     private String updateText;
 
     public final T getData() {
@@ -71,7 +71,7 @@ public final class AppConfigResponse<T> {
         private Companion() {
         }
 
-        public Companion(bd.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -12,14 +12,14 @@ import org.simpleframework.xml.core.Persister;
 public final class ClientProvider {
 
     public static final Companion Companion = new Companion(null);
-    private static mf.c0_2 client = null;
-    private static rd.z_2 cookieClient = null;
+    private static retrofit2.Retrofit client = null;
+    private static okhttp3.JavaNetCookieJar cookieClient = null;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(bd.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -27,14 +27,14 @@ public final class ClientProvider {
          * userId and projectId are captured when the client is built, so later values need a reset
          * to apply.
          */
-        private final rd.y_2 createChain(final int userId, final int projectId) {
+        private final okhttp3.Interceptor createChain(final int userId, final int projectId) {
             return chain -> interceptRequest(userId, projectId, chain);
         }
 
         // Adds user, project and app identification headers to every request.
-        private static final rd.g0_2 interceptRequest(int userId, int projectId, rd.y_2.a_2 chain) {
-            bd.l_2.g(chain, "chain");
-            rd.e0_2 request = chain.c();
+        private static final okhttp3.Response interceptRequest(int userId, int projectId, okhttp3.Interceptor.Chain chain) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+            okhttp3.Request request = chain.c();
             return chain.a(request.h().g(request.j().k().b("UserId", String.valueOf(userId)).b("ProjectId", String.valueOf(projectId)).b("PackageName", "com.example.fleetapp").b("VersionInfo", "2.17.0").c()).a());
         }
 
@@ -42,17 +42,17 @@ public final class ClientProvider {
          * The cookie jar is created only once and reused across rebuilt clients, so the session
          * survives resetClient().
          */
-        private final rd.c0_2 buildClient(int userId, int projectId) {
-            rd.c0_2.a_2 builder = new rd.c0_2.a_2();
+        private final okhttp3.OkHttpClient buildClient(int userId, int projectId) {
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
             builder.J(60L, TimeUnit.MINUTES);
             // 60 seconds here against 30 seconds in ApiClientHolder.
             builder.d(60L, TimeUnit.SECONDS);
             if (ClientProvider.getCookieClient() == null) {
                 CookieManager cookieManager = new CookieManager();
-                ClientProvider.setCookieClient(new rd.z_2(cookieManager));
+                ClientProvider.setCookieClient(new okhttp3.JavaNetCookieJar(cookieManager));
             }
-            rd.z_2 cookieClient = ClientProvider.getCookieClient();
-            bd.l_2.d(cookieClient);
+            okhttp3.JavaNetCookieJar cookieClient = ClientProvider.getCookieClient();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(cookieClient);
             builder.e(cookieClient);
             builder.a(createChain(userId, projectId));
             builder.c(null);
@@ -63,18 +63,18 @@ public final class ClientProvider {
          * baseUrl, userId and projectId count only on the first call. Later calls get the cached
          * client whatever they pass.
          */
-        public final mf.c0_2 getInstance(String baseUrl, int userId, int projectId) {
-            bd.l_2.g(baseUrl, "baseUrl");
+        public final retrofit2.Retrofit getInstance(String baseUrl, int userId, int projectId) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
             synchronized (ClientProvider.class) {
                 if (ClientProvider.getClient() == null) {
                     // The JSON converter is added before the XML one, so it is tried first.
-                    ClientProvider.setClient(new mf.c0_2.b_2().c(baseUrl).b(nf.a_2.f(new t7.g_2().d().b())).b(of.a_2.f(new Persister(new AnnotationStrategy()))).a(da.g_2.d()).g(ClientProvider.Companion.buildClient(userId, projectId)).e());
+                    ClientProvider.setClient(new retrofit2.Retrofit.Builder().c(baseUrl).b(retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().d().b())).b(retrofit2.converter.simplexml.SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy()))).a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).g(ClientProvider.Companion.buildClient(userId, projectId)).e());
                 }
-                oc.x_2 unit = oc.x_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             // The read after the lock can see null if reset() runs at the same moment.
-            mf.c0_2 client = ClientProvider.getClient();
-            bd.l_2.d(client);
+            retrofit2.Retrofit client = ClientProvider.getClient();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(client);
             return client;
         }
 
@@ -95,19 +95,19 @@ public final class ClientProvider {
         }
     }
 
-    public static final rd.z_2 getCookieClient() {
+    public static final okhttp3.JavaNetCookieJar getCookieClient() {
         return cookieClient;
     }
 
-    public static final mf.c0_2 getClient() {
+    public static final retrofit2.Retrofit getClient() {
         return client;
     }
 
-    public static final void setCookieClient(rd.z_2 cookieJar) {
+    public static final void setCookieClient(okhttp3.JavaNetCookieJar cookieJar) {
         cookieClient = cookieJar;
     }
 
-    public static final void setClient(mf.c0_2 httpClient) {
+    public static final void setClient(retrofit2.Retrofit httpClient) {
         client = httpClient;
     }
 }

@@ -5,10 +5,10 @@ package app.api;
  */
 public final class DataRows<T> {
 
-    @u7.c_2("data_rows")
+    @com.google.gson.annotations.SerializedName("data_rows")
     private T dataRows;
 
-    @u7.c_2("vehicle_info")
+    @com.google.gson.annotations.SerializedName("vehicle_info")
     private String vehicleInfo = "";
 
     public final T getDataRows() {

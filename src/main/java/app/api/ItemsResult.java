@@ -9,17 +9,17 @@ public final class ItemsResult {
 
     public static final Companion Companion = new Companion(null);
 
-    @u7.c_2("DATA")
-    private ArrayList<t7.o_2> items;
+    @com.google.gson.annotations.SerializedName("DATA")
+    private ArrayList<com.google.gson.JsonObject> items;
 
-    @u7.c_2("RESULT")
+    @com.google.gson.annotations.SerializedName("RESULT")
     private String result;
     /**
      * Not bound to any key, so it stays false on a parsed response until set.
      */
     private boolean ready;
 
-    public final ArrayList<t7.o_2> getItems() {
+    public final ArrayList<com.google.gson.JsonObject> getItems() {
         return this.items;
     }
 
@@ -33,7 +33,7 @@ public final class ItemsResult {
 
     public final boolean isSuccess() {
         // Unlike ApiResult, "1" does not count as success here.
-        return jd.h_2.p(this.result, "SUCCESS", true);
+        return kotlin.text.StringsKt.equals(this.result, "SUCCESS", true);
     }
 
     public final void setReady(boolean ready) {
@@ -48,7 +48,7 @@ public final class ItemsResult {
         private Companion() {
         }
 
-        public Companion(bd.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.apilog;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One logged API call, with device and app details and a sync flag. It is stored as a row of
@@ -89,7 +89,7 @@ public final class ApiLog {
 
    public final void setAppVersion(String appVersion) {
       // Each String setter throws on null, so callers must pass an empty string instead.
-      Intrinsics.g(appVersion, "<set-?>");
+      Intrinsics.checkNotNullParameter(appVersion, "<set-?>");
       this.appVersion = appVersion;
    }
 
@@ -98,22 +98,22 @@ public final class ApiLog {
    }
 
    public final void setManufacturer(String manufacturer) {
-      Intrinsics.g(manufacturer, "<set-?>");
+      Intrinsics.checkNotNullParameter(manufacturer, "<set-?>");
       this.manufacturer = manufacturer;
    }
 
    public final void setMethod(String method) {
-      Intrinsics.g(method, "<set-?>");
+      Intrinsics.checkNotNullParameter(method, "<set-?>");
       this.method = method;
    }
 
    public final void setModel(String model) {
-      Intrinsics.g(model, "<set-?>");
+      Intrinsics.checkNotNullParameter(model, "<set-?>");
       this.model = model;
    }
 
    public final void setPackageName(String packageName) {
-      Intrinsics.g(packageName, "<set-?>");
+      Intrinsics.checkNotNullParameter(packageName, "<set-?>");
       this.packageName = packageName;
    }
 
@@ -126,7 +126,7 @@ public final class ApiLog {
    }
 
    public final void setTime(String time) {
-      Intrinsics.g(time, "<set-?>");
+      Intrinsics.checkNotNullParameter(time, "<set-?>");
       this.time = time;
    }
 

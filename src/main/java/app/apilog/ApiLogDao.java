@@ -2,9 +2,9 @@ package app.apilog;
 
 import java.util.List;
 
-import oc.Unit;
+import kotlin.Unit;
 
-import sc.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine-style access to the api_log table. Each method takes a Continuation and returns an

@@ -8,20 +8,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import oc.Unit;
+import kotlin.Unit;
 
-import r0.CoroutinesRoom;
-import r0.EntityDeletionOrUpdateAdapter;
-import r0.EntityInsertionAdapter;
-import r0.RoomDatabase;
-import r0.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import sc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t0.CursorUtil;
-import t0.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import v0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over the api_log table. Writes run inside a transaction, and reads map columns to

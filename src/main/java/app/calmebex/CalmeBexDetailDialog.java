@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import jd.StringsKt;
+import kotlin.text.StringsKt;
 
 import welratec.trakzee.models.CalmeBexDetailItem;
 
@@ -23,11 +23,11 @@ public final class CalmeBexDetailDialog extends BottomSheetDialog {
 
     public CalmeBexDetailDialog(Context mContext, CalmeBexDetailItem item) {
         super(mContext, R.style.ReportBottomSheetDialog);
-        Intrinsics.g(mContext, "mContext");
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         final CalmeBexDetailBinding binding = CalmeBexDetailBinding.inflate(LayoutInflater.from(mContext));
-        Intrinsics.f(binding, "inflate(LayoutInflater.from(mContext))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(mContext))");
         this.setContentView(binding.getRoot());
 
         // The close button hides the sheet rather than dismissing it.
@@ -38,11 +38,11 @@ public final class CalmeBexDetailDialog extends BottomSheetDialog {
         // "--" is shown unchanged. Any other value is split on spaces and needs at least three
         // parts, so "12-05 10:30 AM" becomes "12-05" on the first line and "10:30 AM" on the
         // second. A value with fewer parts throws, and any part after the third is dropped.
-        binding.tvEstimatedArrival.setText(Intrinsics.b(item.getEstimatedArrival(),"--") ? item.getEstimatedArrival() : StringsKt.n0(item.getEstimatedArrival(), new String[]{" "}, false, 0, 6, null).get(0) + "\n" + StringsKt.n0(item.getEstimatedArrival(), new String[]{" "}, false, 0, 6, null).get(1) + " " + StringsKt.n0(item.getEstimatedArrival(), new String[]{" "}, false, 0, 6, null).get(2));
-        binding.tvActualArrival.setText(Intrinsics.b(item.getActualArrival(),"--") ? item.getActualArrival() : StringsKt.n0(item.getActualArrival(), new String[]{" "}, false, 0, 6, null).get(0) + "\n" + StringsKt.n0(item.getActualArrival(), new String[]{" "}, false, 0, 6, null).get(1) + " " + StringsKt.n0(item.getActualArrival(), new String[]{" "}, false, 0, 6, null).get(2));
+        binding.tvEstimatedArrival.setText(Intrinsics.areEqual(item.getEstimatedArrival(),"--") ? item.getEstimatedArrival() : StringsKt.split(item.getEstimatedArrival(), new String[]{" "}, false, 0).get(0) + "\n" + StringsKt.split(item.getEstimatedArrival(), new String[]{" "}, false, 0).get(1) + " " + StringsKt.split(item.getEstimatedArrival(), new String[]{" "}, false, 0).get(2));
+        binding.tvActualArrival.setText(Intrinsics.areEqual(item.getActualArrival(),"--") ? item.getActualArrival() : StringsKt.split(item.getActualArrival(), new String[]{" "}, false, 0).get(0) + "\n" + StringsKt.split(item.getActualArrival(), new String[]{" "}, false, 0).get(1) + " " + StringsKt.split(item.getActualArrival(), new String[]{" "}, false, 0).get(2));
         binding.tvDifference.setText(item.getDifference());
-        binding.tvEstimatedDeparture.setText(Intrinsics.b(item.getEstimatedDeparture(),"--") ? item.getEstimatedDeparture() : StringsKt.n0(item.getEstimatedDeparture(), new String[]{" "}, false, 0, 6, null).get(0) + "\n" + StringsKt.n0(item.getEstimatedDeparture(), new String[]{" "}, false, 0, 6, null).get(1) + " " + StringsKt.n0(item.getEstimatedDeparture(), new String[]{" "}, false, 0, 6, null).get(2));
-        binding.tvActualDeparture.setText(Intrinsics.b(item.getActualDeparture(),"--") ? item.getActualDeparture() : StringsKt.n0(item.getActualDeparture(), new String[]{" "}, false, 0, 6, null).get(0) + "\n" + StringsKt.n0(item.getActualDeparture(), new String[]{" "}, false, 0, 6, null).get(1) + " " + StringsKt.n0(item.getActualDeparture(), new String[]{" "}, false, 0, 6, null).get(2));
+        binding.tvEstimatedDeparture.setText(Intrinsics.areEqual(item.getEstimatedDeparture(),"--") ? item.getEstimatedDeparture() : StringsKt.split(item.getEstimatedDeparture(), new String[]{" "}, false, 0).get(0) + "\n" + StringsKt.split(item.getEstimatedDeparture(), new String[]{" "}, false, 0).get(1) + " " + StringsKt.split(item.getEstimatedDeparture(), new String[]{" "}, false, 0).get(2));
+        binding.tvActualDeparture.setText(Intrinsics.areEqual(item.getActualDeparture(),"--") ? item.getActualDeparture() : StringsKt.split(item.getActualDeparture(), new String[]{" "}, false, 0).get(0) + "\n" + StringsKt.split(item.getActualDeparture(), new String[]{" "}, false, 0).get(1) + " " + StringsKt.split(item.getActualDeparture(), new String[]{" "}, false, 0).get(2));
         binding.tvDifferenceDeparture.setText(item.getDifferenceDeparture());
         binding.tvPermissibleHalt.setText(item.getPermissibleHalt());
         binding.tvActualHalt.setText(item.getActualHalt());
@@ -52,7 +52,7 @@ public final class CalmeBexDetailDialog extends BottomSheetDialog {
     }
 
     private static final void dismissDialog(CalmeBexDetailDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.hide();
     }
 

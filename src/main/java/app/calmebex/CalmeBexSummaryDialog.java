@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -20,11 +20,11 @@ public final class CalmeBexSummaryDialog extends BottomSheetDialog {
 
     public CalmeBexSummaryDialog(Context mContext, CalmeBexSummaryItem item) {
         super(mContext, R.style.ReportBottomSheetDialog);
-        Intrinsics.g(mContext, "mContext");
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         final CalmeBexSummaryBinding binding = CalmeBexSummaryBinding.inflate(LayoutInflater.from(mContext));
-        Intrinsics.f(binding, "inflate(LayoutInflater.from(mContext))");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(mContext))");
         this.setContentView(binding.getRoot());
 
         binding.ivClose.setOnClickListener(view -> dismissDialog(CalmeBexSummaryDialog.this,view));
@@ -48,7 +48,7 @@ public final class CalmeBexSummaryDialog extends BottomSheetDialog {
     }
 
     private static final void dismissDialog(CalmeBexSummaryDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Hides the sheet without dismissing it.
         this$0.hide();
     }

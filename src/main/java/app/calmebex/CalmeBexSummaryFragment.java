@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import am.BaseDialog;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -47,14 +47,14 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
     @Override
     public String getToolbarTitle() {
         String text = requireActivity().getString(R.string.job_temperature_summary);
-        Intrinsics.f(text, "requireActivity().getStr\u2026.job_temperature_summary)");
+        Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getStr\u2026.job_temperature_summary)");
         return text;
     }
 
     @Override
     public BaseDialog createFilterDialog() {
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Uses the dialog's default value for its third argument
         return new JobFilterDialog(activity, this, 0, 4, null);
     }
@@ -62,7 +62,7 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
     @Override
     public CalmeBexCardAdapter createCardAdapter() {
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
         return new CalmeBexCardAdapter(activity);
     }
@@ -75,7 +75,7 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
     @Override
     public String getReportTitle() {
         String text = requireActivity().getString(R.string.job_temperature_summary);
-        Intrinsics.f(text, "requireActivity().getStr\u2026.job_temperature_summary)");
+        Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getStr\u2026.job_temperature_summary)");
         return text;
     }
 
@@ -86,10 +86,10 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         CalmeBexSummaryItem.Companion companion = CalmeBexSummaryItem.Companion;
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return companion.getTitleItems(activity, headers);
     }
 
@@ -101,16 +101,16 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
     @Override
     public String getCornerText() {
         String text = requireActivity().getString(R.string.job_name);
-        Intrinsics.f(text, "requireActivity().getString(R.string.job_name)");
+        Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getString(R.string.job_name)");
         return text;
     }
 
     @Override
     public ReportTableAdapter<CalmeBexSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
 
         // A plain ReportTableAdapter is used here; the other reports use a report-specific
         // subclass.
@@ -151,10 +151,10 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
 
     @Override
     public void onFilterApply(String companyIds, String branchIds, String jobIds, String temperatuePort) {
-        Intrinsics.g(companyIds, "companyIds");
-        Intrinsics.g(branchIds, "branchIds");
-        Intrinsics.g(jobIds, "jobIds");
-        Intrinsics.g(temperatuePort, "temperatuePort");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(jobIds, "jobIds");
+        Intrinsics.checkNotNullParameter(temperatuePort, "temperatuePort");
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         this.jobIds = jobIds;

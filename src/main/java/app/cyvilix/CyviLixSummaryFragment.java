@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import am.BaseDialog;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -14,7 +14,7 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import app.jobdetail.CyviLixTableAdapter;
 
@@ -51,7 +51,7 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
     @Override
     public CyviLixCardAdapter createCardAdapter() {
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new CyviLixCardAdapter(activity);
     }
 
@@ -63,10 +63,10 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> list) {
-        Intrinsics.g(list, "headers");
+        Intrinsics.checkNotNullParameter(list, "headers");
         CyviLixItem.Companion companion = CyviLixItem.Companion;
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return companion.getTitleItems(activity, list);
     }
 
@@ -77,10 +77,10 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
 
     @Override
     public CyviLixTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new CyviLixTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
 
     }
@@ -88,7 +88,7 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
     @Override
     public void initReport() {
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Assigns the filterDialog field before the report first loads; the dialog that is shown
         // comes from getFilterDialog.
         this.filterDialog = new CompanyBranchFilterDialog(activity, this);
@@ -115,7 +115,7 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
     @Override
     public BaseDialog createFilterDialog() {
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new CompanyBranchFilterDialog(activity, this);
     }
 
@@ -127,14 +127,14 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
     @Override
     public String getReportTitle() {
         String text = requireActivity().getString(R.string.elock_status);
-        Intrinsics.f(text, "requireActivity().getString(R.string.elock_status)");
+        Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getString(R.string.elock_status)");
         return text;
     }
 
     @Override
     public String getToolbarTitle() {
         String text = requireActivity().getString(R.string.ELOCK_STATUS_SUMMARY);
-        Intrinsics.f(text, "requireActivity().getStr\u2026ing.ELOCK_STATUS_SUMMARY)");
+        Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getStr\u2026ing.ELOCK_STATUS_SUMMARY)");
         return text;
     }
 
@@ -153,8 +153,8 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
 
     @Override
     public void onSelectionConfirmed(String companyIds, String branchIds, int index) {
-        Intrinsics.g(companyIds, "companyIds");
-        Intrinsics.g(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         // The index argument is ignored, and pageIndex keeps its previous value.

@@ -29,7 +29,7 @@ import com.bpntrack.bpntrackv2.R;
 
 import java.util.Objects;
 
-import oc.Unit;
+import kotlin.Unit;
 
 import welratec.trakzee.extra.AppConfig;
 

@@ -23,7 +23,7 @@ import app.report.ConnectivityChecker;
 
 import app.viewbinding.DriverFilterBinding;
 
-import bd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.model.FilterOption;
 
@@ -31,9 +31,9 @@ import com.bpntrack.bpntrackv2.R;
 
 import java.util.Objects;
 
-import jd.h_2;
+import kotlin.text.StringsKt;
 
-import oc.Unit;
+import kotlin.Unit;
 
 import welratec.trakzee.extra.AppConfig;
 
@@ -275,8 +275,8 @@ public final class DriverFilterDialog extends BaseDialog
             /* Pull driver list scoped to selected branch */
             for (DriverFilterItem.Driver d : driverFilter.getDriver()) {
                 // A driver is kept when the selected-branch id string matches its branch id, as
-                // tested by h_2.H.
-                if (h_2.H(getBranchAdapter().getSelectedIds(), String.valueOf(d.getBranchId()), false, 2, null))
+                // tested by StringsKt.H.
+                if (StringsKt.contains(getBranchAdapter().getSelectedIds(), String.valueOf(d.getBranchId()), false))
                     driverAdapter.addItem(new FilterOption(d.getDriverName(), d.getDriverId(), 0, 0, null, false, 60, null));
             }
 

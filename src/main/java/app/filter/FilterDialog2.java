@@ -23,7 +23,7 @@ import com.welratec.report.detail.widget.CustomRadioButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Unit;
+import kotlin.Unit;
 
 import app.jobdetail.GeoFenceAdapter;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 
-import jd.h_2;
+import kotlin.text.StringsKt;
 
 import app.ui.FilterableAdapter;
 
@@ -24,15 +24,15 @@ public final class JobDetailAdapter extends FilterableAdapter<JobDetailSummaryIt
 
     public JobDetailAdapter(Context mContext) {
         super(JobDetailCardInflater.INSTANCE);
-        l_2.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.setItemTitleMapper(new VehicleNameMapper());
     }
 
     @Override
     public void onBind(JobDetailCardBinding binding, JobDetailSummaryItem item, int position) {
-        l_2.g(binding, "binding");
-        l_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         binding.tvStatus.setText(item.getStatus());
         binding.tvJobDuration.setText(item.getJobDuration());
@@ -48,7 +48,7 @@ public final class JobDetailAdapter extends FilterableAdapter<JobDetailSummaryIt
         binding.tvMissedPoints.setText(String.valueOf(item.getMissedPoints()));
 
         // The checkpoint status comes as a percentage text such as "40%"
-        int progressValue = Integer.parseInt(h_2.h0(item.getCheckpointsCompleteStatus(), "%"));
+        int progressValue = Integer.parseInt(StringsKt.removeSuffix(item.getCheckpointsCompleteStatus(), "%"));
         binding.progressCheckpoints.setProgress(progressValue);
         // The bar gets the parsed number while the label keeps the original text with its percent
         // sign.
@@ -67,10 +67,10 @@ public final class JobDetailAdapter extends FilterableAdapter<JobDetailSummaryIt
 
 
         // Status colour and background
-        if (h_2.p(item.getStatus(), "Completed", true)) {
+        if (StringsKt.equals(item.getStatus(), "Completed", true)) {
             binding.tvStatus.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorJobSummaryStatus));
             binding.tvStatus.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_job_summary_detail_report));
-        } else if (h_2.p(item.getStatus(), "Completed with error", true)) {
+        } else if (StringsKt.equals(item.getStatus(), "Completed with error", true)) {
             binding.tvStatus.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.report_idle_time_color));
             binding.tvStatus.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_object_summary_status_report));
         }

@@ -3,10 +3,10 @@ package app.jobdetail;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ad.q_2;
+import kotlin.jvm.functions.Function3;
 
-import bd.k_2;
-import bd.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewbinding.JobDetailCardBinding;
 
@@ -14,7 +14,7 @@ import app.viewbinding.JobDetailCardBinding;
  * Adapts the binding's static inflate method to the three-argument function form the adapter base
  * class takes. The descriptor string names that method's signature.
  */
-final class JobDetailCardInflater extends k_2 implements q_2 {
+final class JobDetailCardInflater extends FunctionReferenceImpl implements Function3 {
     public static final JobDetailCardInflater INSTANCE = new JobDetailCardInflater();
 
     JobDetailCardInflater() {
@@ -28,7 +28,7 @@ final class JobDetailCardInflater extends k_2 implements q_2 {
     }
 
     public final JobDetailCardBinding inflate(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
-        l_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return JobDetailCardBinding.inflate(p0, viewGroup, z);
     }
 }

@@ -1,6 +1,6 @@
 package app.jobdetail;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FilterableAdapter;
 
@@ -15,7 +15,7 @@ public final class VehicleNameMapper implements FilterableAdapter.ItemTitleMappe
 
     @Override
     public String apply(JobDetailSummaryItem item) {
-        l_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return item.getVehicle();
     }
 }

@@ -27,7 +27,7 @@ import com.bpntrack.bpntrackv2.R;
 
 import java.util.ArrayList;
 
-import jd.h_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -352,7 +352,7 @@ public final class JobFilterDialog extends BaseDialog
 		for (JobFilterItem data : companies) {
 			// A job list is kept only when the selected company ids contain this company's id, so
 			// several selected companies merge their jobs into one list.
-			if (h_2.H(
+			if (StringsKt.H(
 					getCompanyAdapter().getSelectedIds(),
 					String.valueOf(data.getCompanyId()),
 					false, 2, null)) {

@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,7 +53,7 @@ import welratec.trakzee.models.BranchItem;
 import welratec.trakzee.models.FilterItems;
 import welratec.trakzee.models.VehicleData;
 
-public final class FilterDialog extends t_2 implements
+public final class FilterDialog extends AppCompatDialog implements
 	RadioGroup.OnCheckedChangeListener,
 	android.text.TextWatcher,
 	CompanyAdapter2.CompanyListListener,

@@ -23,9 +23,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import dialogs.BaseDialog;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import tabletitle.TitleItem;
 
@@ -68,14 +68,14 @@ public final class GeofenceSummaryOverviewFragment
 	@Override
 	public String getTitle() {
 		String string = requireActivity().getString(R.string.GEOFENCE_REPORT);
-		Intrinsics.f(string, "requireActivity().getStr…R.string.GEOFENCE_REPORT)");
+		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…R.string.GEOFENCE_REPORT)");
 		return string;
 	}
 
 	@Override
 	public String getSubtitle() {
 		String string = requireActivity().getString(R.string.geofence_history);
-		Intrinsics.f(string, "requireActivity().getStr….string.geofence_history)");
+		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.geofence_history)");
 		return string;
 	}
 
@@ -87,16 +87,16 @@ public final class GeofenceSummaryOverviewFragment
 	@Override
 	public String getFirstColumnTitle() {
 		String string = requireActivity().getString(R.string.master_object);
-		Intrinsics.f(string, "requireActivity().getStr…g(R.string.master_object)");
+		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
 		return string;
 	}
 
 	@Override
 	public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
-		Intrinsics.g(headers, "headers");
+		Intrinsics.checkNotNullParameter(headers, "headers");
 		GeofenceSummaryReportItem.Companion companion = GeofenceSummaryReportItem.Companion;
 		FragmentActivity activity = requireActivity();
-		Intrinsics.f(activity, "requireActivity()");
+		Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 		return companion.getTitleItems(activity, headers);
 	}
 
@@ -132,7 +132,7 @@ public final class GeofenceSummaryOverviewFragment
 	@Override
 	public BaseDialog createFilterDialog() {
 		FragmentActivity activity = requireActivity();
-		Intrinsics.f(activity, "requireActivity()");
+		Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 		return new FilterDialog(
 		   activity,
 		   this,
@@ -146,9 +146,9 @@ public final class GeofenceSummaryOverviewFragment
 
 	@Override
 	public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
-		Intrinsics.g(companyIds, "companyIds");
-		Intrinsics.g(branchIds, "branchIds");
-		Intrinsics.g(vehicleIds, "vehicleIds");
+		Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+		Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+		Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
 		// The ids must be stored before loadData, because loadData reads this field for the fetch.
 		selectedVehicleIds = vehicleIds;
 		requireActivity().invalidateOptionsMenu();
@@ -174,10 +174,10 @@ public final class GeofenceSummaryOverviewFragment
 
 	@Override
 	public ReportTableAdapter<GeofenceSummaryReportItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-		Intrinsics.g(fixTableLayout, "fixTableLayout");
-		Intrinsics.g(titleItems, "titleItems");
-		Intrinsics.g(bottomTextItems, "bottomTextItems");
-		Intrinsics.g(cornerText, "cornerText");
+		Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+		Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+		Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+		Intrinsics.checkNotNullParameter(cornerText, "cornerText");
 		return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -44,7 +44,7 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     @Override
     public FilterDialog createTableConfig() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Module id 0 and flags 28 differ from the ignition report's 1427 and 24.
         return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
     }
@@ -70,7 +70,7 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     @Override
     public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.digital_port_fuel_summary);
-        l_2.f(string, "requireActivity().getStr…igital_port_fuel_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…igital_port_fuel_summary)");
         return string;
     }
 
@@ -84,16 +84,16 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     @Override
     public String getScreenTitle() {
         String string = requireActivity().getString(R.string.digital_port_fuel_summary);
-        l_2.f(string, "requireActivity().getStr…igital_port_fuel_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…igital_port_fuel_summary)");
         return string;
     }
 
     @Override
     public ArrayList getTitleItems(List headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         DigitalPortFuelSummaryItem.Companion companion = DigitalPortFuelSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
@@ -111,24 +111,24 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     @Override
     public String getMasterObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
-        l_2.f(string, "requireActivity().getStr…g(R.string.master_object)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override
     public ReportTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
-        l_2.g(companyIds, "companyIds");
-        l_2.g(branchIds, "branchIds");
-        l_2.g(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         // Stored before reloadData() so the reload uses the new selection.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();

@@ -13,8 +13,8 @@ import java.util.List;
 import app.api.ApiResult;
 import filter.DriverFilterDialog;
 
-import internal.Intrinsics;
-import stdlib.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import adapters.EcoDrivingTableAdapter;
 
@@ -22,8 +22,8 @@ import cards.EcoDrivingCardAdapter;
 
 import network.ApiObserver;
 
-import rxandroid.AndroidSchedulers;
-import rxjava.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.DriverItem;

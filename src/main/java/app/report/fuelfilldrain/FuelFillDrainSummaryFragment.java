@@ -8,7 +8,7 @@ import app.filter.FuelFilterDialog;
 import base.BaseReportFragment;
 import footer.FuelFooter;
 import model.TitleItem;
-import common.Pair;
+import kotlin.Pair;
 import table.ReportTableAdapter;
 import dialog.BaseDialog;
 

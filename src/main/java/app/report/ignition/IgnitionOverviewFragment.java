@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -63,7 +63,7 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     @Override
     public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.ignition_summary);
-        l_2.f(string, "requireActivity().getStr….string.ignition_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.ignition_summary)");
         return string;
     }
 
@@ -74,15 +74,15 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     }
 
     @Override
-    public oc.n_2<Integer, Integer> getShimmerLayout() {
+    public kotlin.Pair<Integer, Integer> getShimmerLayout() {
         // Shows 4 shimmer rows from the card placeholder layout while data loads.
-        return new oc.n_2<>(Integer.valueOf(R.layout.lay_ignition_summary_card_shimmer_item), 4);
+        return new kotlin.Pair<>(Integer.valueOf(R.layout.lay_ignition_summary_card_shimmer_item), 4);
     }
 
     @Override
     public BaseDialog createTableConfig() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Parses the same id that getModuleId() returns. A non-numeric value would throw
         // NumberFormatException.
         int parseInt = Integer.parseInt("1427");
@@ -97,16 +97,16 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     @Override
     public String getScreenTitle() {
         String string = requireActivity().getString(R.string.IGNITION_SUMMARY);
-        l_2.f(string, "requireActivity().getStr….string.IGNITION_SUMMARY)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.IGNITION_SUMMARY)");
         return string;
     }
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         IgnitionSummaryItem.Companion companion = IgnitionSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
@@ -118,24 +118,24 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     @Override
     public String getMasterObjectLabel() {
         String string = requireActivity().getString(R.string.master_object);
-        l_2.f(string, "requireActivity().getStr…g(R.string.master_object)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override
     public ReportTableAdapter<IgnitionSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
     public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
-        l_2.g(companyIds, "companyIds");
-        l_2.g(branchIds, "branchIds");
-        l_2.g(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
         // Stored before reloadData() so the reload uses the new vehicles.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();

@@ -14,8 +14,8 @@ import filter.JobFilterDialog;
 
 import dialog.BaseDialog;
 
-import internal.Intrinsics;
-import stdlib.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import row.ReportItem;
 

@@ -22,7 +22,7 @@ import tablemodel.ReportItem;
 
 import basereport.BaseReportFragment;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.BaseDialog;
 
@@ -95,14 +95,14 @@ public final class LoadChartReportFragment extends BaseReportFragment implements
     public ArrayList getTitleItems(List headers) {
         LoadChartReportItem.LoadData.Companion companion = LoadChartReportItem.LoadData.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
     @Override
     public TableAdapter<?> createTableAdapter() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new LoadChartAdapter(requireActivity, null);
     }
 

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import c.g_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import oc.t_2;
+import kotlin.TuplesKt;
 
-import pc.e0_2;
-import pc.n_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.jobdetail.TireTableAdapter;
 
@@ -30,7 +30,7 @@ import app.filter.ReminderStatusFilterDialog;
 
 import basereport.BaseReportFragment;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.BaseDialog;
 
@@ -49,8 +49,8 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
     public MelnoRaFragment() {
         // The launcher is registered in the constructor because registerForActivityResult has to
         // be called before the fragment is created.
-        ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new g_2(), result -> onResultRefresh(MelnoRaFragment.this, result));
-        l_2.f(registerForActivityResult, "registerForActivityResul\u2026ApiDataFromServer()\n    }");
+        ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onResultRefresh(MelnoRaFragment.this, result));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026ApiDataFromServer()\n    }");
         resultLauncher = registerForActivityResult;
     }
 
@@ -60,7 +60,7 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
     }
 
     private static final void onResultRefresh(MelnoRaFragment fragment, ActivityResult result) {
-        l_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A result code of -1 is Activity.RESULT_OK. A cancelled or failed result leaves the list
         // unchanged.
         if (result.getResultCode() == -1) {
@@ -90,10 +90,10 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
 
     @Override
     public TireTableAdapter createReportTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new TireTableAdapter(fixTableLayout, titleItems, cornerText, this);
     }
 
@@ -134,14 +134,14 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
 
         if (response != null) {
             // Overdue reminders first, then due, then upcoming
-            Map<String, Integer> statusOrder = e0_2.i(
-                    t_2.a("overdue", 1),
-                    t_2.a("due", 2),
-                    t_2.a("upcoming", 3)
+            Map<String, Integer> statusOrder = MapsKt.mapOf(
+                    TuplesKt.to("overdue", 1),
+                    TuplesKt.to("due", 2),
+                    TuplesKt.to("upcoming", 3)
             );
             ArrayList<MelnoRaItem> arrayList = new ArrayList<>();
             // Items are sorted into a fresh list, whose order comes from the status ranks.
-            arrayList.addAll(n_2.a0(response, new StatusOrderComparator<>(statusOrder)));
+            arrayList.addAll(CollectionsKt.sortedWith(response, new StatusOrderComparator<>(statusOrder)));
             // The search text is cleared so the new rows are not hidden by an earlier query.
             getSearchView().setSearchText("");
             return arrayList;
@@ -153,17 +153,17 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
 
     @Override
     public ArrayList getTitleItems(List headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         MelnoRaItem.Companion companion = MelnoRaItem.Companion;
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return companion.getTitleItems(requireActivity, headers);
     }
 
     @Override
     public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new ReminderStatusFilterDialog(requireActivity, this);
 
     }
@@ -180,11 +180,11 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
 
     @Override
     public void onReminderFilterApplied(String companyIds, String branchIds, String vehicleIds, String maintenanceIds, String statusIds) {
-        l_2.g(companyIds, "companyIds");
-        l_2.g(branchIds, "branchIds");
-        l_2.g(vehicleIds, "vehicleIds");
-        l_2.g(maintenanceIds, "maintenanceIds");
-        l_2.g(statusIds, "statusIds");
+        Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+        Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+        Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
+        Intrinsics.checkNotNullParameter(maintenanceIds, "maintenanceIds");
+        Intrinsics.checkNotNullParameter(statusIds, "statusIds");
         // The selected ids replace the default "0" and "All" values before the fetch, so the
         // request uses them.
         this.vehicleId = vehicleIds;
@@ -203,7 +203,7 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
 
     @Override
     public void onAcknowledgeClick(MelnoRaItem melnoRaItem) {
-        l_2.g(melnoRaItem, "item");
+        Intrinsics.checkNotNullParameter(melnoRaItem, "item");
         resultLauncher.launch(new Intent(requireActivity(), ReminderStatusAcknowledgeActivity.class)
                 .putExtra("reminderData", melnoRaItem));
 

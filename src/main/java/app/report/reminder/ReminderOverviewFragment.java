@@ -23,7 +23,7 @@ import tabletitle.TitleItem;
 
 import dialog.BaseDialog;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import basereport.BaseReportFragment;
 
@@ -46,7 +46,7 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
     @Override
     public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
-        l_2.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new BaseDialog(requireActivity, false, 0, 6, null);
     }
 
@@ -69,7 +69,7 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
     @Override
     public String getReportTitle() {
         String string = requireActivity().getString(R.string.drawer_3021);
-        l_2.f(string, "requireActivity().getString(R.string.drawer_3021)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.drawer_3021)");
         return string;
     }
 
@@ -88,16 +88,16 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> list) {
-        l_2.g(list, "headers");
+        Intrinsics.checkNotNullParameter(list, "headers");
         return ReminderOverviewItem.Companion.getTitleItems(list);
     }
 
     @Override
     public ReportTableAdapter<ReminderOverviewItem> createReportTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -109,7 +109,7 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
     @Override
     public String getCornerText() {
         String string = requireActivity().getString(R.string.reminder_type);
-        l_2.f(string, "requireActivity().getStr\u2026g(R.string.reminder_type)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.reminder_type)");
         return string;
     }
 
@@ -126,7 +126,7 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        l_2.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The add item opens the editor but still falls through to the base handler.
         if (menuItem.getItemId() == R.id.menu_add) {
             Intent putExtra = new Intent(requireActivity(), ReminderActivity.class).putExtra("reminderData", new ReminderOverviewItem()).putExtra("isEditMode", false);

@@ -1,12 +1,12 @@
 package app.report.reminder;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 
-import rc.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import welratec.trakzee.models.MelnoRaItem;
 
@@ -26,14 +26,14 @@ public final class StatusOrderComparator<T> implements Comparator {
         String batteryStatus = item.getStatus();
         Locale locale = Locale.ROOT;
         String lowerCase = batteryStatus.toLowerCase(locale);
-        l_2.f(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
         Comparable<?> comparable = (Comparable) map.get(lowerCase);
         MelnoRaItem otherItem = (MelnoRaItem) obj2;
         Map<String, Integer> map2 = this.statusOrder;
         String lowerCase2 = otherItem.getStatus().toLowerCase(locale);
-        l_2.f(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
-        return a_2.d((Comparable) comparable, (Comparable) map2.get(lowerCase2));
+        return ComparisonsKt.compareValues((Comparable) comparable, (Comparable) map2.get(lowerCase2));
     }
 }

@@ -2,7 +2,7 @@ package app.report.stoppage;
 
 import cards.StoppageCardAdapter;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Intent;
 import android.widget.ImageView;
@@ -16,8 +16,8 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
@@ -32,7 +32,7 @@ import app.filter.FilterDialog;
 
 import dialog.BaseDialog;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseReportFragment;
 

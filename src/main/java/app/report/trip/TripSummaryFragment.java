@@ -39,8 +39,8 @@ implements app.filter.FilterDialog.FilterDialogListener {
    }
 
    @Override
-   public oc.n_2<Integer, Integer> getShimmerLayoutInfo() {
-      return new oc.n_2<>(com.bpntrack.bpntrackv2.R.layout.lay_trip_summary_card_shimmer_item, 6);
+   public kotlin.Pair<Integer, Integer> getShimmerLayoutInfo() {
+      return new kotlin.Pair<>(com.bpntrack.bpntrackv2.R.layout.lay_trip_summary_card_shimmer_item, 6);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.rpm.overview;
 
-import ad.Function4;
+import kotlin.jvm.functions.Function4;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Unit;
+import kotlin.Unit;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
@@ -27,8 +27,8 @@ import app.filter.FilterDialog;
 
 import dialogs.BaseDialog;
 
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tabletitle.TitleItem;
 
@@ -69,14 +69,14 @@ public final class RpmStatusOverviewFragment
 	@Override
 	public String getTitle() {
 		String string = requireActivity().getString(R.string.rpm_status);
-		Intrinsics.f(string, "requireActivity().getString(R.string.rpm_status)");
+		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.rpm_status)");
 		return string;
 	}
 
 	@Override
 	public String getSubtitle() {
 		String string = requireActivity().getString(R.string.rpm_status);
-		Intrinsics.f(string, "requireActivity().getString(R.string.rpm_status)");
+		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.rpm_status)");
 		return string;
 	}
 
@@ -88,16 +88,16 @@ public final class RpmStatusOverviewFragment
 	@Override
 	public String getFirstColumnTitle() {
 		String string = requireActivity().getString(R.string.status);
-		Intrinsics.f(string, "requireActivity().getString(R.string.status)");
+		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.status)");
 		return string;
 	}
 
 	@Override
 	public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
-		Intrinsics.g(headers, "headers");
+		Intrinsics.checkNotNullParameter(headers, "headers");
 		RPMStatusItem.Companion companion = RPMStatusItem.Companion;
 		FragmentActivity activity = requireActivity();
-		Intrinsics.f(activity, "requireActivity()");
+		Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 		return companion.getTitleItems(activity, headers);
 	}
 
@@ -130,7 +130,7 @@ public final class RpmStatusOverviewFragment
 	@Override
 	public BaseDialog createFilterDialog() {
 		FragmentActivity activity = requireActivity();
-		Intrinsics.f(activity, "requireActivity()");
+		Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 		return new FilterDialog(
 		   activity,
 		   this,
@@ -144,9 +144,9 @@ public final class RpmStatusOverviewFragment
 
 	@Override
 	public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
-		Intrinsics.g(companyIds, "companyIds");
-		Intrinsics.g(branchIds, "branchIds");
-		Intrinsics.g(vehicleIds, "vehicleIds");
+		Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+		Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+		Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
 		selectedVehicleIds = vehicleIds;
 		requireActivity().invalidateOptionsMenu();
 		setActionBarTitle("Filter");
@@ -163,10 +163,10 @@ public final class RpmStatusOverviewFragment
 
 	@Override
 	public ReportTableAdapter<RPMStatusItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-		Intrinsics.g(fixTableLayout, "fixTableLayout");
-		Intrinsics.g(titleItems, "titleItems");
-		Intrinsics.g(bottomTextItems, "bottomTextItems");
-		Intrinsics.g(cornerText, "cornerText");
+		Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+		Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+		Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+		Intrinsics.checkNotNullParameter(cornerText, "cornerText");
 		return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
 	}
 
@@ -186,9 +186,9 @@ public final class RpmStatusOverviewFragment
 		 * non-null. The column index does not affect the colour.
 		 */
 		public final void applyTextColor(int col, TextView textView, ImageView imageView, View view) {
-			Intrinsics.g(textView, "textView");
-			Intrinsics.g(imageView, "<anonymous parameter 2>");
-			Intrinsics.g(view, "<anonymous parameter 3>");
+			Intrinsics.checkNotNullParameter(textView, "textView");
+			Intrinsics.checkNotNullParameter(imageView, "<anonymous parameter 2>");
+			Intrinsics.checkNotNullParameter(view, "<anonymous parameter 3>");
 			textView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
 		}
 

@@ -21,7 +21,7 @@ import dialogs.BaseDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabletitle.TitleItem;
 
@@ -63,14 +63,14 @@ public final class RpmSummaryOverviewFragment
 	@Override
 	public String getTitle() {
 		String string = requireActivity().getString(R.string.rpm_summary);
-		Intrinsics.f(string, "requireActivity().getString(R.string.rpm_summary)");
+		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.rpm_summary)");
 		return string;
 	}
 
 	@Override
 	public String getSubtitle() {
 		String string = requireActivity().getString(R.string.rpm_summary);
-		Intrinsics.f(string, "requireActivity().getString(R.string.rpm_summary)");
+		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.rpm_summary)");
 		return string;
 	}
 
@@ -82,16 +82,16 @@ public final class RpmSummaryOverviewFragment
 	@Override
 	public String getFirstColumnTitle() {
 		String string = requireActivity().getString(R.string.master_object);
-		Intrinsics.f(string, "requireActivity().getStr…g(R.string.master_object)");
+		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
 		return string;
 	}
 
 	@Override
 	public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
-		Intrinsics.g(headers, "headers");
+		Intrinsics.checkNotNullParameter(headers, "headers");
 		RPMSummaryItem.Companion companion = RPMSummaryItem.Companion;
 		FragmentActivity activity = requireActivity();
-		Intrinsics.f(activity, "requireActivity()");
+		Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 		return companion.getTitleItems(activity, headers);
 	}
 
@@ -118,7 +118,7 @@ public final class RpmSummaryOverviewFragment
 	@Override
 	public BaseDialog createFilterDialog() {
 		FragmentActivity activity = requireActivity();
-		Intrinsics.f(activity, "requireActivity()");
+		Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 		return new FilterDialog(
 		   activity,
 		   this,
@@ -132,9 +132,9 @@ public final class RpmSummaryOverviewFragment
 
 	@Override
 	public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
-		Intrinsics.g(companyIds, "companyIds");
-		Intrinsics.g(branchIds, "branchIds");
-		Intrinsics.g(vehicleIds, "vehicleIds");
+		Intrinsics.checkNotNullParameter(companyIds, "companyIds");
+		Intrinsics.checkNotNullParameter(branchIds, "branchIds");
+		Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
 		// The ids must be stored before loadData, because loadData reads this field for the fetch.
 		selectedVehicleIds = vehicleIds;
 		requireActivity().invalidateOptionsMenu();
@@ -159,10 +159,10 @@ public final class RpmSummaryOverviewFragment
 
 	@Override
 	public ReportTableAdapter<RPMSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-		Intrinsics.g(fixTableLayout, "fixTableLayout");
-		Intrinsics.g(titleItems, "titleItems");
-		Intrinsics.g(bottomTextItems, "bottomTextItems");
-		Intrinsics.g(cornerText, "cornerText");
+		Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+		Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+		Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+		Intrinsics.checkNotNullParameter(cornerText, "cornerText");
 		return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
 	}
 }

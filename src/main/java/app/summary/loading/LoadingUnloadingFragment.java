@@ -24,7 +24,7 @@ import welratec.trakzee.models.Header;
 import welratec.trakzee.models.LoadingUnloadingSummaryItem;
 import welratec.trakzee.reports.loadingunloading.LoadingUnloadingDetailActivity;
 
-import util.Pair;
+import kotlin.Pair;
 
 /**
  * Loading and unloading summary with a card footer; a row opens the detail screen.

@@ -1,14 +1,14 @@
 package welratec.trakzee.main;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.viewbinding.ActivityTpmsBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets BaseActivity inflate the TPMS screen binding from a LayoutInflater without holding the
@@ -24,7 +24,7 @@ final class TPMSBindingInflater extends FunctionReferenceImpl implements Functio
     @Override
     public final ActivityTpmsBinding invoke(LayoutInflater layoutInflater) {
         // Fails fast on a null inflater with the "p0" parameter name.
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityTpmsBinding.inflate(layoutInflater);
     }
 }

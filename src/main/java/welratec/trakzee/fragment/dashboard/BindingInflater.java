@@ -1,12 +1,12 @@
 package welratec.trakzee.fragment.dashboard;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentDashboardCustomizeBinding;
 

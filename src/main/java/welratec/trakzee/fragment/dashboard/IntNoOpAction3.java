@@ -1,15 +1,15 @@
 package welratec.trakzee.fragment.dashboard;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback that ignores its index; unboxing makes a null Integer throw.
  */
-final class IntNoOpAction3 extends Lambda implements Function1<Integer, Unit> {
+final class IntNoOpAction3 extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final IntNoOpAction3 INSTANCE = new IntNoOpAction3();
 
     IntNoOpAction3() {

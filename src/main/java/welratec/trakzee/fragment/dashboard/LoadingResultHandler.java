@@ -1,15 +1,15 @@
 package welratec.trakzee.fragment.dashboard;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import common.Resource;
 
 // Hides the loading state when the result arrives and reports a failed result
-final class LoadingResultHandler extends Lambda implements Function1<Resource<? extends Boolean>, Unit> {
+final class LoadingResultHandler extends Lambda<Unit> implements Function1<Resource<? extends Boolean>, Unit> {
     final DashboardFragment fragment;
 
     LoadingResultHandler(DashboardFragment fragment) {

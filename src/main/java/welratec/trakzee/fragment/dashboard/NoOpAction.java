@@ -1,16 +1,16 @@
 package welratec.trakzee.fragment.dashboard;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that does nothing, for callers that require an action but need no
  * behavior.
  */
-final class NoOpAction extends Lambda implements Function0<Unit> {
+final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Single shared instance; safe to reuse because it holds no state.
      */

@@ -1,15 +1,15 @@
 package welratec.trakzee.fragment.dashboard;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that does nothing, for a required action with no behavior.
  */
-final class NoOpAction32 extends Lambda implements Function0<Unit> {
+final class NoOpAction32 extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction32 INSTANCE = new NoOpAction32();
 
     NoOpAction32() {

@@ -2,7 +2,7 @@ package welratec.trakzee.fragment.dashboard;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import welratec.trakzee.models.WidgetArrangementItem;
 
@@ -15,6 +15,6 @@ public final class WidgetIndexComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Compares ints without subtraction, so extreme index values cannot overflow and flip the
         // order.
-        return ComparisonUtils.compareInts(((WidgetArrangementItem) t).getIndex(), ((WidgetArrangementItem) t2).getIndex());
+        return ComparisonsKt.compareInts(((WidgetArrangementItem) t).getIndex(), ((WidgetArrangementItem) t2).getIndex());
     }
 }

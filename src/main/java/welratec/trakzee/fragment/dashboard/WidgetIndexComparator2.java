@@ -2,7 +2,7 @@ package welratec.trakzee.fragment.dashboard;
 
 import java.util.Comparator;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import welratec.trakzee.models.WidgetArrangementItem;
 
@@ -15,6 +15,6 @@ public final class WidgetIndexComparator2<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Overflow-free int comparison; equal indices compare as 0, so a stable sort keeps their
         // input order.
-        return ComparisonUtils.compareInts(((WidgetArrangementItem) t).getIndex(), ((WidgetArrangementItem) t2).getIndex());
+        return ComparisonsKt.compareInts(((WidgetArrangementItem) t).getIndex(), ((WidgetArrangementItem) t2).getIndex());
     }
 }

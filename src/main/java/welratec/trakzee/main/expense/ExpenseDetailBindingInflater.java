@@ -1,14 +1,14 @@
 package welratec.trakzee.main.expense;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.viewbinding.ActivityExpenseDetailBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for BaseActivity that inflates the expense detail screen binding from the
@@ -24,7 +24,7 @@ final class ExpenseDetailBindingInflater extends FunctionReferenceImpl implement
     @Override
     public final ActivityExpenseDetailBinding invoke(LayoutInflater layoutInflater) {
         // Throws on a null inflater, naming the "p0" parameter, before inflating.
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityExpenseDetailBinding.inflate(layoutInflater);
     }
 }

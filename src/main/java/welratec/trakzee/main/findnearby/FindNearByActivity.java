@@ -8,7 +8,7 @@ import app.ui.BaseActivity;
 
 import app.viewbinding.ActivityFindNearByBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -50,7 +50,7 @@ public final class FindNearByActivity extends BaseActivity<ActivityFindNearByBin
         bundle.putSerializable("toolTipModel", tooltipBean);
         FragmentNavigator.Companion companion = FragmentNavigator.Companion;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Arguments must be set before the fragment is handed to the manager.
         nearByFragment.setArguments(bundle);
         Unit unit = Unit.INSTANCE;

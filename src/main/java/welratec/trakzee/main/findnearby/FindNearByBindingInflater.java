@@ -1,14 +1,14 @@
 package welratec.trakzee.main.findnearby;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.viewbinding.ActivityFindNearByBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for BaseActivity that inflates the find-nearby binding from a LayoutInflater.
@@ -23,7 +23,7 @@ final class FindNearByBindingInflater extends FunctionReferenceImpl implements F
     @Override
     public final ActivityFindNearByBinding invoke(LayoutInflater layoutInflater) {
         // Checks the inflater is non-null, reporting "p0", before the call.
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityFindNearByBinding.inflate(layoutInflater);
     }
 }

@@ -9,7 +9,7 @@ import app.ui.BaseActivity;
 
 import app.viewbinding.ActivityVideoPlayerBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the video at the "videoUrl" extra and keeps the play position across pause and resume.
@@ -23,7 +23,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
     }
 
     private static final void onBackButtonClick(VideoPlayerActivity videoPlayerActivity, View view) {
-        Intrinsics.g(videoPlayerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
         videoPlayerActivity.onBackPressed();
     }
 
@@ -43,7 +43,7 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
             ((ActivityVideoPlayerBinding) getBinding()).videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                 @Override
                 public boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
-                    Intrinsics.g(mediaPlayer, "mediaPlayer");
+                    Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");
                     // 3 is MEDIA_INFO_VIDEO_RENDERING_START, 701 BUFFERING_START and 702
                     // BUFFERING_END. The spinner shows while buffering and hides once frames
                     // render or buffering ends. Other codes return false and are left to the

@@ -1,14 +1,14 @@
 package welratec.trakzee.main.livecamera;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.viewbinding.ActivityVideoPlayerBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for BaseActivity that inflates the video player binding from a LayoutInflater.
@@ -23,7 +23,7 @@ final class VideoPlayerBindingInflater extends FunctionReferenceImpl implements 
     @Override
     public final ActivityVideoPlayerBinding invoke(LayoutInflater layoutInflater) {
         // Rejects a null inflater, using "p0" as the parameter name.
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ActivityVideoPlayerBinding.inflate(layoutInflater);
     }
 }

@@ -21,11 +21,11 @@ import bg.ValidationUtils;
 
 import hg.DropDownSelectListener;
 
-import jd.h_2;
+import kotlin.text.StringsKt;
 
-import m0.q_2;
+import androidx.navigation.NavDirections;
 
-import oc.x_2;
+import kotlin.Unit;
 
 import app.ui.BaseBindingFragment;
 import app.ui.DateTimePickDialog;
@@ -33,8 +33,8 @@ import app.ui.DropDownDialog;
 
 import payment.PaymentViewModel;
 
-import t7.f_2;
-import t7.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import uf.Resource;
 
@@ -151,17 +151,17 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         getBinding().tvAdmin.setOnValueTextViewClick(() -> {
             mDialogType = 0;
             showDropDown(alAdmin, mAdminId, getString(R.string.admin));
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().tvReseller.setOnValueTextViewClick(() -> {
             mDialogType = 1;
             showDropDown(alReseller, mResellerId, getString(R.string.reseller));
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().tvCompany.setOnValueTextViewClick(() -> {
             mDialogType = 3;
             showDropDown(alCompany, mCompanyId, getString(R.string.company));
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().tvPaymentMethod.setOnValueTextViewClick(() -> {
             // Payment methods come from the loaded payment info. Until it arrives, only a generic
@@ -178,7 +178,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
             } else {
                 showMessage(getString(R.string.oops_something_wrong));
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().tvVehicle.setOnValueTextViewClick(() -> {
             // mPaymentTypeId stays empty until a payment method has been chosen, so vehicles
@@ -187,12 +187,12 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                 // Saves the typed contact details first, so the view model can restore them when
                 // this form is shown again.
                 collectInputValues();
-                q_2 directions = PaymentNavActions.Companion.actionToSelectVehicle();
+                NavDirections directions = PaymentNavActions.Companion.actionToSelectVehicle();
                 NavHostFragment.Companion.findNavController(this).navigate(directions);
             } else {
                 showMessage(getString(R.string.payment_gateway_select_message));
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().tvDuration.setOnValueTextViewClick(() -> {
             // Same gate as the vehicle picker. The duration list also needs payment info to be
@@ -209,7 +209,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
             } else {
                 showMessage(getString(R.string.payment_gateway_select_message));
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         });
         getBinding().btnSubmit.setOnClickListener(view -> onSubmitClick(this, view));
         // Tied to this fragment's lifecycle. While this screen is active, the system back press
@@ -232,7 +232,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                         // A new admin reloads the resellers. Their observer picks the first
                         // reseller and loads its companies, so the whole chain below is refreshed.
                         // The label is set whether or not this branch runs.
-                        if (!h_2.p(mAdminId, checkId, true)) {
+                        if (!StringsKt.equals(mAdminId, checkId, true)) {
                             mAdminId = checkId;
                             setAdminSelection(checkId, checkName);
                             mPaymentViewModel.loadResellers(mAdminId);
@@ -240,7 +240,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                         getBinding().tvAdmin.setValueText(checkName);
                         break;
                     case 1:
-                        if (!h_2.p(mResellerId, checkId, true)) {
+                        if (!StringsKt.equals(mResellerId, checkId, true)) {
                             mResellerId = checkId;
                             setResellerSelection(checkId, checkName);
                             mPaymentViewModel.loadCompanies(mResellerId);
@@ -251,7 +251,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                         // Duration, vehicles, bill amount and payment method all come from the
                         // previous company's payment info. They are cleared before payment info
                         // and overview are reloaded for the new admin, reseller and company ids.
-                        if (!h_2.p(mCompanyId, checkId, true)) {
+                        if (!StringsKt.equals(mCompanyId, checkId, true)) {
                             mCompanyId = checkId;
                             setCompanySelection(checkId, checkName);
                             mPaymentData.setDurationId("");
@@ -498,9 +498,9 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         } else if (fragment.getBinding().tvCompany.getVisibility() == 0
                 && TextUtils.isEmpty(fragment.getBinding().tvCompany.getValueText())) {
             message = "Select Company";
-        } else if (h_2.r(fragment.mPaymentData.getDurationId())) {
+        } else if (StringsKt.isBlank(fragment.mPaymentData.getDurationId())) {
             message = fragment.getString(R.string.add_payment_duration);
-        } else if (h_2.r(fragment.mPaymentData.getVehicleId())) {
+        } else if (StringsKt.isBlank(fragment.mPaymentData.getVehicleId())) {
             message = fragment.getString(R.string.add_payment_vehicle);
         } else if (TextUtils.isEmpty(fragment.getBinding().etName.getValueText())) {
             message = fragment.getString(R.string.add_payment_name_validation_message);
@@ -514,7 +514,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
             message = fragment.getString(R.string.add_payment_mobile_validation_message);
         } else if (fragment.mPaymentData.getBillAmount() <= 0.0) {
             message = fragment.getString(R.string.add_payment_billing_amount);
-        } else if (h_2.r(fragment.mPaymentData.getPaymentId())) {
+        } else if (StringsKt.isBlank(fragment.mPaymentData.getPaymentId())) {
             message = fragment.getString(R.string.add_payment_gateway);
         } else if (fragment.getBinding().etBankName.getVisibility() == 0
                 && TextUtils.isEmpty(fragment.getBinding().etBankName.getValueText())) {
@@ -535,7 +535,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         fragment.getBinding().tvChequeDate.setOnValueTextViewClick(() -> {
             fragment.mMode = 6;
             fragment.mDateTimePickDialog.show();
-            return x_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -817,10 +817,10 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                 // mPaymentData.
                 mPaymentData.setDurationId(String.valueOf(it.getDurationId()));
                 mPaymentData.setVehicleId(it.getVehicleId());
-                // A bill is requested only when the duration id is positive and h_2.r does not
+                // A bill is requested only when the duration id is positive and StringsKt.r does not
                 // reject the vehicle id. BillingObserver undoes this showLoading, since it hides
                 // loading on every update, including a null one.
-                if (it.getDurationId() > 0 && !h_2.r(it.getVehicleId())) {
+                if (it.getDurationId() > 0 && !StringsKt.isBlank(it.getVehicleId())) {
                     mPaymentViewModel.calculateBillingAmount(it.getDurationId(), it.getVehicleId(), mPaymentTypeId,
                             mAdminId, mResellerId, mCompanyId);
                     showLoading();
@@ -829,21 +829,21 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         }
     }
 
-    private final class BillingObserver implements Observer<Resource<o_2>> {
+    private final class BillingObserver implements Observer<Resource<JsonObject>> {
         @Override
-        public void onChanged(Resource<o_2> resource) {
+        public void onChanged(Resource<JsonObject> resource) {
             hideLoading();
             if (resource == null) {
                 return;
             }
             if (resource instanceof Resource.Success) {
-                o_2 data = ((Resource.Success<o_2>) resource).getData();
+                JsonObject data = ((Resource.Success<JsonObject>) resource).getData();
                 // The response is parsed into PaymentBillingAmount only when both checks, on
                 // project_wise_pricing and on taxes_and_charges, pass. Otherwise the bill amount
                 // keeps its old value, which is 0.0 right after a company change, and submit
                 // refuses with the billing message. Both sections are also stored raw as strings.
                 if (data.V("project_wise_pricing") && data.V("taxes_and_charges")) {
-                    PaymentBillingAmount billingData = new f_2().h(data.toString(), PaymentBillingAmount.class);
+                    PaymentBillingAmount billingData = new Gson().h(data.toString(), PaymentBillingAmount.class);
                     mPaymentData.setProjectWisePricing(data.R("project_wise_pricing").toString());
                     mPaymentData.setTaxesAndCharges(data.R("taxes_and_charges").toString());
                     mPaymentData.setBillAmount(billingData.getBillAmount());

@@ -1,12 +1,12 @@
 package welratec.trakzee.main.tooltip;
 
-import ad.Function3;
+import kotlin.jvm.functions.Function3;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bd.FunctionReferenceImpl;
-import bd.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentTooltipWidgetEditBinding;
 
@@ -30,7 +30,7 @@ final class BindingInflater extends FunctionReferenceImpl
 
     public final FragmentTooltipWidgetEditBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
         // Only the inflater is checked for null. The parent may be null.
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentTooltipWidgetEditBinding.inflate(p0, p1, p2);
     }
 }

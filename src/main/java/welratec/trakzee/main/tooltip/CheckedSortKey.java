@@ -1,9 +1,9 @@
 package welratec.trakzee.main.tooltip;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import welratec.trakzee.models.TooltipWidgetRightsItem;
 
@@ -16,7 +16,7 @@ final class CheckedSortKey extends Lambda<Comparable<?>> implements Function1<To
 
     @Override
     public final Comparable<?> invoke(TooltipWidgetRightsItem it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Inverted because false sorts before true, so checked items come first.
         return !it.isCheck();
     }

@@ -1,13 +1,13 @@
 package welratec.trakzee.main.tooltip;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 extrasProducer;
@@ -35,7 +35,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
         }
 
         extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        Intrinsics.f(extras, "requireActivity().defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
         return extras;
     }
 }

@@ -1,9 +1,9 @@
 package welratec.trakzee.main.tooltip;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import welratec.trakzee.models.TooltipWidgetRightsItem;
 
@@ -16,7 +16,7 @@ final class IndexSortKey extends Lambda<Comparable<?>> implements Function1<Tool
 
     @Override
     public final Comparable<?> invoke(TooltipWidgetRightsItem it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Secondary key: among items with the same checked state, lower index comes first.
         return it.getIndex();
     }

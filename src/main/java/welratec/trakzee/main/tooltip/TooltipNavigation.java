@@ -1,11 +1,11 @@
 package welratec.trakzee.main.tooltip;
 
-import bd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.bpntrack.bpntrackv2.R;
 
-import m0.ActionOnlyNavDirections;
-import m0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public final class TooltipNavigation {
     public static final TooltipNavigation.Companion Companion = new TooltipNavigation.Companion((DefaultConstructorMarker)null);

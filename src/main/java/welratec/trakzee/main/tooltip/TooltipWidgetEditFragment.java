@@ -1,7 +1,7 @@
 package welratec.trakzee.main.tooltip;
 
-import ad.Function0;
-import ad.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,9 +22,9 @@ import api.ApiRequest;
 
 import app.ui.BaseBindingFragment;
 
-import bd.Intrinsics;
-import bd.Lambda;
-import bd.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -32,14 +32,14 @@ import data.Resource2;
 
 import databinding.FragmentTooltipWidgetEditBinding;
 
-import j0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import m0.NavDestination;
+import androidx.navigation.NavDestination;
 
-import o0.d_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import oc.Lazy;
-import oc.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import welratec.trakzee.extra.AppConfig;
 
@@ -62,7 +62,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
 
         // All three providers read from requireActivity(), so the lazy view model may only be read
         // once the fragment is attached.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(TooltipViewModel.class), viewModelStoreProviderr, extrasProducer, new DefaultFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TooltipViewModel.class), viewModelStoreProviderr, extrasProducer, new DefaultFactoryProvider(this));
     }
 
     /**
@@ -70,8 +70,8 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
      * the Arrange menu item.
      */
     private static final void navigateToArrangement(TooltipWidgetEditFragment tooltipWidgetEditFragment, View view) {
-        Intrinsics.g(tooltipWidgetEditFragment, "this$0");
-        d_2.a(tooltipWidgetEditFragment).navigate(TooltipNavigation.Companion.toArrangementAction());
+        Intrinsics.checkNotNullParameter(tooltipWidgetEditFragment, "this$0");
+        FragmentKt.findNavController(tooltipWidgetEditFragment).navigate(TooltipNavigation.Companion.toArrangementAction());
     }
 
     /**
@@ -93,19 +93,19 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
     @Override
     protected void onViewReady(View rootView, Bundle bundle) {
 
-        Intrinsics.g(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         AppConfig.MessageSink messageSink = AppConfig.Companion;
         String string = getString(R.string.edit_widget);
-        Intrinsics.f(string, "getString(R.string.edit_widget)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.edit_widget)");
         // Label "3015" from the message sink is shown; the local edit_widget string is passed as
         // its fallback.
         setToolbarTitle(messageSink.getLabel("3015", string));
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.f(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         this.mTooltipWidgetEditAdapter = new TooltipWidgetEditAdapter(requireActivity, getViewModel());
         ((FragmentTooltipWidgetEditBinding) getBinding()).rvWidgets.setAdapter(mTooltipWidgetEditAdapter);
         // Checked items first, then by their stored index
-        pc.n_2.u(getViewModel().getWidgetList(), rc.a_2.b(CheckedSortKey.INSTANCE, IndexSortKey.INSTANCE));
+        kotlin.collections.CollectionsKt.sortWith(getViewModel().getWidgetList(), kotlin.comparisons.ComparisonsKt.compareBy(CheckedSortKey.INSTANCE, IndexSortKey.INSTANCE));
         // The adapter gets the list only after the sort, so it shows checked widgets first from
         // the start.
         TooltipWidgetEditAdapter tooltipWidgetEditAdapter = this.mTooltipWidgetEditAdapter;
@@ -125,8 +125,8 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.g(menu, "menu");
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(R.menu.menu_save_data, menu);
         menu.findItem(R.id.menu_arrange).setVisible(true);
         super.onCreateOptionsMenu(menu, inflater);
@@ -138,17 +138,17 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
         // pending transition would otherwise navigate from the arrangement screen, where this
         // action does not apply.
         boolean onThisScreen = false;
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId != android.R.id.home) {
             if (itemId == R.id.menu_arrange) {
                 // Navigate only while this screen is still the current destination
-                NavDestination currentDestination = d_2.a(this).B();
+                NavDestination currentDestination = FragmentKt.findNavController(this).B();
                 if (currentDestination != null && currentDestination.u() == R.id.tooltipWidgetEditFragment) {
                     onThisScreen = true;
                 }
                 if (onThisScreen) {
-                    d_2.a(this).navigate(TooltipNavigation.Companion.toArrangementAction());
+                    FragmentKt.findNavController(this).navigate(TooltipNavigation.Companion.toArrangementAction());
                 }
             } else if (itemId == R.id.menu_save) {
                 getViewModel().saveWidgets();
@@ -212,7 +212,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
                     requireActivity().finish();
                 } else if (result instanceof Resource2.Error) {
                     FragmentActivity activity = requireActivity();
-                    Intrinsics.f(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     ErrorDialogHelper.showError((Resource2.Error) result, activity);
                 }
             }
@@ -221,7 +221,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
         @Override
         public Object invoke(Object p1) {
             onResult((Resource2<ApiRequest>) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

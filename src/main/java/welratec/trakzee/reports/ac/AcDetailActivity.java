@@ -2,7 +2,7 @@ package welratec.trakzee.reports.ac;
 
 import android.content.Intent;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -10,7 +10,7 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import sf.AcDetailExporter;
 

@@ -1,13 +1,13 @@
 package welratec.trakzee.reports.adas;
 
-import ad.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
 
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -15,7 +15,7 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Unit;
+import kotlin.Unit;
 
 import uf.Resource;
 

@@ -100,11 +100,11 @@ class ADASImageVideoActivity :
             loadBitmap(
                 binding.layImage.ivAdasImage,
                 imageUrl,
-                object : k2.e_2<Bitmap?> {
+                object : com.bumptech.glide.request.RequestListener<Bitmap?> {
                     override fun a(
-                        e: u1.q_2?,
+                        e: com.bumptech.glide.load.engine.GlideException?,
                         model: Any?,
-                        target: l2.h_2<Bitmap?>?,
+                        target: com.bumptech.glide.request.target.Target<Bitmap?>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.layImage.progressBar.visibility = View.GONE
@@ -117,8 +117,8 @@ class ADASImageVideoActivity :
                     override fun b(
                         resource: Bitmap?,
                         model: Any?,
-                        target: l2.h_2<Bitmap?>?,
-                        dataSource: s1.a_2?,
+                        target: com.bumptech.glide.request.target.Target<Bitmap?>?,
+                        dataSource: com.bumptech.glide.load.DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.layImage.progressBar.visibility = View.GONE

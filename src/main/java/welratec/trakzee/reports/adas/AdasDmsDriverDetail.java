@@ -1,7 +1,7 @@
 package welratec.trakzee.reports.adas;
 
-import ad.Function1;
-import ad.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -22,8 +22,8 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Pair;
-import oc.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.ui.FilterableAdapter;
 

@@ -72,7 +72,7 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
 
    // Forwards LiveData updates to the Kotlin function object
    private static final void invokeObserver(Function1 observer, Object value) {
-      Intrinsics.g(observer, "$tmp0");
+      Intrinsics.checkNotNullParameter(observer, "$tmp0");
       observer.invoke(value);
    }
 
@@ -84,7 +84,7 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
    @Override
    public String getReportTitle() {
       String title = this.getString(R.string.adas_dms_object);
-      Intrinsics.f(title, "getString(R.string.adas_dms_object)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.adas_dms_object)");
       return title;
    }
 
@@ -95,8 +95,8 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
 
    @Override
    public void onVideoAction(AdasDmsObjectDetailItem item, String type) {
-      Intrinsics.g(item, "item");
-      Intrinsics.g(type, "type");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(type, "type");
       // Only the exact string "download" downloads the file. Any other type plays the video, but
       // only if the URL passes URLUtil.isValidUrl; otherwise the call does nothing.
       if (Intrinsics.areEqual(type, "download")) {
@@ -136,7 +136,7 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
                   tempAdapter.setItems((ArrayList)((Resource.Success)result).getData());
                }
             } else if (result instanceof Resource.Error) {
-               Intrinsics.f(result, "it");
+               Intrinsics.checkNotNullExpressionValue(result, "it");
                ErrorDialogHelper.handleError((Resource.Error)result, AdasDmsObjectDetail.this);
             }
 
@@ -161,7 +161,7 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
 
    @Override
    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-      Intrinsics.g(headers, "headers");
+      Intrinsics.checkNotNullParameter(headers, "headers");
       return AdasDmsObjectDetailItem.Companion.getTitleItems(this, headers);
    }
 
@@ -177,16 +177,16 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
    @Override
    public String getCornerTitle() {
       String title = this.getString(R.string.master_driver);
-      Intrinsics.f(title, "getString(R.string.master_driver)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.master_driver)");
       return title;
    }
 
    @Override
    public ReportTableAdapter<AdasDmsObjectDetailItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-      Intrinsics.g(fixTableLayout, "fixTableLayout");
-      Intrinsics.g(titleItems, "titleItems");
-      Intrinsics.g(bottomTextItems, "bottomTextItems");
-      Intrinsics.g(cornerText, "cornerText");
+      Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+      Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+      Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+      Intrinsics.checkNotNullParameter(cornerText, "cornerText");
       return new AdasDmsDetailTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
    }
 
@@ -204,7 +204,7 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
 
    @Override
    public void onItemClick(AdasDmsObjectDetailItem item) {
-      Intrinsics.g(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       Intent intent = (new Intent(this, ADASDMSDetailActivity.class)).putExtra("adasDetailData", item);
       this.startActivity(intent);
    }
@@ -274,9 +274,9 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
             }
 
             public final void applyTextColor(int position, TextView textView, ImageView imageView, View view) {
-               Intrinsics.g(textView, "textView");
-               Intrinsics.g(imageView, "<anonymous parameter 2>");
-               Intrinsics.g(view, "<anonymous parameter 3>");
+               Intrinsics.checkNotNullParameter(textView, "textView");
+               Intrinsics.checkNotNullParameter(imageView, "<anonymous parameter 2>");
+               Intrinsics.checkNotNullParameter(view, "<anonymous parameter 3>");
                // Every title cell gets the theme font colour regardless of position; the image and
                // view arguments are ignored.
                textView.setTextColor(ContextCompat.c(AdasDmsObjectDetail.this.getApplicationContext(), R.color.colorThemeFont));

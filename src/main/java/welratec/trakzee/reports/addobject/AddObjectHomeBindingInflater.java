@@ -30,7 +30,7 @@ final class AddObjectHomeBindingInflater extends FunctionReferenceImpl implement
     * The parent may be null; only the inflater is checked.
     */
    public final FragmentAddObjectHomeBinding inflate8(LayoutInflater p0, ViewGroup p1, boolean p2) {
-      Intrinsics.g(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentAddObjectHomeBinding.inflate(p0, p1, p2);
    }
 }

@@ -39,7 +39,7 @@ public final class AddObjectHomeFragment extends BaseBindingFragment<FragmentAdd
 
    @Override
    protected void setupViews(View rootView, Bundle savedInstanceState) {
-      Intrinsics.g(rootView, "rootView");
+      Intrinsics.checkNotNullParameter(rootView, "rootView");
       OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
       // This callback is registered with the fragment as lifecycle owner and created enabled, so
       // it handles back presses while the fragment is active.
@@ -53,7 +53,7 @@ public final class AddObjectHomeFragment extends BaseBindingFragment<FragmentAdd
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      Intrinsics.g(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       if (item.getItemId() == android.R.id.home) {
          this.showDiscardDialog();
       }
@@ -64,7 +64,7 @@ public final class AddObjectHomeFragment extends BaseBindingFragment<FragmentAdd
 
    @Override
    public void onPrepareOptionsMenu(Menu menu) {
-      Intrinsics.g(menu, "menu");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       // The apply and add menu actions are hidden on this screen, if the menu has them.
       MenuItem menuItem = menu.findItem(R.id.menu_apply);
       if (menuItem != null) {
@@ -82,15 +82,15 @@ public final class AddObjectHomeFragment extends BaseBindingFragment<FragmentAdd
    private final void showDiscardDialog() {
       DialogHelper dialogHelper = DialogHelper.INSTANCE;
       FragmentActivity activity = this.requireActivity();
-      Intrinsics.f(activity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       String title = this.getString(R.string.discard_changes);
-      Intrinsics.f(title, "getString(R.string.discard_changes)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.discard_changes)");
       String message = this.getString(R.string.add_object_discard_changes_label);
-      Intrinsics.f(message, "getString(R.string.add_o\u2026ct_discard_changes_label)");
+      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.add_o\u2026ct_discard_changes_label)");
       String positiveText = this.getString(R.string.yes);
-      Intrinsics.f(positiveText, "getString(R.string.yes)");
+      Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.yes)");
       String negativeText = this.getString(R.string.no);
-      Intrinsics.f(negativeText, "getString(R.string.no)");
+      Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.no)");
       // Cancelling keeps the user on the screen; affirming finishes the whole host activity, not
       // just this fragment.
       dialogHelper.showConfirmDialog(activity, title, message, positiveText, negativeText, true, new DialogHelper.ConfirmListener() {

@@ -33,7 +33,7 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
     * message instead of submitting.
     */
    private static final void onActivateClicked(DeviceActivationActivity activity, View view) {
-      Intrinsics.g(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       if (((ActivityDeviceActivationBinding)activity.getBinding()).etApn.getValueText() != null) {
          CharSequence apnText = ((ActivityDeviceActivationBinding)activity.getBinding()).etApn.getValueText();
          Intrinsics.checkNotNull(apnText);
@@ -85,19 +85,19 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
          String apn = apnText;
          // The request runs on an RxJava background scheduler and the result is delivered on the
          // main thread, because it updates the UI.
-         apiService.sendSmsCommandToDevice(modelTypeId, admin, reseller, company, apn, username, password, this.simNumber).T(Schedulers.b()).K(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<Object>>() {
+         apiService.sendSmsCommandToDevice(modelTypeId, admin, reseller, company, apn, username, password, this.simNumber).T(Schedulers.io()).K(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<Object>>() {
             @Override
             public void onComplete() {
             }
 
             @Override
             public void onSubscribe(Disposable d) {
-               Intrinsics.g(d, "d");
+               Intrinsics.checkNotNullParameter(d, "d");
             }
 
             @Override
             public void onNext(ApiResult<Object> response) {
-               Intrinsics.g(response, "response");
+               Intrinsics.checkNotNullParameter(response, "response");
                DeviceActivationActivity.this.hideLoading();
                String message = response.getMessage();
                // A server message is preferred; the generic "try again" text is used only when the
@@ -116,7 +116,7 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
 
             @Override
             public void onError(Throwable e) {
-               Intrinsics.g(e, "e");
+               Intrinsics.checkNotNullParameter(e, "e");
                DeviceActivationActivity.this.hideLoading();
                DeviceActivationActivity.this.showErrorMessage();
             }
@@ -132,7 +132,7 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
       super.onCreate(savedInstanceState);
       this.setupToolbar();
       String title = this.getString(R.string.activate_device);
-      Intrinsics.f(title, "getString(R.string.activate_device)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.activate_device)");
       this.setToolbarTitle(title);
       String extra = this.getIntent().getStringExtra("simNumber");
       String companyIdExtra = "";
@@ -181,7 +181,7 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      Intrinsics.g(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       if (item.getItemId() == android.R.id.home) {
          this.finish();
       }

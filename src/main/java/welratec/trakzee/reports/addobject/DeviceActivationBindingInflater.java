@@ -22,7 +22,7 @@ final class DeviceActivationBindingInflater extends FunctionReferenceImpl implem
 
    @Override
    public final ActivityDeviceActivationBinding invoke(LayoutInflater p0) {
-      Intrinsics.g(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return ActivityDeviceActivationBinding.inflate(p0);
    }
 }

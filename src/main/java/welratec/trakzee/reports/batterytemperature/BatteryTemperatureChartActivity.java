@@ -1,6 +1,6 @@
 package welratec.trakzee.reports.batterytemperature;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welratec.report.overview.FixTableLayout;
 
@@ -9,10 +9,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import jd.Regex;
-import jd.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import pc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import chartbase.ReportChartView;
 
@@ -37,7 +37,7 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
     @Override
     public String getReportTitle() {
         String string = getString(com.bpntrack.bpntrackv2.R.string.battery_temperature_chart_detail);
-        Intrinsics.f(string, "getString(R.string.batte\u2026temperature_chart_detail)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.batte\u2026temperature_chart_detail)");
         return string;
     }
 
@@ -64,7 +64,7 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return BatteryGraphModel.Companion.getTitleItems(this, headers);
     }
 
@@ -76,7 +76,7 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
     @Override
     public String getCornerText() {
         String string = getString(com.bpntrack.bpntrackv2.R.string.master_no);
-        Intrinsics.f(string, "getString(R.string.master_no)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_no)");
         return string;
     }
 
@@ -85,10 +85,10 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
         FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
         ArrayList<TitleItem> bottomTextItems, String cornerText
     ) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -118,7 +118,7 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
         // the text "null" rather than null.
         setVehicleNumber(String.valueOf(getIntent().getStringExtra("vehicleNo")));
         String tmpTitle = "";
-        if (StringsKt.H(getVehicleName(), "/", false, 2, null)) {
+        if (StringsKt.contains(getVehicleName(), "/", false)) {
             // Split on "/", drop trailing empty parts and keep the first part
             List<String> list = new Regex("/").c(getVehicleName(), 0);
             // Set only at the end of the backward walk below; it stays null when every part is
@@ -133,13 +133,13 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
                         // previous() has just stepped over this part, so nextIndex() is its own
                         // index and +1 is the count up to and including it. For "a/b//", the parts
                         // are ["a","b","",""], the hit is at index 1, and 2 is passed.
-                        parts = CollectionsKt.b0(list, listIterator.nextIndex() + 1);
+                        parts = CollectionsKt.take(list, listIterator.nextIndex() + 1);
                         break;
                     }
                 }
             }
             if (parts == null) {
-                parts = CollectionsKt.i();
+                parts = CollectionsKt.emptyList();
             }
             String[] strArr2 = (String[]) parts.toArray(new String[0]);
             tmpTitle = strArr2[0];

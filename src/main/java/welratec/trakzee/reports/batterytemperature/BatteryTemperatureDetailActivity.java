@@ -1,14 +1,14 @@
 package welratec.trakzee.reports.batterytemperature;
 
-import ad.Function4;
+import kotlin.jvm.functions.Function4;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.welratec.report.overview.FixTableLayout;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Unit;
+import kotlin.Unit;
 
 import adapter.TemperatureRequest;
 
@@ -40,7 +40,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
     @Override
     public String getReportTitle() {
         String string = getString(com.bpntrack.bpntrackv2.R.string.battery_temperature_detail);
-        Intrinsics.f(string, "getString(R.string.battery_temperature_detail)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.battery_temperature_detail)");
         return string;
     }
 
@@ -60,7 +60,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
 
     @Override
     public void onItemClick(BatteryTemperatureDetailItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Opens the map for the tapped row, sending the vehicle number and the row itself under
         // "BatteryDetailData".
         startActivity(new Intent(this, BatteryTemperatureMapActivity.class).putExtra("vehicleNo", getVehicleNumber()).putExtra("BatteryDetailData", item));
@@ -68,7 +68,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return BatteryTemperatureDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -80,7 +80,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
     @Override
     public String getCornerText() {
         String string = getString(com.bpntrack.bpntrackv2.R.string.master_date_time);
-        Intrinsics.f(string, "getString(R.string.master_date_time)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_date_time)");
         return string;
     }
 
@@ -88,10 +88,10 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
     public ReportTableAdapter<BatteryTemperatureDetailItem> createTableAdapter(
         FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
         ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         // Passes this activity as the row click listener, so taps reach onItemClick.
         return new TemperatureRequest(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
@@ -143,11 +143,11 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
                 }
 
                 public final void applyTextColor(int position, TextView textView, ImageView ivSort, View view) {
-                    Intrinsics.g(textView, "textView");
+                    Intrinsics.checkNotNullParameter(textView, "textView");
                     // The sort icon and the view are unused, but they are still checked for null
                     // and must be passed non-null.
-                    Intrinsics.g(ivSort, "<anonymous parameter 2>");
-                    Intrinsics.g(view, "<anonymous parameter 3>");
+                    Intrinsics.checkNotNullParameter(ivSort, "<anonymous parameter 2>");
+                    Intrinsics.checkNotNullParameter(view, "<anonymous parameter 3>");
                     // The colour is looked up again on every header bind, not cached.
                     textView.setTextColor(androidx.core.content.ContextCompat.c(getApplicationContext(), com.bpntrack.bpntrackv2.R.color.colorThemeFont));
                 }

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
-import c.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.bpntrack.bpntrackv2.R
-import ib.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import app.ui.BaseActivity
 import uf.ApiObserver
@@ -16,7 +16,7 @@ import welratec.trakzee.models.DebitDetailItem
 import welratec.trakzee.models.DebitSummaryItem
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
 import wa.ReportTableAdapter
-import yb.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.viewbinding.ActivityMasterReportDetailBinding
 import app.api.ApiResult
 
@@ -30,7 +30,7 @@ class DebitDetail : BaseActivity<ActivityMasterReportDetailBinding>(ActivityMast
     private var datePosition = 1
     private var filterLabel = "Open"
 
-    private val filterLauncher = registerForActivityResult(StartForResultContract()) {
+    private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onFilterResult(it)
     }
 
@@ -61,8 +61,8 @@ class DebitDetail : BaseActivity<ActivityMasterReportDetailBinding>(ActivityMast
                     DateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", fromCalendar().time),
                     DateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", toCalendar().time)
                 )
-                .subscribeOn(WorkSchedulers.background())
-                .observeOn(UiSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiObserver<ApiResult<ArrayList<DebitDetailItem>>>(this) {
                     override fun onSuccess(response: ApiResult<ArrayList<DebitDetailItem>>) {
                         try {

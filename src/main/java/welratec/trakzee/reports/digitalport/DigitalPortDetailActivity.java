@@ -1,6 +1,6 @@
 package welratec.trakzee.reports.digitalport;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welratec.report.overview.FixTableLayout;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import helper.ReportHelper;
 
@@ -39,7 +39,7 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
     public String getReportTitle() {
         // The title reuses the daily-summary string.
         String string = getString(com.bpntrack.bpntrackv2.R.string.digital_ports_daily_summary);
-        Intrinsics.f(string, "getString(R.string.digital_ports_daily_summary)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.digital_ports_daily_summary)");
         return string;
     }
 
@@ -60,7 +60,7 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return Events.Companion.getTitleItems(this, headers);
     }
 
@@ -72,7 +72,7 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
     @Override
     public String getCornerText() {
         String string = getString(com.bpntrack.bpntrackv2.R.string.master_duration);
-        Intrinsics.f(string, "getString(R.string.master_duration)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_duration)");
         return string;
     }
 
@@ -80,10 +80,10 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
     public ReportTableAdapter<Events> createTableAdapter(
         FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
         ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -120,7 +120,7 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
 
     @Override
     public ArrayList<Events> mapReportData(Object data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Flatten the events of every port detail into one list
         if ((data instanceof ArrayList ? (ArrayList) data : null) != null) {
             ArrayList<Events> events = new ArrayList<>();

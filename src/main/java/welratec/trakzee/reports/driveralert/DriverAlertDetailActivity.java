@@ -13,8 +13,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.n_2;
-import oc.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import table.ReportTableAdapter;
 
@@ -107,15 +107,15 @@ public final class DriverAlertDetailActivity extends BaseReportActivity<DriverAl
             tableAdapter.setCellDecorator((position, textView, imageView, view) -> {
                 textView.setTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
                 // Every cell the decorator sees gets the theme font colour.
-                return x_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
 
     @Override
-    public n_2<Integer, Integer> getShimmerLayout() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Six placeholder cards are shown while loading.
-        return new n_2<>(Integer.valueOf(R.layout.lay_object_alert_detail_card_shimmer_item), 6);
+        return new Pair<>(Integer.valueOf(R.layout.lay_object_alert_detail_card_shimmer_item), 6);
     }
 
 

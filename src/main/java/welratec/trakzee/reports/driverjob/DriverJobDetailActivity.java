@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.n_2;
+import kotlin.Pair;
 
 import table.ReportTableAdapter;
 
@@ -96,9 +96,9 @@ public final class DriverJobDetailActivity extends BaseReportActivity<DriverJobD
     }
 
     @Override
-    public n_2<Integer, Integer> getShimmerLayout() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Reuses the stoppage detail shimmer with four placeholder cards.
-        return new n_2<>(Integer.valueOf(R.layout.lay_stoppage_detail_card_shimmer_item), 4);
+        return new Pair<>(Integer.valueOf(R.layout.lay_stoppage_detail_card_shimmer_item), 4);
     }
 
     @Override

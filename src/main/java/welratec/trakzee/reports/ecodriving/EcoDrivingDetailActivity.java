@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.n_2;
+import kotlin.Pair;
 
 import table.ReportTableAdapter;
 
@@ -141,9 +141,9 @@ public final class EcoDrivingDetailActivity extends BaseReportActivity<EcoDrivin
     }
 
     @Override
-    public n_2<Integer, Integer> getShimmerLayout() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Four placeholder cards are shown while loading.
-        return new n_2<>(Integer.valueOf(R.layout.lay_driver_rating_details_card_shimmer_item), 4);
+        return new Pair<>(Integer.valueOf(R.layout.lay_driver_rating_details_card_shimmer_item), 4);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.ui.BaseActivity
 import welratec.trakzee.databinding.ActivityVehicleCostCardDetailsBinding
 import com.bpntrack.bpntrackv2.R
 import com.github.mikephil.charting.components.Legend
-import pc.n_2
+import kotlin.collections.CollectionsKt
 import welratec.trakzee.models.VehicleCostSummaryItem
 
 class VehicleCostCardDetail :
@@ -108,10 +108,10 @@ class VehicleCostCardDetail :
         vehicleCostDetailsItem?.costPerHour1?.let { hours.add(it.toFloat()) }
         vehicleCostDetailsItem?.costPerHour2?.let { hours.add(it.toFloat()) }
         vehicleCostDetailsItem?.costPerHour3?.let { hours.add(it.toFloat()) }
-        // Each chart gets its own label list from getFormatArray. The series passes through n_2.W
+        // Each chart gets its own label list from getFormatArray. The series passes through CollectionsKt.W
         // and is cast back to ArrayList<Float> before drawing.
-        setup_chart(getFormatArray(durationType), n_2.W(distances) as ArrayList<Float>, "Distance")
-        setup_chart(getFormatArray(durationType), n_2.W(days) as ArrayList<Float>, "Days")
-        setup_chart(getFormatArray(durationType), n_2.W(hours) as ArrayList<Float>, "Hours")
+        setup_chart(getFormatArray(durationType), CollectionsKt.W(distances) as ArrayList<Float>, "Distance")
+        setup_chart(getFormatArray(durationType), CollectionsKt.W(days) as ArrayList<Float>, "Days")
+        setup_chart(getFormatArray(durationType), CollectionsKt.W(hours) as ArrayList<Float>, "Hours")
     }
 }

@@ -41,11 +41,11 @@ import app.ui.BaseActivity
 import base.CustomCombinedChartRenderer
 import base.CustomMarkerView
 import databinding.ActivityFuelFillDrainGraphBinding
-import dd.a_2
+import kotlin.math.MathKt
 import dialog.BaseDialog
 import filter.FilterDialog
 import formatter.WholeNumberFormatter
-import jd.h_2
+import kotlin.text.StringsKt
 import result.Resource2
 import welratec.trakzee.extra.AppPreferences
 import welratec.trakzee.extra.DateFormatter
@@ -343,7 +343,7 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
                     )
                     tooltipFuel.add(": " + fuelValueData.algorithm + " " + fuelDrainGraphModel.getFuelUnit())
                     tooltipRawData.add(": " + fuelValueData.rawdata + " " + fuelDrainGraphModel.getFuelUnit())
-                    tooltipSpeed.add(": " + a_2.a(fuelValueData.speed) + " " + fuelValueData.unit)
+                    tooltipSpeed.add(": " + MathKt.roundToInt(fuelValueData.speed) + " " + fuelValueData.unit)
                     tooltipIgnition.add(": " + fuelValueData.ignition)
                     tooltipPwr.add(": " + fuelValueData.pwr)
                     tooltipObjectBattery.add(": " + fuelValueData.objectBattery + " v")
@@ -368,12 +368,12 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
                         } else {
                             // An event matching "fill" gets the fill icon and green; any other
                             // event gets the drain icon and red.
-                            val icon = if (h_2.p(it, "fill", true)) {
+                            val icon = if (StringsKt.equals(it, "fill", true)) {
                                 R.drawable.ic_fuel_drain_fill
                             } else {
                                 R.drawable.ic_fuel_drain_drain
                             }
-                            val color = if (h_2.p(it, "fill", true)) {
+                            val color = if (StringsKt.equals(it, "fill", true)) {
                                 R.color.colorGreen
                             } else {
                                 R.color.colorRed
@@ -413,7 +413,7 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
                     // The ignition bar's height is the max speed when ignition matches "On" and 0
                     // otherwise. On the right axis it spans the speed range. Example: max speed 80
                     // gives bars of height 80 where ignition is on.
-                    val ignition = if (h_2.p(
+                    val ignition = if (StringsKt.equals(
                             fuelValueData.ignition, "On", true
                         )
                     ) fuelDrainGraphModel.getMaxSpeed() else 0
@@ -427,7 +427,7 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
                     // The power bar is drawn at max speed when pwr does not match "On" and at 0
                     // when it does.
                     val pwr =
-                        if (!h_2.p(fuelValueData.pwr, "On", true)) fuelDrainGraphModel.getMaxSpeed() else 0
+                        if (!StringsKt.equals(fuelValueData.pwr, "On", true)) fuelDrainGraphModel.getMaxSpeed() else 0
                     pwrValues.add(BarEntry(i.toFloat(), pwr.toFloat()))
 
                 }

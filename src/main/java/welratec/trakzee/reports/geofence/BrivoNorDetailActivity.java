@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import sf.ReportDefaultModel;
 

@@ -2,7 +2,7 @@ package welratec.trakzee.reports.idle;
 
 import android.content.Intent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Pair;
+import kotlin.Pair;
 
 import panels.IdleTooltipPanelController;
 

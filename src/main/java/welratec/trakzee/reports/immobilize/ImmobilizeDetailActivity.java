@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -16,10 +16,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.ImmobilizeDetailItem;
@@ -155,7 +155,7 @@ public final class ImmobilizeDetailActivity extends BaseReportActivity<Immobiliz
     }
 
     // Paints every table cell text in the theme font color
-    private final class FontColorFunction extends Lambda implements Function4<Integer, TextView, ImageView, View, Unit> {
+    private final class FontColorFunction extends Lambda<Unit> implements Function4<Integer, TextView, ImageView, View, Unit> {
 
         FontColorFunction() {
             // 4 is the arity of the Function4 this lambda implements.

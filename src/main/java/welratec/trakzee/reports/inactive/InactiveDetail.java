@@ -2,7 +2,7 @@ package welratec.trakzee.reports.inactive;
 
 import android.content.Intent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.Pair;
+import kotlin.Pair;
 
 import panels.InactiveTooltipPanelController;
 
@@ -25,7 +25,7 @@ import columns.TitleItem;
 
 import base.BaseReportActivity;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Detail screen for one vehicle's inactive periods, opened with an InactiveSummaryItem passed
@@ -145,7 +145,7 @@ public final class InactiveDetail extends BaseReportActivity<InactiveDetailItem>
             for (Object entry : reportList) {
                 // The counter goes negative only after int overflow. In that case the helper
                 // throws instead of writing negative numbers.
-                if (i < 0) ListUtils.throwIndexOverflow();
+                if (i < 0) CollectionsKt.throwIndexOverflow();
                 InactiveDetailItem item = (InactiveDetailItem) entry;
                 // The counter starts at 0 and the stored number is i + 1, so the first row is "1",
                 // the same result as in the idle screen.

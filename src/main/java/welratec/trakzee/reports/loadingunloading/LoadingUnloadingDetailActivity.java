@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import basereport.BaseReportActivity;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import cardadapters.LoadingUnloadingDetailCardAdapter;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.n_2;
+import kotlin.Pair;
 
 import reporttable.ReportTableAdapter;
 
@@ -39,7 +39,7 @@ extends BaseReportActivity<LoadingUnloadingDetailItem> {
     @Override
     public String getReportTitle() {
         String string = this.getString(R.string.loading_unloading_detail_label);
-        l_2.f(string, "getString(R.string.loading_unloading_detail_label)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.loading_unloading_detail_label)");
         return string;
     }
 
@@ -55,7 +55,7 @@ extends BaseReportActivity<LoadingUnloadingDetailItem> {
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return LoadingUnloadingDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -67,16 +67,16 @@ extends BaseReportActivity<LoadingUnloadingDetailItem> {
     @Override
     public String getCornerText() {
         String string = this.getString(R.string.sr_no);
-        l_2.f(string, "getString(R.string.sr_no)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sr_no)");
         return string;
     }
 
     @Override
     public ReportTableAdapter<LoadingUnloadingDetailItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<LoadingUnloadingDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -108,9 +108,9 @@ extends BaseReportActivity<LoadingUnloadingDetailItem> {
     }
 
     @Override
-    public n_2<Integer, Integer> getShimmerLayout() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Placeholder card layout and the number of copies shown while data loads.
-        return new n_2<Integer, Integer>(R.layout.lay_trip_detail_card_shimmer_item, 4);
+        return new Pair<Integer, Integer>(R.layout.lay_trip_detail_card_shimmer_item, 4);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import basereport.BaseReportActivity;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import cardadapters.LockUnlockDetailCardAdapter;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.n_2;
+import kotlin.Pair;
 
 import reporttable.ReportTableAdapter;
 
@@ -39,7 +39,7 @@ extends BaseReportActivity<LockUnlockDetailItem> {
     @Override
     public String getReportTitle() {
         String string = this.getString(R.string.lock_unlock_detail);
-        l_2.f(string, "getString(R.string.lock_unlock_detail)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.lock_unlock_detail)");
         return string;
     }
 
@@ -55,7 +55,7 @@ extends BaseReportActivity<LockUnlockDetailItem> {
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return LockUnlockDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -67,16 +67,16 @@ extends BaseReportActivity<LockUnlockDetailItem> {
     @Override
     public String getCornerText() {
         String string = this.getString(R.string.master_date_time);
-        l_2.f(string, "getString(R.string.master_date_time)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_date_time)");
         return string;
     }
 
     @Override
     public ReportTableAdapter<LockUnlockDetailItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<LockUnlockDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -105,9 +105,9 @@ extends BaseReportActivity<LockUnlockDetailItem> {
     }
 
     @Override
-    public n_2<Integer, Integer> getShimmerLayout() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Placeholder card layout and the number of copies shown while loading.
-        return new n_2<Integer, Integer>(R.layout.lay_lock_unlock_detail_card_shimmer_item, 5);
+        return new Pair<Integer, Integer>(R.layout.lay_lock_unlock_detail_card_shimmer_item, 5);
     }
 
     @Override

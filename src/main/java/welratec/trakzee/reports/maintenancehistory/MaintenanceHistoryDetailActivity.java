@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import basereport.BaseReportActivity;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -17,10 +17,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import jd.f_2;
-import jd.h_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import pc.n_2;
+import kotlin.collections.CollectionsKt;
 
 import reportmodel.ReportItem;
 
@@ -43,7 +43,7 @@ extends BaseReportActivity {
     @Override
     public String getReportTitle() {
         String string = this.getString(R.string.maintenance_history_detail);
-        l_2.f(string, "getString(R.string.maintenance_history_detail)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.maintenance_history_detail)");
         return string;
     }
 
@@ -59,7 +59,7 @@ extends BaseReportActivity {
 
     @Override
     public ArrayList getTitleItems(List headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return MaintenanceHistoryDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -77,16 +77,16 @@ extends BaseReportActivity {
     @Override
     public String getCornerText() {
         String string = this.getString(R.string.service);
-        l_2.f(string, "getString(R.string.service)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.service)");
         return string;
     }
 
     @Override
     public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<MaintenanceHistoryDetailItem>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -127,7 +127,7 @@ extends BaseReportActivity {
             String branchId = maintenanceHistoryItem.getBranchId();
             // An empty branch id is treated like a missing one, so parseInt never sees "" and the
             // branch falls back to 0. A non-numeric value still reaches parseInt.
-            if (l_2.b(branchId, "")) {
+            if (Intrinsics.areEqual(branchId, "")) {
                 branchId = null;
             }
             this.setBranchId(branchId != null ? Integer.parseInt(branchId) : 0);
@@ -136,8 +136,8 @@ extends BaseReportActivity {
             // When the display name contains "/", the short name is the text before the first "/".
             // For example, "ABC/North" gives "ABC". A name without "/" leaves the short name as
             // "".
-            if (h_2.H(this.getDisplayName(), "/", false, 2, null)) {
-                List<String> parts = new f_2("/").c(this.getDisplayName(), 0);
+            if (StringsKt.contains(this.getDisplayName(), "/", false)) {
+                List<String> parts = new Regex("/").c(this.getDisplayName(), 0);
                 Collection<String> keptParts = null;
                 // drop trailing empty parts before taking the first one
                 if (!parts.isEmpty()) {
@@ -146,13 +146,13 @@ extends BaseReportActivity {
                         if (iterator.previous().length() != 0) {
                             // Keeps the parts up to and including the last non-empty one. For
                             // "ABC/" the split gives ["ABC", ""], and only ["ABC"] is kept.
-                            keptParts = n_2.b0(parts, iterator.nextIndex() + 1);
+                            keptParts = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                             break;
                         }
                     }
                 }
                 if (keptParts == null) {
-                    keptParts = n_2.i();
+                    keptParts = CollectionsKt.emptyList();
                 }
                 shortName = keptParts.toArray(new String[0])[0];
             }

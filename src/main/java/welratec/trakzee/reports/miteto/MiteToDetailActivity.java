@@ -2,7 +2,7 @@ package welratec.trakzee.reports.miteto;
 
 import basereport.BaseReportActivity;
 
-import bd.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.n_2;
+import kotlin.Pair;
 
 import reportadapters.MiteToTableAdapter;
 
@@ -38,7 +38,7 @@ implements MiteToTableAdapter.OnJobClickListener {
     @Override
     public String getReportTitle() {
         String string = this.getString(R.string.object_job_detail);
-        l_2.f(string, "getString(R.string.object_job_detail)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.object_job_detail)");
         return string;
     }
 
@@ -51,13 +51,13 @@ implements MiteToTableAdapter.OnJobClickListener {
     public String getExportTitle() {
         // The export title is the fixed report name, not the header title that the toolbar uses.
         String string = this.getString(R.string.object_job_detail);
-        l_2.f(string, "getString(R.string.object_job_detail)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.object_job_detail)");
         return string;
     }
 
     @Override
     public ArrayList getTitleItems(List headers) {
-        l_2.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return MiteToDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -74,16 +74,16 @@ implements MiteToTableAdapter.OnJobClickListener {
     @Override
     public String getCornerText() {
         String string = this.getString(R.string.job_name);
-        l_2.f(string, "getString(R.string.job_name)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.job_name)");
         return string;
     }
 
     @Override
     public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
-        l_2.g(fixTableLayout, "fixTableLayout");
-        l_2.g(titleItems, "titleItems");
-        l_2.g(bottomTextItems, "bottomTextItems");
-        l_2.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         // Passes this activity as the listener, so the adapter can report job clicks back here.
         return new MiteToTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
@@ -113,9 +113,9 @@ implements MiteToTableAdapter.OnJobClickListener {
     }
 
     @Override
-    public n_2<Integer, Integer> getShimmerLayout() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Placeholder card layout and the number of copies shown while loading.
-        return new n_2<Integer, Integer>(R.layout.lay_stoppage_detail_card_shimmer_item, 4);
+        return new Pair<Integer, Integer>(R.layout.lay_stoppage_detail_card_shimmer_item, 4);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies creation extras for a ViewModel: the producer's result when one is given and not null,
  * otherwise the activity's defaults.
  */
-public final class CreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final ComponentActivity activity;
     final Function0 extrasProducer;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModel factory lazily, so it is read only when the ViewModel
  * is first requested.
  */
-public final class DefaultFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     public DefaultFactorySupplier(ComponentActivity componentActivity) {

@@ -2,7 +2,7 @@ package welratec.trakzee.reports.smsemail;
 
 import androidx.core.content.ContextCompat;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import app.jobdetail.SMSEmailTableAdapter;
 
@@ -37,7 +37,7 @@ public final class SMSEmailDetailActivity extends BaseReportActivity<SMSEmailDet
     @Override
     public String getReportTitle() {
         String string = getString(R.string.sms_email_detail);
-        Intrinsics.f(string, "getString(R.string.sms_email_detail)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sms_email_detail)");
         return string;
     }
 
@@ -77,10 +77,10 @@ public final class SMSEmailDetailActivity extends BaseReportActivity<SMSEmailDet
 
     @Override
     public ReportTableAdapter<SMSEmailDetailModel> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new SMSEmailTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -91,7 +91,7 @@ public final class SMSEmailDetailActivity extends BaseReportActivity<SMSEmailDet
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return SMSEmailDetailModel.Companion.getTitleItems(this, headers);
     }
 
@@ -126,7 +126,7 @@ public final class SMSEmailDetailActivity extends BaseReportActivity<SMSEmailDet
     @Override
     public String getCornerText() {
         String string = getString(R.string.master_alert_type);
-        Intrinsics.f(string, "getString(R.string.master_alert_type)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_alert_type)");
         return string;
     }
 

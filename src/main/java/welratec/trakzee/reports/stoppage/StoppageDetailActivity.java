@@ -1,14 +1,14 @@
 package welratec.trakzee.reports.stoppage;
 
-import ad.Function4;
+import kotlin.jvm.functions.Function4;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -17,8 +17,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Pair;
-import oc.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import sf.StoppageDetailPresenter;
 
@@ -32,7 +32,7 @@ import za.TitleItem;
 
 import zg.BaseReportActivity;
 
-import pc.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Detail screen of stops for one vehicle; tapping a stop opens it on a map.
@@ -41,7 +41,7 @@ public final class StoppageDetailActivity extends BaseReportActivity<StoppageDet
     @Override
     public String getReportTitle() {
         String string = getString(R.string.stoppage_detail);
-        Intrinsics.f(string, "getString(R.string.stoppage_detail)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.stoppage_detail)");
         return string;
     }
 
@@ -83,10 +83,10 @@ public final class StoppageDetailActivity extends BaseReportActivity<StoppageDet
 
     @Override
     public ReportTableAdapter<StoppageDetailItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -99,7 +99,7 @@ public final class StoppageDetailActivity extends BaseReportActivity<StoppageDet
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return StoppageDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -139,13 +139,13 @@ public final class StoppageDetailActivity extends BaseReportActivity<StoppageDet
     @Override
     public String getCornerText() {
         String string = getString(R.string.master_stop_no);
-        Intrinsics.f(string, "getString(R.string.master_stop_no)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_stop_no)");
         return string;
     }
 
     @Override
     public ArrayList<StoppageDetailItem> toItemList(Object data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Only an ArrayList payload is numbered; any other shape goes to the base conversion
         // unchanged.
         ArrayList list = data instanceof ArrayList ? (ArrayList) data : null;
@@ -159,7 +159,7 @@ public final class StoppageDetailActivity extends BaseReportActivity<StoppageDet
             int nextIndex = i + 1;
             // Guards the counter against wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             ((StoppageDetailItem) next).setStopNoTemp(i);
             i = nextIndex;
@@ -187,9 +187,9 @@ public final class StoppageDetailActivity extends BaseReportActivity<StoppageDet
 
         public final void bindStopNo(int i, TextView textView, ImageView imageView, View view) {
             StoppageDetailItem stoppageDetailItem;
-            Intrinsics.g(textView, "textView");
-            Intrinsics.g(imageView, "<anonymous parameter 2>");
-            Intrinsics.g(view, "<anonymous parameter 3>");
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(imageView, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(view, "<anonymous parameter 3>");
             ReportTableAdapter<StoppageDetailItem> tableAdapter = this.activity.getTableAdapter();
             String stopNo = null;
             // With no adapter or no item at i, the cell text is set to null and shows empty.

@@ -2,7 +2,7 @@ package welratec.trakzee.reports.temperaturedaily;
 
 import android.content.Intent;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import welratec.trakzee.models.TemperatureDailyDetailItem;
 import welratec.trakzee.models.TemperatureDailySummaryItem;
@@ -31,7 +31,7 @@ public final class TemperatureDailyDetailActivity extends BaseReportActivity imp
     @Override
     public String getReportTitle() {
         String string = getString(R.string.temperature_detail);
-        Intrinsics.f(string, "getString(R.string.temperature_detail)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.temperature_detail)");
         return string;
     }
 
@@ -65,10 +65,10 @@ public final class TemperatureDailyDetailActivity extends BaseReportActivity imp
 
     @Override
     public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new TemperatureTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
@@ -81,7 +81,7 @@ public final class TemperatureDailyDetailActivity extends BaseReportActivity imp
 
     @Override
     public ArrayList getTitleItems(List headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return TemperatureDailyDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -130,7 +130,7 @@ public final class TemperatureDailyDetailActivity extends BaseReportActivity imp
 
     @Override
     public void onDetailItemClick(TemperatureDailyDetailItem temperatureDailyDetailItem) {
-        Intrinsics.g(temperatureDailyDetailItem, "item");
+        Intrinsics.checkNotNullParameter(temperatureDailyDetailItem, "item");
         // Adapter callback; the map screen also gets the vehicle id.
         startActivity(new Intent(this, TemperatureDetailMapActivity.class).putExtra("temperatureDailyDetialData", temperatureDailyDetailItem).putExtra("vehicleId", getVehicleId()).putExtra("vehicleNo", getVehicleNumber()));
     }
@@ -138,7 +138,7 @@ public final class TemperatureDailyDetailActivity extends BaseReportActivity imp
     @Override
     public String getCornerText() {
         String string = getString(R.string.start_date_time);
-        Intrinsics.f(string, "getString(R.string.start_date_time)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.start_date_time)");
         return string;
     }
 

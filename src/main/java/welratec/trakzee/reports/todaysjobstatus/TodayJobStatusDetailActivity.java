@@ -2,7 +2,7 @@ package welratec.trakzee.reports.todaysjobstatus;
 
 import android.content.Intent;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Pair;
+import kotlin.Pair;
 
 import welratec.trakzee.models.DriverJobDetailItem;
 import welratec.trakzee.models.MiteToDetailItem;
@@ -33,14 +33,14 @@ public final class TodayJobStatusDetailActivity extends BaseReportActivity imple
     @Override
     public String getReportTitle() {
         String string = getString(R.string.check_points_status);
-        Intrinsics.f(string, "getString(R.string.check_points_status)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.check_points_status)");
         return string;
     }
 
     @Override
     public String getHeaderTitle() {
         String string = getString(R.string.check_points_status);
-        Intrinsics.f(string, "getString(R.string.check_points_status)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.check_points_status)");
         return string;
     }
 
@@ -51,7 +51,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportActivity imple
 
     @Override
     public void onDetailItemClick(TodayJobStatusDetailItem todayJobStatusDetailItem) {
-        Intrinsics.g(todayJobStatusDetailItem, "item");
+        Intrinsics.checkNotNullParameter(todayJobStatusDetailItem, "item");
         startActivity(new Intent(this, TodayStatusMapActivity.class).putExtra("todayJobDetailData", todayJobStatusDetailItem).putExtra("vehicleId", getVehicleId()).putExtra("vehicleNo", getVehicleNumber()));
     }
 
@@ -85,10 +85,10 @@ public final class TodayJobStatusDetailActivity extends BaseReportActivity imple
     }
 
     public TodayJobStatusTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new TodayJobStatusTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
@@ -100,7 +100,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportActivity imple
     @Override
     public String getCornerText() {
         String string = getString(R.string.check_points);
-        Intrinsics.f(string, "getString(R.string.check_points)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.check_points)");
         return string;
     }
 
@@ -157,7 +157,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportActivity imple
 
     @Override
     public ArrayList getTitleItems(List headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return TodayJobStatusDetailItem.Companion.getTitleItems(this, headers);
     }
 }

@@ -1,6 +1,6 @@
 package welratec.trakzee.reports.chart.tirepressure;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welratec.report.overview.FixTableLayout;
 
@@ -9,10 +9,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import jd.Regex;
-import jd.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import pc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import chartbase.ReportChartView;
 
@@ -41,7 +41,7 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
     @Override
     public String getReportTitle() {
         String string = getString(com.bpntrack.bpntrackv2.R.string.tire_pressure_details);
-        Intrinsics.f(string, "getString(R.string.tire_pressure_details)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tire_pressure_details)");
         return string;
     }
 
@@ -66,7 +66,7 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
 
     @Override
     public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
-        Intrinsics.g(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         return TireData.Companion.getTitleItems(this, headers);
     }
 
@@ -78,7 +78,7 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
     @Override
     public String getCornerText() {
         String string = getString(com.bpntrack.bpntrackv2.R.string.master_no);
-        Intrinsics.f(string, "getString(R.string.master_no)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_no)");
         return string;
     }
 
@@ -86,10 +86,10 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
     public ReportTableAdapter<TireData> createTableAdapter(
         FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
         ArrayList<TitleItem> bottomTextItems, String cornerText) {
-        Intrinsics.g(fixTableLayout, "fixTableLayout");
-        Intrinsics.g(titleItems, "titleItems");
-        Intrinsics.g(bottomTextItems, "bottomTextItems");
-        Intrinsics.g(cornerText, "cornerText");
+        Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
+        Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new ReportTableAdapter<TireData>(
             fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
@@ -117,7 +117,7 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
         // A missing "tire_id" becomes the text "null".
         this.tireId = String.valueOf(getIntent().getStringExtra("tire_id"));
         String tmpTitle = "";
-        if (StringsKt.H(getVehicleName(), "/", false, 2, null)) {
+        if (StringsKt.contains(getVehicleName(), "/", false)) {
             // Split on "/", drop trailing empty parts and keep the first part
             List<String> list = new Regex("/").c(getVehicleName(), 0);
             Collection parts = null;
@@ -125,13 +125,13 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
                 ListIterator<String> listIterator = list.listIterator(list.size());
                 while (listIterator.hasPrevious()) {
                     if (!(listIterator.previous().length() == 0)) {
-                        parts = CollectionsKt.b0(list, listIterator.nextIndex() + 1);
+                        parts = CollectionsKt.take(list, listIterator.nextIndex() + 1);
                         break;
                     }
                 }
             }
             if (parts == null) {
-                parts = CollectionsKt.i();
+                parts = CollectionsKt.emptyList();
             }
             String[] strArr2 = (String[]) parts.toArray(new String[0]);
             tmpTitle = strArr2[0];

@@ -20,8 +20,8 @@ import model.UtilizationItem
 import model.VehicleUtilizationItem
 import java.util.Calendar
 import network.ApiObserver
-import rx.Schedulers
-import rxandroid.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import welratec.trakzee.extra.DateFormatter
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter

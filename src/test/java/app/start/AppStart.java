@@ -1,0 +1,65 @@
+package app.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import app.launcher.LauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program's start under Robolectric (not part of the test run; see README): launches the
+ * launcher and prints what it shows; with -Dscreen=TITLE it taps that screen and prints what the
+ * opened screen shows once loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Activity shown = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        String title = System.getProperty("screen", "");
+        if (!title.isEmpty()) {
+            int position = -1;
+            for (int i = 0; i < LauncherActivity.SCREENS.size(); i++) {
+                if (LauncherActivity.SCREENS.get(i).title.equalsIgnoreCase(title)) {
+                    position = i;
+                }
+            }
+            if (position < 0) {
+                System.out.println("No screen titled \"" + title + "\"");
+            } else {
+                ListView list = findList(shown);
+                list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+                Intent next = shadowOf(shown).getNextStartedActivity();
+                Class<? extends Activity> target =
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                shown = Robolectric.buildActivity(target, next).setup().get();
+                waitForLoad();
+            }
+        }
+        System.out.println(ScreenPrinter.print(shown));
+    }
+
+    private static ListView findList(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (ListView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+    }
+
+    /** Lets background loads finish and their results reach the main thread. */
+    private static void waitForLoad() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
