@@ -47,7 +47,7 @@ public final class MqttConnectionManager {
         this.context = context;
         this.callback = onConnectionCallback;
         this.listener = onConnectionCallback;
-        AppPreferences appPreferences = AppPreferences.Companion.getInstance(context);
+        AppPreferences appPreferences = AppPreferences.companion.getInstance(context);
         Gson gson = new Gson();
         String rabbitMq = appPreferences.getRabbitMqttInfo();
         MqttInfo mqttInfo = gson.fromJson(rabbitMq, MqttInfo.class);

@@ -6,8 +6,11 @@ import java.util.concurrent.TimeUnit;
 import org.simpleframework.xml.convert.AnnotationStrategy;
 import org.simpleframework.xml.core.Persister;
 
+import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.extra.VTSApplication;
+
 /**
- * Holds one lazily built XML client for a fixed base URL.
+ * Holds one lazily built XML client for the server at the IPADDRESS setting.
  */
 public final class ApiClientHolder {
 
@@ -30,11 +33,11 @@ public final class ApiClientHolder {
          */
         private final okhttp3.OkHttpClient buildCache() {
             okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-            builder.J(60L, TimeUnit.MINUTES);
-            builder.d(30L, TimeUnit.SECONDS);
+            builder.readTimeout(60L, TimeUnit.MINUTES);
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
             CookieManager cookieManager = new CookieManager();
-            builder.e(new okhttp3.JavaNetCookieJar(cookieManager));
-            return builder.b();
+            builder.cookieJar(new okhttp3.JavaNetCookieJar(cookieManager));
+            return builder.build();
         }
 
         public final retrofit2.Retrofit getInstance() {
@@ -42,11 +45,11 @@ public final class ApiClientHolder {
             // wins.
             if (ApiClientHolder.getClient() == null) {
                 ApiClientHolder.setClient(new retrofit2.Retrofit.Builder()
-                        .c("http://203.0.113.10/")
-                        .b(retrofit2.converter.simplexml.SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
-                        .a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                        .g(buildCache())
-                        .e());
+                        .baseUrl("http://" + AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getIpAddress() + "/")
+                        .addConverterFactory(retrofit2.converter.simplexml.SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
+                        .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                        .client(buildCache())
+                        .build());
             }
             // The null check guards against setClient(null) being called from another thread after
             // the build.

@@ -32,10 +32,10 @@ public final class ClientProvider {
         }
 
         // Adds user, project and app identification headers to every request.
-        private static final okhttp3.Response interceptRequest(int userId, int projectId, okhttp3.Interceptor.Chain chain) {
+        private static final okhttp3.Response interceptRequest(int userId, int projectId, okhttp3.Interceptor.Chain chain) throws java.io.IOException {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
-            okhttp3.Request request = chain.c();
-            return chain.a(request.h().g(request.j().k().b("UserId", String.valueOf(userId)).b("ProjectId", String.valueOf(projectId)).b("PackageName", "com.example.fleetapp").b("VersionInfo", "2.17.0").c()).a());
+            okhttp3.Request request = chain.request();
+            return chain.proceed(request.newBuilder().headers(request.headers().newBuilder().add("UserId", String.valueOf(userId)).add("ProjectId", String.valueOf(projectId)).add("PackageName", "com.example.fleetapp").add("VersionInfo", "2.17.0").build()).build());
         }
 
         /**
@@ -44,19 +44,19 @@ public final class ClientProvider {
          */
         private final okhttp3.OkHttpClient buildClient(int userId, int projectId) {
             okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-            builder.J(60L, TimeUnit.MINUTES);
+            builder.readTimeout(60L, TimeUnit.MINUTES);
             // 60 seconds here against 30 seconds in ApiClientHolder.
-            builder.d(60L, TimeUnit.SECONDS);
+            builder.connectTimeout(60L, TimeUnit.SECONDS);
             if (ClientProvider.getCookieClient() == null) {
                 CookieManager cookieManager = new CookieManager();
                 ClientProvider.setCookieClient(new okhttp3.JavaNetCookieJar(cookieManager));
             }
             okhttp3.JavaNetCookieJar cookieClient = ClientProvider.getCookieClient();
             kotlin.jvm.internal.Intrinsics.checkNotNull(cookieClient);
-            builder.e(cookieClient);
-            builder.a(createChain(userId, projectId));
-            builder.c(null);
-            return builder.b();
+            builder.cookieJar(cookieClient);
+            builder.addInterceptor(createChain(userId, projectId));
+            builder.cache(null);
+            return builder.build();
         }
 
         /**
@@ -68,7 +68,7 @@ public final class ClientProvider {
             synchronized (ClientProvider.class) {
                 if (ClientProvider.getClient() == null) {
                     // The JSON converter is added before the XML one, so it is tried first.
-                    ClientProvider.setClient(new retrofit2.Retrofit.Builder().c(baseUrl).b(retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().d().b())).b(retrofit2.converter.simplexml.SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy()))).a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).g(ClientProvider.Companion.buildClient(userId, projectId)).e());
+                    ClientProvider.setClient(new retrofit2.Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().setLenient().create())).addConverterFactory(retrofit2.converter.simplexml.SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy()))).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).client(ClientProvider.Companion.buildClient(userId, projectId)).build());
                 }
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }

@@ -1,0 +1,27 @@
+package welratec.trakzee.extra;
+
+import java.util.HashMap;
+
+/**
+ * App-wide defaults and the in-memory project cache that a session reset clears.
+ */
+public final class ProjectDefaults {
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private static final int PROJECT_DEFAULT = 1;
+        private static final HashMap<String, Object> cache = new HashMap<>();
+
+        private Companion() {
+        }
+
+        public final int getPROJECT_DEFAULT() {
+            return PROJECT_DEFAULT;
+        }
+
+        public final HashMap<String, Object> getCache() {
+            return cache;
+        }
+    }
+}
