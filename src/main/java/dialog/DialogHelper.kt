@@ -9,12 +9,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 object DialogHelper {
 
     interface DualButtonCallback {
-        fun onNegativeClick()
-        fun onPositiveClick()
+        fun onCancel()
+        fun onConfirm()
     }
 
     interface ConfirmCallback {
-        fun onButtonClick()
+        fun onConfirm()
     }
 
     interface ItemSelectCallback {
@@ -23,7 +23,7 @@ object DialogHelper {
     }
 
     /**
-     * The negative button reports onNegativeClick and the positive one onPositiveClick; either way
+     * The negative button reports onCancel and the positive one onConfirm; either way
      * the dialog is then dismissed.
      */
     fun showAlertDialog(
@@ -118,33 +118,33 @@ object DialogHelper {
     }
 
     /**
-     * Bound to the negative button, so it reports onNegativeClick.
+     * Bound to the negative button, so it reports onCancel.
      */
     private fun onAffirmClick(callback: DualButtonCallback?, di: DialogInterface, i: Int) {
-        callback?.onNegativeClick()
+        callback?.onCancel()
         di.dismiss()
     }
 
     /**
-     * Bound to the positive button, so it reports onPositiveClick.
+     * Bound to the positive button, so it reports onConfirm.
      */
     private fun onDenyClick(callback: DualButtonCallback?, di: DialogInterface, i: Int) {
-        callback?.onPositiveClick()
+        callback?.onConfirm()
         di.dismiss()
     }
 
     private fun onCancelClick(callback: DualButtonCallback?, di: DialogInterface, i: Int) {
-        callback?.onNegativeClick()
+        callback?.onCancel()
         di.dismiss()
     }
 
     private fun onOkClick(callback: DualButtonCallback?, di: DialogInterface, i: Int) {
-        callback?.onPositiveClick()
+        callback?.onConfirm()
         di.dismiss()
     }
 
     private fun onSingleClick(callback: ConfirmCallback?, di: DialogInterface, i: Int) {
-        callback?.onButtonClick()
+        callback?.onConfirm()
         di.dismiss()
     }
 

@@ -153,7 +153,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
 
     private fun showExitOrLogoutDialog(title: String, message: String, isLoginActivity: Boolean) {
         try {
-            DialogHelper.showTwoButtonDialog(
+            DialogHelper.showAlertDialog(
                 this,
                 title,
                 message,
@@ -161,11 +161,11 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 getString(R.string.exit),
                 object : DialogHelper.DualButtonCallback {
                     // Exit closes every activity in this task without logging out.
-                    override fun onNegativeButtonClick() {
+                    override fun onCancel() {
                         finishAffinity()
                     }
 
-                    override fun onPositiveButtonClick() {
+                    override fun onConfirm() {
                         callLogout(isLoginActivity)
                     }
                 }

@@ -6,7 +6,7 @@ class ActionCallback internal constructor(
   private val activity: AddObjectDetailActivity
 ) : DialogHelper.DualButtonCallback {
 
-  override fun onDismiss() {
+  override fun onCancel() {
     // Nothing to do when the dialog is dismissed.
   }
 

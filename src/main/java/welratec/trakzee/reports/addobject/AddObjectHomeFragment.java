@@ -93,13 +93,13 @@ public final class AddObjectHomeFragment extends BaseBindingFragment<FragmentAdd
       Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.no)");
       // Cancelling keeps the user on the screen; affirming finishes the whole host activity, not
       // just this fragment.
-      dialogHelper.showConfirmDialog(activity, title, message, positiveText, negativeText, true, new DialogHelper.ConfirmListener() {
+      dialogHelper.showConfirmDialog(activity, title, message, positiveText, negativeText, true, new DialogHelper.DualButtonCallback() {
          @Override
          public void onCancel() {
          }
 
          @Override
-         public void onAffirm() {
+         public void onConfirm() {
             AddObjectHomeFragment.this.requireActivity().finish();
          }
       });

@@ -10,6 +10,6 @@ public final class NoOpCallback implements DialogHelper.ConfirmCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onConfirm() {
     }
 }
