@@ -40,7 +40,7 @@ public final class HeaderDao_Impl implements HeaderDao {
 		this.database = database;
 		this.insertAdapter = new EntityInsertionAdapter<Header>(database) {
 			@Override
-			public String e() {
+			public String createQuery() {
 				// INSERT OR REPLACE overwrites a row that clashes on a unique key instead of
 				// failing; nullif turns an id of 0 into NULL, so such a header never matches a row
 				// with id 0.
@@ -48,70 +48,70 @@ public final class HeaderDao_Impl implements HeaderDao {
 			}
 
 			@Override
-			public void i(SupportSQLiteStatement statement, Header entity) {
+			public void bind(SupportSQLiteStatement statement, Header entity) {
 				// Bind positions 1 to 19 follow the column list above; a new column means changing
 				// the SQL, these binds, the cursor reads and the Header constructor together.
-				statement.B(1, entity.getId());
-				statement.B(2, entity.getScreenId());
+				statement.bindLong(1, entity.getId());
+				statement.bindLong(2, entity.getScreenId());
 				if (entity.getAlign() == null) {
-					statement.X(3);
+					statement.bindNull(3);
 				} else {
-					statement.l(3, entity.getAlign());
+					statement.bindString(3, entity.getAlign());
 				}
 
 				if (entity.getCaption() == null) {
-					statement.X(4);
+					statement.bindNull(4);
 				} else {
-					statement.l(4, entity.getCaption());
+					statement.bindString(4, entity.getCaption());
 				}
 
 				// Booleans are stored as 1 or 0; reads treat any non-zero value as true.
 				long _tmp = entity.getDisplay() ? 1L : 0L;
-				statement.B(5, _tmp);
-				statement.B(6, entity.getIndex());
+				statement.bindLong(5, _tmp);
+				statement.bindLong(6, entity.getIndex());
 				if (entity.getName() == null) {
-					statement.X(7);
+					statement.bindNull(7);
 				} else {
-					statement.l(7, entity.getName());
+					statement.bindString(7, entity.getName());
 				}
 
-				statement.B(8, entity.getOrder());
+				statement.bindLong(8, entity.getOrder());
 				_tmp = entity.getPrintable() ? 1L : 0L;
-				statement.B(9, _tmp);
+				statement.bindLong(9, _tmp);
 				if (entity.getPropertyId() == null) {
-					statement.X(10);
+					statement.bindNull(10);
 				} else {
-					statement.l(10, entity.getPropertyId());
+					statement.bindString(10, entity.getPropertyId());
 				}
 
-				statement.B(11, entity.getScreenPropertyId());
+				statement.bindLong(11, entity.getScreenPropertyId());
 				_tmp = entity.getSearchable() ? 1L : 0L;
-				statement.B(12, _tmp);
+				statement.bindLong(12, _tmp);
 				_tmp = entity.getShowImage() ? 1L : 0L;
-				statement.B(13, _tmp);
+				statement.bindLong(13, _tmp);
 				_tmp = entity.getShowable() ? 1L : 0L;
-				statement.B(14, _tmp);
-				statement.B(15, entity.getSortIndex());
+				statement.bindLong(14, _tmp);
+				statement.bindLong(15, entity.getSortIndex());
 				if (entity.getSortWith() == null) {
-					statement.X(16);
+					statement.bindNull(16);
 				} else {
-					statement.l(16, entity.getSortWith());
+					statement.bindString(16, entity.getSortWith());
 				}
 
 				_tmp = entity.getSortable() ? 1L : 0L;
-				statement.B(17, _tmp);
+				statement.bindLong(17, _tmp);
 				if (entity.getTooltip() == null) {
-					statement.X(18);
+					statement.bindNull(18);
 				} else {
-					statement.l(18, entity.getTooltip());
+					statement.bindString(18, entity.getTooltip());
 				}
 
-				statement.B(19, entity.getWidth());
+				statement.bindLong(19, entity.getWidth());
 			}
 		};
 		this.deleteAdapter = new SharedSQLiteStatement(database) {
 			@Override
-			public String e() {
+			public String createQuery() {
 				// Removes every header of one screen; a screenId with no rows deletes nothing and
 				// is not an error.
 				return "DELETE FROM report_customization WHERE screenId=?";
@@ -130,9 +130,9 @@ public final class HeaderDao_Impl implements HeaderDao {
 	public Object getHeaders(final int screenId, Continuation<? super List<Header>> $completion) {
 		// The 1 is the number of placeholders in the query.
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM report_customization WHERE screenId =?", 1);
-		_statement.B(1, screenId);
+		_statement.bindLong(1, screenId);
 		CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
-		return CoroutinesRoom.a(this.database, false, cancellationSignal, new Callable<List<Header>>() {
+		return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<Header>>() {
 			@Override
 			public List<Header> call() {
 				Cursor _cursor = DBUtil.query(HeaderDao_Impl.this.database, _statement, false, null);
@@ -229,7 +229,7 @@ public final class HeaderDao_Impl implements HeaderDao {
 				} finally {
 					// Runs even if a read throws, so the cursor is never left open.
 					_cursor.close();
-					_statement.w();
+					_statement.release();
 				}
 
 				return _result;
@@ -239,20 +239,20 @@ public final class HeaderDao_Impl implements HeaderDao {
 
 	@Override
 	public Object insertHeaders(final ArrayList<Header> headers, Continuation<? super Unit> $completion) {
-		return CoroutinesRoom.b(this.database, true, new Callable<Unit>() {
+		return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 			@Override
 			public Unit call() {
-				HeaderDao_Impl.this.database.e();
+				HeaderDao_Impl.this.database.beginTransaction();
 
 				try {
 					// The whole list is written in one call inside the try, so the finally step
 					// runs even when a row fails.
-					HeaderDao_Impl.this.insertAdapter.j(headers);
-					HeaderDao_Impl.this.database.D();
+					HeaderDao_Impl.this.insertAdapter.insert(headers);
+					HeaderDao_Impl.this.database.setTransactionSuccessful();
 
 					return Unit.INSTANCE;
 				} finally {
-					HeaderDao_Impl.this.database.j();
+					HeaderDao_Impl.this.database.endTransaction();
 				}
 			}
 		}, $completion);
@@ -260,23 +260,23 @@ public final class HeaderDao_Impl implements HeaderDao {
 
 	@Override
 	public Object deleteByScreenId(final int screenId, Continuation<? super Unit> $completion) {
-		return CoroutinesRoom.b(this.database, true, new Callable<Unit>() {
+		return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 			@Override
 			public Unit call() {
 				// The statement is taken before the try and handed back in the finally after the
 				// other cleanup, so it is returned even when the delete throws.
-				SupportSQLiteStatement _stmt = HeaderDao_Impl.this.deleteAdapter.b();
-				_stmt.B(1, screenId);
-				HeaderDao_Impl.this.database.e();
+				SupportSQLiteStatement _stmt = HeaderDao_Impl.this.deleteAdapter.acquire();
+				_stmt.bindLong(1, screenId);
+				HeaderDao_Impl.this.database.beginTransaction();
 
 				Unit result;
 				try {
-					_stmt.p();
-					HeaderDao_Impl.this.database.D();
+					_stmt.executeUpdateDelete();
+					HeaderDao_Impl.this.database.setTransactionSuccessful();
 					result = Unit.INSTANCE;
 				} finally {
-					HeaderDao_Impl.this.database.j();
-					HeaderDao_Impl.this.deleteAdapter.h(_stmt);
+					HeaderDao_Impl.this.database.endTransaction();
+					HeaderDao_Impl.this.deleteAdapter.release(_stmt);
 				}
 
 				return result;
