@@ -29,7 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun getInstance(context: Context): AppDatabase =
             instance ?: synchronized(this) {
-                instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "trakzee.db")
+                instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "fleet.db")
                     .build()
                     .also { instance = it }
             }
