@@ -11,9 +11,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.report.stoppage.StoppageSummaryFragment;
+
 import com.bpntrack.bpntrackv2.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -37,7 +40,8 @@ public final class LauncherActivity extends AppCompatActivity {
     }
 
     /** The screens in the build, in the order shown. */
-    public static final List<Screen> SCREENS = new ArrayList<>();
+    public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
+            new Screen("Stoppage summary", StoppageSummaryFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

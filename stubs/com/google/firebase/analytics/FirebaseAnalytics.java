@@ -21,6 +21,9 @@ public final class FirebaseAnalytics {
         userId = id;
     }
 
+    public void logEvent(String name, Bundle parameters) {
+    }
+
     public void setDefaultEventParameters(Bundle parameters) {
         defaultEventParameters = parameters;
     }

@@ -26,7 +26,7 @@ import welratec.trakzee.reports.stoppage.StoppageDetailActivity;
 
 import table.ReportTableAdapter;
 
-import titles.TitleItem;
+import za.TitleItem;
 
 import app.filter.FilterDialog;
 
@@ -49,12 +49,12 @@ public final class StoppageSummaryFragment extends BaseReportFragment<StopSummar
     private String vehicleIds;
 
     @Override
-    public StoppageCardAdapter createCardAdapter() {
+    public StoppageCardAdapter createAdapter() {
         return new StoppageCardAdapter();
     }
 
     @Override
-    public String getScreenId() {
+    public String getFeatureId() {
         return "1217";
     }
 
@@ -64,19 +64,19 @@ public final class StoppageSummaryFragment extends BaseReportFragment<StopSummar
     }
 
     @Override
-    public String getReportCategory() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.stoppage_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026.string.stoppage_summary)");
         return string;
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         StopSummaryItem.Companion companion = StopSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -95,7 +95,7 @@ public final class StoppageSummaryFragment extends BaseReportFragment<StopSummar
 
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "stoppage_summary";
     }
 
@@ -106,14 +106,14 @@ public final class StoppageSummaryFragment extends BaseReportFragment<StopSummar
     }
 
     @Override
-    public String getReportTitle() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.STOPPAGE_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026.string.STOPPAGE_SUMMARY)");
         return string;
     }
 
     @Override
-    public String getCornerTitle() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
         return string;
@@ -178,7 +178,7 @@ public final class StoppageSummaryFragment extends BaseReportFragment<StopSummar
     }
 
     @Override
-    public void onFilterSelected(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -187,13 +187,13 @@ public final class StoppageSummaryFragment extends BaseReportFragment<StopSummar
         requireActivity().invalidateOptionsMenu();
         setLastAction("Filter");
         loadData();
-        logEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadStoppageSummary(getFromDate(), getToDate(), vehicleIds, getRequestOptions());
+        getViewModel().loadStoppageSummary(getFromCalendar(), getToCalendar(), vehicleIds, getRequestOptions());
     }
 
     @Override
@@ -202,11 +202,11 @@ public final class StoppageSummaryFragment extends BaseReportFragment<StopSummar
         startActivity(
                 new Intent(getActivity(), StoppageDetailActivity.class)
                         .putExtra("stoppageSummaryData", data)
-                        .putExtra("from", this.getFromDate().getTime().getTime())
-                        .putExtra("to", this.getToDate().getTime().getTime())
+                        .putExtra("from", this.getFromCalendar().getTime().getTime())
+                        .putExtra("to", this.getToCalendar().getTime().getTime())
                         .putExtra("datePosition", this.getDatePosition())
         );
         // Clears the stored selection after the detail screen is launched.
-        getSessionHelper().setSelection("");
+        getSessionHelper().setDetailFilter("");
     }
 }

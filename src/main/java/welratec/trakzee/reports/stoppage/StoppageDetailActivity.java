@@ -26,11 +26,11 @@ import welratec.trakzee.models.Header;
 import welratec.trakzee.models.StopSummaryItem;
 import welratec.trakzee.models.StoppageDetailItem;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import za.TitleItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
 
 import kotlin.collections.CollectionsKt;
 
@@ -51,7 +51,7 @@ public final class StoppageDetailActivity extends BaseReportActivity<StoppageDet
     }
 
     @Override
-    public String getSubTitle() {
+    public String getSubtitle() {
         return getVehicleNumber();
     }
 
@@ -61,7 +61,7 @@ public final class StoppageDetailActivity extends BaseReportActivity<StoppageDet
     }
 
     @Override
-    public void initIntentData() {
+    public void readIntentExtras() {
         StopSummaryItem stopSummaryItem;
         Serializable serializableExtra = getIntent().getSerializableExtra("stoppageSummaryData");
         // Vehicle and range are only taken when the stoppage summary row was passed; otherwise the
@@ -122,17 +122,17 @@ public final class StoppageDetailActivity extends BaseReportActivity<StoppageDet
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "stoppage_detail";
     }
 
     @Override
-    public StoppageDetailPresenter createPresenter() {
+    public StoppageDetailPresenter createCardAdapter() {
         return new StoppageDetailPresenter(this);
     }
 
     @Override
-    public String getMenuId() {
+    public String getPermissionId() {
         return "1217";
     }
 
@@ -144,24 +144,24 @@ public final class StoppageDetailActivity extends BaseReportActivity<StoppageDet
     }
 
     @Override
-    public ArrayList<StoppageDetailItem> toItemList(Object data) {
+    public ArrayList<StoppageDetailItem> prepareData(Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Only an ArrayList payload is numbered; any other shape goes to the base conversion
         // unchanged.
         ArrayList list = data instanceof ArrayList ? (ArrayList) data : null;
         if (list == null) {
-            return super.toItemList(data);
+            return super.prepareData(data);
         }
-        // Each stop keeps its position in the list as its temporary stop number
+        // Each stop keeps its position in the list, counted from 1, as its temporary stop number
         int i = 0;
-        // Numbering is zero based, so the first stop gets 0, the second 1.
+        // The first stop gets 1, the second 2, as on the other detail screens.
         for (Object next : list) {
             int nextIndex = i + 1;
             // Guards the counter against wrapping past Integer.MAX_VALUE.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            ((StoppageDetailItem) next).setStopNoTemp(i);
+            ((StoppageDetailItem) next).setStopNoTemp(i + 1);
             i = nextIndex;
         }
         // The same list instance is returned, now carrying the numbers.

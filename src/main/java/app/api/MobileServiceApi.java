@@ -1,0 +1,36 @@
+package app.api;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import welratec.trakzee.models.StopSummaryItem;
+import welratec.trakzee.models.StoppageDetailItem;
+
+/**
+ * The fleet server's REST interface, on the client that ClientProvider builds.
+ */
+public interface MobileServiceApi {
+
+    @GET("report/stoppage/summary")
+    Single<ApiResult<ArrayList<StopSummaryItem>>> getStoppageSummary(
+            @Query("user_id") int userId, @Query("from") String from, @Query("to") String to,
+            @Query("vehicle_ids") String vehicleIds, @Query("action") String action,
+            @Query("timezone") String timeZone);
+
+    @GET("report/stoppage/detail")
+    Single<ApiResult<ArrayList<StoppageDetailItem>>> getStoppageDetail(
+            @Query("user_id") int userId, @Query("from") String from, @Query("to") String to,
+            @Query("vehicle_id") String vehicleId, @Query("action") String action,
+            @Query("timezone") String timeZone);
+
+    /** Companies (type "company"), their branches (type "branch") or their vehicles (type "vehicle"). */
+    @GET("filter/{type}")
+    Single<ApiResult<ArrayList<JsonObject>>> getFilterItems(
+            @retrofit2.http.Path("type") String type, @Query("user_id") int userId,
+            @Query("company_ids") String companyIds, @Query("branch_ids") String branchIds);
+}

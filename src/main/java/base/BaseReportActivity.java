@@ -1,0 +1,205 @@
+package base;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.BaseActivity;
+import app.ui.FilterableAdapter;
+import app.viewbinding.ReportDetailBinding;
+
+import com.bpntrack.bpntrackv2.R;
+import com.welratec.report.overview.FixTableLayout;
+
+import data.Resource;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import table.ReportTableAdapter;
+
+import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.models.Header;
+
+import za.TitleItem;
+
+/**
+ * A detail report for one vehicle, opened from a summary row: the toolbar shows its title and the
+ * vehicle, and the body its rows for the date range, as a table or as cards. The vehicle, range and
+ * date position keep their defaults (no vehicle, the last 24 hours, 1) unless readIntentExtras
+ * sets them; the load follows.
+ */
+public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBinding> {
+    private ReportContent<T> content;
+    private ReportPresenter presenter;
+    private ReportTableAdapter<T> tableAdapter;
+    private final Calendar fromCalendar = Calendar.getInstance();
+    private final Calendar toCalendar = Calendar.getInstance();
+    private int datePosition = 1;
+    private String vehicleId = "";
+    private String vehicleNumber = "";
+
+    public BaseReportActivity() {
+        super(inflater -> ReportDetailBinding.inflate(inflater, null, false));
+    }
+
+    /** Own (detail) report id. */
+    public abstract String getReportId();
+
+    /** Id of the summary report that opens this one. */
+    public abstract String getPermissionId();
+
+    /** Screen type, "Detail". */
+    public abstract String getReportType();
+
+    public abstract String getReportTitle();
+
+    public abstract String getSubtitle();
+
+    /** Shown above the date range. */
+    public abstract String getHeaderTitle();
+
+    public abstract String getReportKey();
+
+    public abstract String getCornerText();
+
+    public abstract ArrayList<TitleItem> getTitleItems(List<Header> headers);
+
+    public abstract ReportTableAdapter<T> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
+                                                             ArrayList<TitleItem> bottomTextItems, String cornerText);
+
+    /** The card list, or null for a report shown only as a table. */
+    public abstract FilterableAdapter<T, ?> createCardAdapter();
+
+    public abstract void onItemClick(T item);
+
+    /** Reads the vehicle, range and date position from the intent. */
+    public abstract void readIntentExtras();
+
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return null;
+    }
+
+    /** The rows in a response; a list is taken as it is, anything else gives no rows. */
+    @SuppressWarnings("unchecked")
+    public ArrayList<T> prepareData(Object data) {
+        return data instanceof ArrayList ? (ArrayList<T>) data : new ArrayList<>();
+    }
+
+    /** Shows the loading state; subclasses call it first, then send their request. */
+    public void loadData() {
+        content.setDateRange(getHeaderTitle(), fromCalendar, toCalendar);
+        content.showLoading();
+    }
+
+    public final ReportPresenter getPresenter() {
+        return presenter;
+    }
+
+    public final ReportTableAdapter<T> getTableAdapter() {
+        return tableAdapter;
+    }
+
+    public final Calendar getFromCalendar() {
+        return fromCalendar;
+    }
+
+    public final Calendar getToCalendar() {
+        return toCalendar;
+    }
+
+    public final void setDatePosition(int position) {
+        datePosition = position;
+    }
+
+    public final String getVehicleId() {
+        return vehicleId;
+    }
+
+    public final void setVehicleId(String id) {
+        vehicleId = id == null ? "" : id;
+    }
+
+    public final String getVehicleNumber() {
+        return vehicleNumber;
+    }
+
+    public final void setVehicleNumber(String number) {
+        vehicleNumber = number == null ? "" : number;
+    }
+
+    /** What started the load; a detail screen loads on opening. */
+    public final String getRequestOption() {
+        return "";
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setSupportActionBar(getBinding().toolbar.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(getReportTitle());
+        fromCalendar.setTimeInMillis(toCalendar.getTimeInMillis() - 24L * 60 * 60 * 1000);
+        content = new ReportContent<>(getBinding().content, getShimmerLayout());
+        presenter = new ViewModelProvider(this).get(ReportPresenter.class);
+        tableAdapter = createTableAdapter(getBinding().content.layTable.fixTableLayout,
+                getTitleItems(new ArrayList<>()), new ArrayList<>(), getCornerText());
+        content.setAdapters(tableAdapter, createCardAdapter(), item -> {
+            onItemClick(item);
+            return Unit.INSTANCE;
+        });
+        content.setCardView(AppPreferences.companion.getInstance(this).isReportViewOption());
+        readIntentExtras();
+        getSupportActionBar().setSubtitle(getSubtitle());
+        presenter.getReportData().observe(this, this::show);
+        loadData();
+    }
+
+    private void show(Resource<Object> resource) {
+        if (resource instanceof Resource.Success) {
+            content.showItems(prepareData(((Resource.Success<Object>) resource).getData()));
+        } else if (resource instanceof Resource.Error) {
+            content.showError(((Resource.Error) resource).getError());
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (content.hasCards()) {
+            menu.add(Menu.NONE, R.id.menu_card, Menu.NONE, content.isCardView() ? R.string.table_view : R.string.card_view);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_card) {
+            content.setCardView(!content.isCardView());
+            item.setTitle(content.isCardView() ? R.string.table_view : R.string.card_view);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /** Back first clears a search, then leaves the screen. */
+    @Override
+    public void onBackPressed() {
+        if (getBinding().content.etSearch.length() > 0) {
+            content.setSearchText("");
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

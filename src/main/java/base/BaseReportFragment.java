@@ -1,0 +1,219 @@
+package base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.FilterableAdapter;
+import app.viewbinding.FuelSummaryBinding;
+
+import com.bpntrack.bpntrackv2.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.welratec.report.overview.FixTableLayout;
+
+import data.Resource;
+
+import dialog.BaseDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import table.ReportTableAdapter;
+
+import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.models.Header;
+
+import za.TitleItem;
+
+/**
+ * A summary report: the rows that its request returns for a date range, as a table or as cards,
+ * with a search box and a filter dialog. The first load is the subclass's (load at once, or show
+ * the filter dialog first); a load shows shimmer placeholders until the rows, an empty result or
+ * an error arrive.
+ */
+public abstract class BaseReportFragment<T> extends Fragment {
+    private FuelSummaryBinding binding;
+    private ReportContent<T> content;
+    private ReportPresenter viewModel;
+    private ReportTableAdapter<T> tableAdapter;
+    private BaseDialog filterDialog;
+    private SessionHelper sessionHelper;
+    private final Calendar fromCalendar = Calendar.getInstance();
+    private final Calendar toCalendar = Calendar.getInstance();
+    private int datePosition = 1;
+    private String lastAction = "";
+
+    /** Own report id. */
+    public abstract String getFeatureId();
+
+    /** Id of the detail report that a row opens. */
+    public abstract String getReportId();
+
+    /** Screen type, "Overview". */
+    public abstract String getCategory();
+
+    public abstract String getToolbarTitle();
+
+    public abstract String getTitle();
+
+    /** The report's name key, for analytics. */
+    public abstract String getReportKey();
+
+    /** Title of the first column. */
+    public abstract String getCornerText();
+
+    public abstract ArrayList<TitleItem> buildTitleItems(List<Header> headers);
+
+    public abstract ReportTableAdapter<T> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
+                                                             ArrayList<TitleItem> bottomTextItems, String cornerText);
+
+    /** The card list, or null for a report shown only as a table. */
+    public abstract FilterableAdapter<T, ?> createAdapter();
+
+    public abstract BaseDialog createFilterDialog();
+
+    public abstract void onItemClick(T item);
+
+    /** The first load: at once, or after the filter dialog. */
+    public abstract void initReport();
+
+    /** Layout and count of the placeholders shown while loading, or null for none. */
+    public Pair<Integer, Integer> getShimmerLayout() {
+        return null;
+    }
+
+    /** The rows in a response; a list is taken as it is, anything else gives no rows. */
+    @SuppressWarnings("unchecked")
+    public ArrayList<T> prepareData(Object data) {
+        return data instanceof ArrayList ? (ArrayList<T>) data : new ArrayList<>();
+    }
+
+    /** Shows the loading state; subclasses call it first, then send their request. */
+    public void loadData() {
+        content.setDateRange("", fromCalendar, toCalendar);
+        content.showLoading();
+    }
+
+    public FuelSummaryBinding getBinding() {
+        return binding;
+    }
+
+    public final ReportPresenter getViewModel() {
+        return viewModel;
+    }
+
+    public final ReportTableAdapter<T> getTableAdapter() {
+        return tableAdapter;
+    }
+
+    public final Calendar getFromCalendar() {
+        return fromCalendar;
+    }
+
+    public final Calendar getToCalendar() {
+        return toCalendar;
+    }
+
+    public final int getDatePosition() {
+        return datePosition;
+    }
+
+    public final SessionHelper getSessionHelper() {
+        return sessionHelper;
+    }
+
+    /** The filter dialog of createFilterDialog, made once and kept; may be null. */
+    public final BaseDialog getFilterDialog() {
+        if (filterDialog == null) {
+            filterDialog = createFilterDialog();
+        }
+        return filterDialog;
+    }
+
+    /** What started the next load, such as "Filter"; sent with the request. */
+    public final void setLastAction(String action) {
+        lastAction = action;
+    }
+
+    public final String getRequestOptions() {
+        return lastAction;
+    }
+
+    public final void logEvent(String event, String reportKey) {
+        Bundle parameters = new Bundle();
+        parameters.putString("report", reportKey);
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(event, parameters);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FuelSummaryBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setHasOptionsMenu(true);
+        requireActivity().setTitle(getToolbarTitle());
+        // The default range is the last 24 hours, date position 1.
+        fromCalendar.setTimeInMillis(toCalendar.getTimeInMillis() - 24L * 60 * 60 * 1000);
+        content = new ReportContent<>(binding, getShimmerLayout());
+        sessionHelper = new SessionHelper(content);
+        viewModel = new ViewModelProvider(this).get(ReportPresenter.class);
+        tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(new ArrayList<>()),
+                new ArrayList<>(), getCornerText());
+        content.setAdapters(tableAdapter, createAdapter(), item -> {
+            onItemClick(item);
+            return Unit.INSTANCE;
+        });
+        content.setCardView(AppPreferences.companion.getInstance(requireContext()).isReportViewOption());
+        content.setDateRange("", fromCalendar, toCalendar);
+        viewModel.getReportData().observe(getViewLifecycleOwner(), this::show);
+        initReport();
+    }
+
+    private void show(Resource<Object> resource) {
+        if (resource instanceof Resource.Success) {
+            content.showItems(prepareData(((Resource.Success<Object>) resource).getData()));
+        } else if (resource instanceof Resource.Error) {
+            content.showError(((Resource.Error) resource).getError());
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.add(Menu.NONE, R.id.menu_filter, Menu.NONE, R.string.filter);
+        if (content.hasCards()) {
+            menu.add(Menu.NONE, R.id.menu_card, Menu.NONE, content.isCardView() ? R.string.table_view : R.string.card_view);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_filter) {
+            BaseDialog dialog = getFilterDialog();
+            if (dialog != null) {
+                dialog.show();
+            }
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_card) {
+            content.setCardView(!content.isCardView());
+            item.setTitle(content.isCardView() ? R.string.table_view : R.string.card_view);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

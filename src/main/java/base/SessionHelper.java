@@ -1,0 +1,17 @@
+package base;
+
+/**
+ * What a report screen shares with its host while open: here, the text of its search box.
+ */
+public final class SessionHelper {
+    private final ReportContent<?> content;
+
+    SessionHelper(ReportContent<?> content) {
+        this.content = content;
+    }
+
+    /** Sets the search box, so "" shows every row again after returning from a detail screen. */
+    public final void setDetailFilter(String text) {
+        content.setSearchText(text);
+    }
+}

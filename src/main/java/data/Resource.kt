@@ -1,0 +1,15 @@
+package data
+
+/**
+ * The state of a request as the screens observe it: loading, its data, or the error that ended it.
+ */
+sealed class Resource<out T> {
+    class Loading(val message: String? = null) : Resource<Nothing>()
+
+    class Success<out T>(val data: T) : Resource<T>()
+
+    class Error(val error: Exception) : Resource<Nothing>() {
+        val message: String
+            get() = error.message ?: ""
+    }
+}

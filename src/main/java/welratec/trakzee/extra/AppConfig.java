@@ -1,0 +1,33 @@
+package welratec.trakzee.extra;
+
+/**
+ * App-wide report settings: once a filter has been applied, reports load at once with it instead
+ * of asking for one first.
+ */
+public final class AppConfig {
+    public static final Companion Companion = new Companion();
+
+    public static final class Config {
+        private static boolean filterSaved;
+
+        private Config() {
+        }
+
+        public static boolean isFilterSaved() {
+            return filterSaved;
+        }
+
+        public static void setFilterSaved(boolean saved) {
+            filterSaved = saved;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final boolean isAutoLoadEnabled() {
+            return Config.isFilterSaved();
+        }
+    }
+}
