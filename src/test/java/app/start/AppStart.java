@@ -10,21 +10,47 @@ import android.widget.ListView;
 
 import app.launcher.LauncherActivity;
 
+import fleetserver.FleetServer;
+
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import welratec.trakzee.extra.AppPreferences;
 
 /**
  * The program's start under Robolectric (not part of the test run; see README): launches the
  * launcher and prints what it shows; with -Dscreen=TITLE it taps that screen and prints what the
- * opened screen shows once loaded.
+ * opened screen shows once loaded. The app's server is the stand-in FleetServer on 127.0.0.1,
+ * answering from the data folder -Ddata=FOLDER (default stubs/example).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        String data = System.getProperty("data");
+        File folder = new File(data == null ? "stubs/example" : data);
+        if (data != null && !folder.isDirectory()) {
+            System.err.println("No data folder " + folder + ": the fleet server answers 404 to every path");
+        }
+        FleetServer server = new FleetServer();
+        server.start(folder);
+        try {
+            AppPreferences preferences = AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication());
+            preferences.setBaseUrl(server.url());
+            preferences.setIpAddress("127.0.0.1:" + server.port());
+            show();
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    private static void show() throws Exception {
         Activity shown = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         String title = System.getProperty("screen", "");
         if (!title.isEmpty()) {
