@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -19,13 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import welratec.trakzee.extra.AppPreferences;
 
 /**
  * The program's start under Robolectric (not part of the test run; see README): launches the
  * launcher and prints what it shows; with -Dscreen=TITLE it taps that screen and prints what the
- * opened screen shows once loaded. The app's server is the stand-in FleetServer on 127.0.0.1,
+ * opened screen shows once loaded; -Dtap="A|B" then taps, in turn, the row or button showing each
+ * text, following any screen that a tap opens. The app's server is the stand-in FleetServer on 127.0.0.1,
  * answering from the data folder -Ddata=FOLDER (default stubs/example).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +74,32 @@ public class AppStart {
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 shown = Robolectric.buildActivity(target, next).setup().get();
                 waitForLoad();
+                for (String text : System.getProperty("tap", "").split("\\|")) {
+                    if (!text.isEmpty()) {
+                        shown = tap(shown, text);
+                    }
+                }
             }
         }
         System.out.println(ScreenPrinter.print(shown));
+    }
+
+    /** Taps what shows text, in the open dialog if there is one; returns the screen shown after. */
+    private static Activity tap(Activity shown, String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : shown.getWindow().getDecorView();
+        if (!ScreenPrinter.tap(root, text)) {
+            System.out.println("Nothing shows \"" + text + "\"");
+        }
+        waitForLoad();
+        Intent next = shadowOf(shown).getNextStartedActivity();
+        if (next == null) {
+            return shown;
+        }
+        Class<? extends Activity> target = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity opened = Robolectric.buildActivity(target, next).setup().get();
+        waitForLoad();
+        return opened;
     }
 
     private static ListView findList(Activity activity) {

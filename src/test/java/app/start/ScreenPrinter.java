@@ -1,11 +1,14 @@
 package app.start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** Writes what a screen shows: its title, then every visible text, list rows included, in order. */
 public final class ScreenPrinter {
@@ -15,7 +18,45 @@ public final class ScreenPrinter {
     public static String print(Activity activity) {
         StringBuilder out = new StringBuilder("== ").append(activity.getTitle()).append('\n');
         append(activity.getWindow().getDecorView(), out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("== dialog\n");
+            append(dialog.getWindow().getDecorView(), out);
+        }
         return out.toString();
+    }
+
+    /** Clicks the list row or the view that shows text (ignoring case); false when none does. */
+    public static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if (text.equalsIgnoreCase(String.valueOf(list.getAdapter().getItem(i)))) {
+                    list.performItemClick(null, i, i);
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
+            View clicked = view;
+            while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
+                clicked = (View) clicked.getParent();
+            }
+            return clicked.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void append(View view, StringBuilder out) {
