@@ -10,10 +10,7 @@ import app.ui.BaseActivity;
 import app.ui.FilterableAdapter;
 import app.viewbinding.ReportDetailBinding;
 
-import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
-
-import data.Resource;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,9 +84,8 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     }
 
     /** The rows in a response; a list is taken as it is, anything else gives no rows. */
-    @SuppressWarnings("unchecked")
     public ArrayList<T> prepareData(Object data) {
-        return data instanceof ArrayList ? (ArrayList<T>) data : new ArrayList<>();
+        return ReportContent.rows(data);
     }
 
     /** Shows the loading state; subclasses call it first, then send their request. */
@@ -157,34 +153,19 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         content.setCardView(AppPreferences.companion.getInstance(this).isReportViewOption());
         readIntentExtras();
         getSupportActionBar().setSubtitle(getSubtitle());
-        presenter.getReportData().observe(this, this::show);
+        presenter.getReportData().observe(this, resource -> content.show(resource, this::prepareData));
         loadData();
-    }
-
-    private void show(Resource<Object> resource) {
-        if (resource instanceof Resource.Success) {
-            content.showItems(prepareData(((Resource.Success<Object>) resource).getData()));
-        } else if (resource instanceof Resource.Error) {
-            content.showError(((Resource.Error) resource).getError());
-        }
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (content.hasCards()) {
-            menu.add(Menu.NONE, R.id.menu_card, Menu.NONE, content.isCardView() ? R.string.table_view : R.string.card_view);
-        }
+        content.addCardMenuItem(menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_card) {
-            content.setCardView(!content.isCardView());
-            item.setTitle(content.isCardView() ? R.string.table_view : R.string.card_view);
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+        return content.onCardMenuItem(item) || super.onOptionsItemSelected(item);
     }
 
     @Override

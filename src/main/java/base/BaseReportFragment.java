@@ -18,8 +18,6 @@ import com.bpntrack.bpntrackv2.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welratec.report.overview.FixTableLayout;
 
-import data.Resource;
-
 import dialog.BaseDialog;
 
 import java.util.ArrayList;
@@ -94,9 +92,8 @@ public abstract class BaseReportFragment<T> extends Fragment {
     }
 
     /** The rows in a response; a list is taken as it is, anything else gives no rows. */
-    @SuppressWarnings("unchecked")
     public ArrayList<T> prepareData(Object data) {
-        return data instanceof ArrayList ? (ArrayList<T>) data : new ArrayList<>();
+        return ReportContent.rows(data);
     }
 
     /** Shows the loading state; subclasses call it first, then send their request. */
@@ -180,24 +177,14 @@ public abstract class BaseReportFragment<T> extends Fragment {
         });
         content.setCardView(AppPreferences.companion.getInstance(requireContext()).isReportViewOption());
         content.setDateRange("", fromCalendar, toCalendar);
-        viewModel.getReportData().observe(getViewLifecycleOwner(), this::show);
+        viewModel.getReportData().observe(getViewLifecycleOwner(), resource -> content.show(resource, this::prepareData));
         initReport();
-    }
-
-    private void show(Resource<Object> resource) {
-        if (resource instanceof Resource.Success) {
-            content.showItems(prepareData(((Resource.Success<Object>) resource).getData()));
-        } else if (resource instanceof Resource.Error) {
-            content.showError(((Resource.Error) resource).getError());
-        }
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.add(Menu.NONE, R.id.menu_filter, Menu.NONE, R.string.filter);
-        if (content.hasCards()) {
-            menu.add(Menu.NONE, R.id.menu_card, Menu.NONE, content.isCardView() ? R.string.table_view : R.string.card_view);
-        }
+        content.addCardMenuItem(menu);
     }
 
     @Override
@@ -209,11 +196,6 @@ public abstract class BaseReportFragment<T> extends Fragment {
             }
             return true;
         }
-        if (item.getItemId() == R.id.menu_card) {
-            content.setCardView(!content.isCardView());
-            item.setTitle(content.isCardView() ? R.string.table_view : R.string.card_view);
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+        return content.onCardMenuItem(item) || super.onOptionsItemSelected(item);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +14,8 @@ import app.ui.FilterableAdapter;
 import app.viewbinding.FuelSummaryBinding;
 
 import com.bpntrack.bpntrackv2.R;
+
+import data.Resource;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -77,14 +81,6 @@ final class ReportContent<T> {
         }
     }
 
-    boolean hasCards() {
-        return cardAdapter != null;
-    }
-
-    boolean isCardView() {
-        return cardView;
-    }
-
     void setCardView(boolean cards) {
         cardView = cards && cardAdapter != null;
         if (binding.tvMessage.getVisibility() != View.VISIBLE && binding.shimmerLayout.getVisibility() != View.VISIBLE) {
@@ -116,6 +112,37 @@ final class ReportContent<T> {
             }
             binding.shimmerLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** The rows of a response that is a list; anything else has none. */
+    @SuppressWarnings("unchecked")
+    static <T> ArrayList<T> rows(Object data) {
+        return data instanceof ArrayList ? (ArrayList<T>) data : new ArrayList<>();
+    }
+
+    /** Shows a request's rows, prepared by the screen, or its error; loading is shown on sending. */
+    void show(Resource<Object> resource, Function1<Object, ArrayList<T>> prepareData) {
+        if (resource instanceof Resource.Success) {
+            showItems(prepareData.invoke(((Resource.Success<Object>) resource).getData()));
+        } else if (resource instanceof Resource.Error) {
+            showError(((Resource.Error) resource).getError());
+        }
+    }
+
+    /** A screen with cards gets a menu item that switches between cards and the table. */
+    void addCardMenuItem(Menu menu) {
+        if (cardAdapter != null) {
+            menu.add(Menu.NONE, R.id.menu_card, Menu.NONE, cardView ? R.string.table_view : R.string.card_view);
+        }
+    }
+
+    boolean onCardMenuItem(MenuItem item) {
+        if (item.getItemId() != R.id.menu_card) {
+            return false;
+        }
+        setCardView(!cardView);
+        item.setTitle(cardView ? R.string.table_view : R.string.card_view);
+        return true;
     }
 
     void showItems(ArrayList<T> items) {

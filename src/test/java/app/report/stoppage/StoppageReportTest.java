@@ -28,6 +28,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import welratec.trakzee.extra.AppConfig;
@@ -191,7 +194,7 @@ public class StoppageReportTest {
     }
 
     @Test
-    public void theSearchBoxKeepsMatchingRowsAndOpeningADetailClearsIt() throws Exception {
+    public void theSearchBoxKeepsMatchingRowsOpeningADetailClearsItAndCardsShowTheRows() throws Exception {
         AppConfig.Config.setFilterSaved(true);
         StoppageSummaryFragment summary = openSummary();
         waitFor(() -> rows(summary.getBinding()).getChildCount() == 3);
@@ -204,5 +207,14 @@ public class StoppageReportTest {
         assertEquals("", summary.getBinding().etSearch.getText().toString());
         assertEquals(3, rows(summary.getBinding()).getChildCount());
         assertNotNull(shadowOf(summary.requireActivity()).getNextStartedActivity());
+
+        summary.onOptionsItemSelected(new RoboMenuItem(R.id.menu_card));
+        RecyclerView cards = summary.getBinding().rvCards;
+        cards.measure(0, 0);
+        cards.layout(0, 0, 480, 800);
+        assertEquals(View.VISIBLE, cards.getVisibility());
+        assertEquals(View.GONE, summary.getBinding().layTable.getRoot().getVisibility());
+        assertEquals(2, cards.getAdapter().getItemCount());
+        assertEquals("KA01", ((TextView) cards.getChildAt(0).findViewById(R.id.tvVehicleNumber)).getText().toString());
     }
 }
