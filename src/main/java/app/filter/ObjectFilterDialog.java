@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.base.BaseDialog;
+import dialog.BaseDialog;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import app.jobdetail.ObjectAdapter;
 
-import welratec.trakzee.extra.Utility;
+import welratec.trakzee.extra.AppConfig;
 
 import app.viewbinding.ObjectFilterBinding;
 
@@ -91,7 +91,7 @@ public final class ObjectFilterDialog extends BaseDialog implements RadioGroup.O
         // leaves the previous value for cancel.
         String newValue = adapter.getSelectedValue();
 
-        if (!ConnectivityChecker.INSTANCE.isNetworkAvailable(getContext())) {
+        if (!ConnectivityChecker.INSTANCE.isConnected(getContext())) {
             Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -100,14 +100,14 @@ public final class ObjectFilterDialog extends BaseDialog implements RadioGroup.O
         if (listener != null) {
             savedValue = newValue; // Apply the choice
             listener.onStatusSelected(adapter.getSelectedStatus());
-            Utility.messageSink.hideKeyboard(getContext(), binding.searchView);
+            AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) dismiss();
         }
     }
 
     private void cancelFilter() {
         adapter.setSelectedValue(savedValue); // Revert to the last applied selection
-        Utility.messageSink.hideKeyboard(getContext(), binding.searchView);
+        AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) dismiss();
     }
 
@@ -120,7 +120,7 @@ public final class ObjectFilterDialog extends BaseDialog implements RadioGroup.O
         super.dismiss();
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        Utility.messageSink.hideKeyboard(getContext(), binding.searchView);
+        AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class ObjectFilterDialog extends BaseDialog implements RadioGroup.O
     public void onCheckedChanged(RadioGroup radioGroup, int checked_id) {
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        Utility.messageSink.hideKeyboard(getContext(), binding.searchView);
+        AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
         // Visibility is reset to defaults on every tab change. Only the status tab then hides the
         // search row and attaches the adapter.
         binding.noDataLayout.noDataView.setVisibility(View.INVISIBLE);
@@ -149,7 +149,7 @@ public final class ObjectFilterDialog extends BaseDialog implements RadioGroup.O
     private final class ObjectSearchListener implements SearchView.OnQueryTextListener {
         @Override
         public boolean onQueryTextSubmit(String query) {
-            Utility.messageSink.hideKeyboard(getActivity(), binding.searchView);
+            AppConfig.Companion.hideKeyboard(getActivity(), binding.searchView);
             return true;
         }
 
