@@ -39,6 +39,15 @@ import welratec.trakzee.extra.AppPreferences;
  * refreshAdapters() and again down the chain whenever the user ticks a company or a branch.
  */
 public class BaseDialog extends AppCompatDialog {
+
+    /**
+     * Told when the user leaves the dialog without applying; nothingApplied is true while no filter
+     * has been applied yet, here or in any report.
+     */
+    public interface FilterStateListener {
+        void onFilterStateChanged(boolean nothingApplied);
+    }
+
     private final int filterMode;
     private final FragmentActivity activity;
     private final SelectionAdapter companyAdapter;
@@ -49,6 +58,12 @@ public class BaseDialog extends AppCompatDialog {
     private String selectedCompany = SelectionAdapter.ALL;
     private String selectedBranch = SelectionAdapter.ALL;
     private String selectedObject = "";
+    /** The ids last applied, which a cancel selects again. */
+    private String savedCompany = SelectionAdapter.ALL;
+    private String savedBranch = SelectionAdapter.ALL;
+    private boolean firstLoad = true;
+    private FilterStateListener filterStateListener = nothingApplied -> {
+    };
     private Function0<Unit> onLoadedCallback;
     private ProgressBar progress;
 
@@ -101,6 +116,48 @@ public class BaseDialog extends AppCompatDialog {
 
     public final SelectionAdapter getObjectAdapter() {
         return objectAdapter;
+    }
+
+    public final FilterStateListener getFilterStateListener() {
+        return filterStateListener;
+    }
+
+    public final void setFilterStateListener(FilterStateListener listener) {
+        filterStateListener = listener;
+    }
+
+    /** True until the user first applies the dialog. */
+    public final boolean isFirstLoad() {
+        return firstLoad;
+    }
+
+    public final void setFirstLoad(boolean firstLoad) {
+        this.firstLoad = firstLoad;
+    }
+
+    public final String getSavedCompany() {
+        return savedCompany;
+    }
+
+    public final void saveCompany(String companyIds) {
+        savedCompany = companyIds;
+    }
+
+    public final String getSavedBranch() {
+        return savedBranch;
+    }
+
+    public final void saveBranch(String branchIds) {
+        savedBranch = branchIds;
+    }
+
+    /** The company ids that refreshAdapters ticks next. */
+    public final void setSelectedCompany(String companyIds) {
+        selectedCompany = companyIds;
+    }
+
+    public final void setSelectedBranch(String branchIds) {
+        selectedBranch = branchIds;
     }
 
     /** Called after any of the three lists loads or the user ticks a row in one of them. */

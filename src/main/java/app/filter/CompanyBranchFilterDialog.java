@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.BaseDialog;
+import dialog.BaseDialog;
 import app.jobdetail.StatusFilterAdapter;
 import app.model.FilterOption;
 import app.report.ConnectivityChecker;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import welratec.trakzee.extra.Utility;
+import welratec.trakzee.extra.AppConfig;
 
 /**
  * Three tabs (company, branch, status) share one list. Apply passes the choice to the listener and
@@ -89,10 +89,10 @@ public final class CompanyBranchFilterDialog extends BaseDialog implements Radio
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> cancelFilter());
 
         // 5. Initialization
-        refreshData();
+        refreshAdapters();
         // Seeds the status that cancel restores before any apply. parseInt throws if the adapter's
         // id is not a decimal integer.
-        selectedId = Integer.parseInt(statusAdapter.getSelectedId());
+        selectedId = Integer.parseInt(statusAdapter.getSelectedIds());
         // The checked-change listener is registered first, so this attaches the company adapter,
         // but only if the button was not already checked.
         binding.rbCompany.setChecked(true);
@@ -105,22 +105,22 @@ public final class CompanyBranchFilterDialog extends BaseDialog implements Radio
     }
 
     private void applySelection() {
-        // Despite the names, companyName holds company ids and branchName holds branch values. The
-        // listener gets the branch ids read again below.
+        // Despite the names, companyName holds company ids and branchName holds branch ids, which are
+        // checked, saved and passed on alike.
         String companyName = getCompanyAdapter().getSelectedIds();
-        int id = Integer.parseInt(statusAdapter.getSelectedId());
-        String branchName = getBranchAdapter().getSelectedValues();
+        int id = Integer.parseInt(statusAdapter.getSelectedIds());
+        String branchName = getBranchAdapter().getSelectedIds();
 
         // An empty string means nothing is selected. Company is checked before branch, so only one
         // prompt shows.
         if ("".equals(companyName)) {
-            Utility.messageSink.showMessage(context, context.getString(R.string.please_select_company));
+            AppConfig.Companion.showMessage(context, context.getString(R.string.please_select_company));
         } else if ("".equals(branchName)) {
-            Utility.messageSink.showMessage(context, context.getString(R.string.please_select_branch));
+            AppConfig.Companion.showMessage(context, context.getString(R.string.please_select_branch));
         } else {
             // Nothing is saved before this check, so an offline apply leaves cancel restoring the
             // previous selection.
-            if (!ConnectivityChecker.INSTANCE.isNetworkAvailable(context)) {
+            if (!ConnectivityChecker.INSTANCE.isConnected(context)) {
                 Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -128,18 +128,18 @@ public final class CompanyBranchFilterDialog extends BaseDialog implements Radio
             // With no listener, nothing is saved and the dialog stays open.
             if (listener != null) {
                 setFirstLoad(false);
-                setSavedCompany(companyName);
-                setSavedBranch(branchName);
-                selectCompany(companyName);
-                selectBranch(branchName);
+                saveCompany(companyName);
+                saveBranch(branchName);
+                setSelectedCompany(companyName);
+                setSelectedBranch(branchName);
 
                 // Later cancels restore this status.
                 selectedId = id;
                 listener.onSelectionConfirmed(companyName, getBranchAdapter().getSelectedIds(), id);
 
-                Utility.messageSink.hideKeyboard(context, binding.searchView);
+                AppConfig.Companion.hideKeyboard(context, binding.searchView);
                 if (isShowing()) dismiss();
-                refreshData();
+                refreshAdapters();
             }
         }
     }
@@ -147,13 +147,13 @@ public final class CompanyBranchFilterDialog extends BaseDialog implements Radio
     private void cancelFilter() {
         // The filter stays marked active only if nothing was ever applied, either here or in the
         // shared utility state.
-        getFilterState().setActive(isFirstLoad() && !Utility.messageSink.isFilterApplied());
-        statusAdapter.setSelectedId(selectedId);
-        selectCompany(getSavedCompany());
-        selectBranch(getSavedBranch());
+        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
+        statusAdapter.setSelectedIds(String.valueOf(selectedId));
+        setSelectedCompany(getSavedCompany());
+        setSelectedBranch(getSavedBranch());
 
-        refreshData();
-        Utility.messageSink.hideKeyboard(context, binding.searchView);
+        refreshAdapters();
+        AppConfig.Companion.hideKeyboard(context, binding.searchView);
         if (isShowing()) dismiss();
     }
 
@@ -163,7 +163,7 @@ public final class CompanyBranchFilterDialog extends BaseDialog implements Radio
         super.dismiss();
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        Utility.messageSink.hideKeyboard(context, binding.searchView);
+        AppConfig.Companion.hideKeyboard(context, binding.searchView);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class CompanyBranchFilterDialog extends BaseDialog implements Radio
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        Utility.messageSink.hideKeyboard(context, binding.searchView);
+        AppConfig.Companion.hideKeyboard(context, binding.searchView);
 
         // Boxed so a null group skips every branch instead of failing on unboxing. This reads the
         // group's current id, not checkedId.
@@ -190,7 +190,7 @@ public final class CompanyBranchFilterDialog extends BaseDialog implements Radio
             // Scroll to the selected company when exactly one is selected
             binding.recyclerView.post(() -> {
                 if (getCompanyAdapter().getSelectedCount() == 1) {
-                    binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());
+                    binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 }
             });
         } else if (id != null && id == R.id.rbBranch) {
@@ -212,7 +212,7 @@ public final class CompanyBranchFilterDialog extends BaseDialog implements Radio
     private final class SearchQueryListener implements SearchView.OnQueryTextListener {
         @Override
         public boolean onQueryTextSubmit(String query) {
-            Utility.messageSink.hideKeyboard(getActivity(), binding.searchView);
+            AppConfig.Companion.hideKeyboard(getActivity(), binding.searchView);
             return true;
         }
 
