@@ -17,7 +17,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,6 +102,11 @@ public final class PriorityDialog extends BaseDialog implements RadioGroup.OnChe
         dialog.applyFilter();
     }
 
+    /** The listener that an apply tells of the chosen priority. */
+    public final void setIntegration(PriorityListener integration) {
+        this.integration = integration;
+    }
+
     @Override
     public void show() {
         super.show();
@@ -114,7 +119,7 @@ public final class PriorityDialog extends BaseDialog implements RadioGroup.OnChe
         this.binding.searchView.setQuery((CharSequence) "", false);
         this.binding.searchView.clearFocus();
         AppConfig.Companion.hideKeyboard(getContext(), (android.view.View) this.binding.searchView);
-        this.binding.emptyLayout.emptyView.setVisibility(4);
+        this.binding.emptyLayout.noDataView.setVisibility(4);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbStatus) {
             binding.recyclerView.setAdapter(adapter);
         }
@@ -134,7 +139,7 @@ public final class PriorityDialog extends BaseDialog implements RadioGroup.OnChe
     private void applySelection() {
         selectedPriority = adapter != null ? adapter.getSelectedItem() : null;
         Intrinsics.checkNotNull(selectedPriority);
-        ConnectivityChecker connectivityChecker = ConnectivityChecker.instance;
+        ConnectivityChecker connectivityChecker = ConnectivityChecker.INSTANCE;
         Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         if (connectivityChecker.isConnected(context)) {
@@ -242,10 +247,10 @@ public final class PriorityDialog extends BaseDialog implements RadioGroup.OnChe
             // A count of 0 shows the empty view. Any other count uses GONE, while a radio change
             // uses INVISIBLE.
             if(count == 0) {
-                emptyView = PriorityDialog.this.binding.emptyLayout.emptyView;
+                emptyView = PriorityDialog.this.binding.emptyLayout.noDataView;
                 emptyView.setVisibility(0);
             } else {
-                emptyView = PriorityDialog.this.binding.emptyLayout.emptyView;
+                emptyView = PriorityDialog.this.binding.emptyLayout.noDataView;
                 emptyView.setVisibility(8);
             }
         }

@@ -30,16 +30,16 @@ import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.AppPreferences;
 
 /** What the dialog tests share: a host activity, the stand-in server, and taps on lists and menus. */
-final class DialogTests {
+public final class DialogTests {
     private DialogTests() {
     }
 
-    static FragmentActivity host() {
+    public static FragmentActivity host() {
         return Robolectric.buildActivity(LauncherActivity.class).setup().get();
     }
 
     /** Starts the server with the common filter lists: company 1, branches 5 and 6, vehicles 11 and 12. */
-    static FleetServer server() throws Exception {
+    public static FleetServer server() throws Exception {
         FleetServer server = new FleetServer();
         server.start(Files.createTempDirectory("fleet").toFile());
         AppPreferences.setInstance(null);
@@ -52,7 +52,7 @@ final class DialogTests {
         return server;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -61,18 +61,18 @@ final class DialogTests {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    static void offline(Context context) {
+    public static void offline(Context context) {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** Shows a tab's list: checks the tab's button. */
-    static void tab(Dialog dialog, int button) {
+    public static void tab(Dialog dialog, int button) {
         dialog.<CompoundButton>findViewById(button).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the row of this text in the list the dialog shows. */
-    static void tap(RecyclerView list, String text) {
+    public static void tap(RecyclerView list, String text) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -87,7 +87,7 @@ final class DialogTests {
     }
 
     /** Taps the toolbar's apply item. */
-    static void apply(Toolbar toolbar) {
+    public static void apply(Toolbar toolbar) {
         toolbar.getMenu().performIdentifierAction(R.id.menu_apply, 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
