@@ -12,16 +12,19 @@ import data.Resource;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
 import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.extra.VTSApplication;
+import welratec.trakzee.models.JobFilterItem;
 
 /**
  * Sends the report requests of a report screen for the signed-in user, on the server of the
@@ -30,6 +33,9 @@ import welratec.trakzee.extra.VTSApplication;
 public final class ReportPresenter extends ViewModel {
     private final MutableLiveData<Resource<Object>> reportData = new MutableLiveData<>();
     private Disposable request;
+    /** The filter dialogs' lists, each published on its own; all are loaded side by side. */
+    private final MutableLiveData<Resource<ArrayList<JobFilterItem>>> jobFilterData = new MutableLiveData<>();
+    private final CompositeDisposable lists = new CompositeDisposable();
 
     public final LiveData<Resource<Object>> getReportData() {
         return reportData;
@@ -62,6 +68,33 @@ public final class ReportPresenter extends ViewModel {
                 action, preferences().getTimeZone()));
     }
 
+    public final LiveData<Resource<ArrayList<JobFilterItem>>> getJobFilterData() {
+        return jobFilterData;
+    }
+
+    /** The jobs of the companies given ("0": every company), grouped by company. */
+    public final void fetchJobFilterData(String companyIds) {
+        load(api().getJobFilter(preferences().getUserId(), companyIds), jobFilterData);
+    }
+
+    /** The form with defaults: bit 1 of mask leaves companyIds at "0", every company. */
+    public static void fetchJobFilterData$default(ReportPresenter presenter, String companyIds, int mask,
+                                                  Object marker) {
+        presenter.fetchJobFilterData((mask & 1) != 0 ? "0" : companyIds);
+    }
+
+    /** Publishes a list's data, or the error that ended its request. */
+    @SuppressWarnings("unchecked")
+    private <T> void load(Single<ApiResult<T>> call, MutableLiveData<Resource<T>> data) {
+        lists.add(call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> data.setValue(result.isSuccess() && result.getData() != null
+                                ? new Resource.Success<>(result.getData())
+                                : (Resource<T>) (Resource<?>) new Resource.Error(new Exception(result.getMessage()))),
+                        error -> data.setValue((Resource<T>) (Resource<?>) new Resource.Error(
+                                error instanceof Exception ? (Exception) error : new Exception(error)))));
+    }
+
     /** A later request replaces an earlier one still running, whose answer is then dropped. */
     private void send(Single<? extends ApiResult<?>> call) {
         if (request != null) {
@@ -82,5 +115,6 @@ public final class ReportPresenter extends ViewModel {
         if (request != null) {
             request.dispose();
         }
+        lists.dispose();
     }
 }

@@ -8,6 +8,7 @@ import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
+import welratec.trakzee.models.JobFilterItem;
 import welratec.trakzee.models.StopSummaryItem;
 import welratec.trakzee.models.StoppageDetailItem;
 
@@ -33,4 +34,9 @@ public interface MobileServiceApi {
     Single<ApiResult<ArrayList<JsonObject>>> getFilterItems(
             @retrofit2.http.Path("type") String type, @Query("user_id") int userId,
             @Query("company_ids") String companyIds, @Query("branch_ids") String branchIds);
+
+    /** The jobs of the companies given ("0": every company), grouped by company. */
+    @GET("filter/job")
+    Single<ApiResult<ArrayList<JobFilterItem>>> getJobFilter(
+            @Query("user_id") int userId, @Query("company_ids") String companyIds);
 }

@@ -21,7 +21,7 @@ import app.jobdetail.JobFilterAdapter;
 import app.jobdetail.TemperaturePortAdapter;
 import app.viewbinding.JobFilterBinding;
 
-import option.FilterOption;
+import app.model.FilterOption;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -31,13 +31,13 @@ import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import resource.Resource2;
+import data.Resource;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.JobFilterItem;
 import welratec.trakzee.models.CalmeBexSummaryItem;
 
-import viewmodel.ReportPresenter;
+import base.ReportPresenter;
 
 public final class JobFilterDialog extends BaseDialog
 	implements RadioGroup.OnCheckedChangeListener,
@@ -79,7 +79,7 @@ public final class JobFilterDialog extends BaseDialog
 
 		// ── Toolbar ────────────────────────────────────────────────────────
 		binding.layoutToolbar.toolbar.setTitle(getActivity().getString(R.string.filter));
-		binding.layoutToolbar.toolbar.x(R.menu.menu_filter_apply);
+		binding.layoutToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
 		binding.layoutToolbar.toolbar.setOnMenuItemClickListener(menuItem -> {
 			if (menuItem.getItemId() == R.id.menu_apply)
 				applyFilter();
@@ -94,7 +94,7 @@ public final class JobFilterDialog extends BaseDialog
 		// Checking the company button runs onCheckedChanged, which sets the company adapter as the
 		// first list shown.
 		binding.rbCompany.setChecked(true);
-		setOnSelectionChangedListener(() -> {
+		setOnLoadedCallback(() -> {
 			updateLabels();
 			return Unit.INSTANCE;
 		});
@@ -102,50 +102,50 @@ public final class JobFilterDialog extends BaseDialog
 		// Job list adapter
 		jobAdapter = new JobFilterAdapter(getActivity());
 		// Selecting a job only refreshes the counts on the tab labels.
-		jobAdapter.setOnSelectionChangedListener(this::updateLabels);
+		jobAdapter.setOnSelectionChangeListener(this::updateLabels);
 
 		// Offline, nothing is fetched and no progress is shown, so the lists stay empty until
 		// another fetch succeeds.
 		if (ConnectivityChecker.INSTANCE.isConnected(context)) {
 			// Mask 1: the presenter's default is used for the first argument
-			ReportPresenter.fetchJobFilterData(viewModel, null, 1, null);
+			ReportPresenter.fetchJobFilterData$default(viewModel, null, 1, null);
 			showProgress(true);
 		} else {
 			Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
 		}
-		LiveData<Resource2<ArrayList<JobFilterItem>>> data = viewModel.getJobFilterData();
+		LiveData<Resource<ArrayList<JobFilterItem>>> data = viewModel.getJobFilterData();
 		FragmentActivity lifecycleOwner = getActivity();
 		// Every result, success or error, hides the progress and empties the company and job lists
 		// before anything is added, so a failed fetch leaves both lists empty.
 		data.observe(lifecycleOwner, result -> {
 			showProgress(false);
 			companies.clear();
-			jobAdapter.clearItems();
-			if (result instanceof Resource2.Success) {
-				companies.addAll(((Resource2.Success<ArrayList<JobFilterItem>>) result).getData());
+			jobAdapter.clear();
+			if (result instanceof Resource.Success) {
+				companies.addAll(((Resource.Success<ArrayList<JobFilterItem>>) result).getData());
 				// The job list is rebuilt from scratch on each result and the "All" option is
 				// inserted first, so inserting every job at index 0 afterwards pushes it to the
 				// end and leaves the jobs in reverse order of arrival.
-				jobAdapter.addItem(0, new FilterOption("All", 0, 0,
+				jobAdapter.insertItem(0, new FilterOption("All", 0, 0,
 					0, null, false, 60, null));
 				for (JobFilterItem company : companies) {
 					for (JobFilterItem.Job job : company.getJob()) {
-						jobAdapter.addItem(0, new FilterOption(
+						jobAdapter.insertItem(0, new FilterOption(
 							job.getJobName(),
 							job.getJobId(), 0, 0, null,
 								false, 60, null));
 					}
 				}
 				updateLabels();
-			} else if (result instanceof Resource2.Error) {
-				handleError(((Resource2.Error) result).getError());
+			} else if (result instanceof Resource.Error) {
+				showError(((Resource.Error) result).getMessage());
 			}
 		});
 
 		// Temperature port adapter
 		portAdapter = new TemperaturePortAdapter();
 		portAdapter.setOnPortSelectedListener(this);
-		portAdapter.setTitleMapper(new PortTitleMapper());
+		portAdapter.setItemTitleMapper(new PortTitleMapper());
 		portAdapter.setItems(buildTemperaturePorts());
 		// The first port id is read after all ports are built checked, so it starts as the full
 		// selection.
@@ -154,7 +154,7 @@ public final class JobFilterDialog extends BaseDialog
 
 	private ArrayList<CalmeBexSummaryItem> buildTemperaturePorts() {
 		temperaturePortItems.clear();
-		portAdapter.clearSearch();
+		portAdapter.resetFilter();
 		String[] titleArray = getContext().getResources().getStringArray(R.array.temperature_port_title);
 		String[] valueArray = getContext().getResources().getStringArray(R.array.temperature_port_value);
 		
@@ -182,14 +182,14 @@ public final class JobFilterDialog extends BaseDialog
 		// Every check tests for an empty selection string, so a category with nothing selected
 		// blocks apply and only the first empty one is reported.
 		if ("".equals(companyId)) {
-			AppConfig.Companion.showToast(getContext(),
+			AppConfig.Companion.showMessage(getContext(),
 					getContext().getString(R.string.please_select_company));
 		} else if ("".equals(branchId)) {
-			AppConfig.Companion.showToast(getContext(),
+			AppConfig.Companion.showMessage(getContext(),
 					getContext().getString(R.string.please_select_branch));
 		} else if ("".equals(portStatus)) {
-			AppConfig.Companion.showToast(getContext(),
-				getContext().getString(R.string.please_select_status));
+			AppConfig.Companion.showMessage(getContext(),
+				getContext().getString(R.string.please_select_temperature_port));
 		} else {
 			if (ConnectivityChecker.INSTANCE.isConnected(getContext())) {
 				if (callback != null) {
@@ -197,10 +197,10 @@ public final class JobFilterDialog extends BaseDialog
 					// online, so a later reset returns to the last applied selection, not to
 					// unapplied edits.
 					setFirstLoad(false);
-					setSavedCompanyId(companyId);
-					setSavedBranchId(branchId);
-					setSelectedCompanyId(companyId);
-					setSelectedBranchId(branchId);
+					saveCompany(companyId);
+					saveBranch(branchId);
+					setSelectedCompany(companyId);
+					setSelectedBranch(branchId);
 					selectedTemperaturePortId = portAdapter.getSelectedValues();
 					callback.onFilterApply(
 							companyId,
@@ -222,12 +222,12 @@ public final class JobFilterDialog extends BaseDialog
 	}
 
 	private void resetFilter() {
-		// Reset is flagged only when it is required and the user is not restricted, before the
+		// The host is told whether nothing has been applied yet, here or in any report, before the
 		// selection is rolled back to the saved ids.
-		getResetState().update(isResetRequired() && !AppConfig.Companion.isRestrictedUser());
+		getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
 		AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
-		setSelectedCompanyId(getSavedCompanyId());
-		setSelectedBranchId(getSavedBranchId());
+		setSelectedCompany(getSavedCompany());
+		setSelectedBranch(getSavedBranch());
 		refreshAdapters();
 		// Rebuilding the ports marks every port checked again, which drops any unapplied port
 		// choice.
@@ -247,21 +247,21 @@ public final class JobFilterDialog extends BaseDialog
 		binding.layoutNoData.noDataView.setVisibility(View.INVISIBLE);
 
 		if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-			getCompanyAdapter().clearSearch();
+			getCompanyAdapter().resetFilter();
 			binding.recyclerView.setAdapter(getCompanyAdapter());
 			// The list scrolls to the selected row only when exactly one row is selected.
 			if (getCompanyAdapter().getSelectedCount() == 1)
-				binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());
+				binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
 		} else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-			getBranchAdapter().clearSearch();
+			getBranchAdapter().resetFilter();
 			binding.recyclerView.setAdapter(getBranchAdapter());
 		} else if (radioGroup.getCheckedRadioButtonId() == R.id.rbJob) {
-			jobAdapter.clearSearch();
+			jobAdapter.resetFilter();
 			binding.recyclerView.setAdapter(jobAdapter);
 			if (jobAdapter.getSelectedCount() == 1)
-				binding.recyclerView.t1(jobAdapter.getSelectedPosition());
+				binding.recyclerView.scrollToPosition(jobAdapter.getSelectedPosition());
 		} else {
-			portAdapter.clearSearch();
+			portAdapter.resetFilter();
 			binding.recyclerView.setAdapter(portAdapter);
 		}
 	}
@@ -348,14 +348,14 @@ public final class JobFilterDialog extends BaseDialog
 		super.onCompanyChanged(preserve);
 
 		// Re-populate job list for selected company
-		jobAdapter.clearItems();
+		jobAdapter.clear();
 		for (JobFilterItem data : companies) {
 			// A job list is kept only when the selected company ids contain this company's id, so
 			// several selected companies merge their jobs into one list.
-			if (StringsKt.H(
+			if (StringsKt.contains(
 					getCompanyAdapter().getSelectedIds(),
 					String.valueOf(data.getCompanyId()),
-					false, 2, null)) {
+					false)) {
 				for (JobFilterItem.Job job : data.getJob()) {
 					jobAdapter.addItem(new FilterOption(
 							job.getJobName(), job.getJobId(), 0, 0, null, false, 60, null));
@@ -365,7 +365,7 @@ public final class JobFilterDialog extends BaseDialog
 		// "All" is added only when the selected companies contribute at least one job, so an empty
 		// job list stays empty and has no lone "All" entry.
 		if (!jobAdapter.getItems().isEmpty() && jobAdapter.getItems().size() > 0) {
-			jobAdapter.addItem(0, new FilterOption(
+			jobAdapter.insertItem(0, new FilterOption(
 					"All", 0, 0, 0, null, false, 60, null));
 		}
 		binding.rbJob.setText(getActivity().getString(R.string.job)

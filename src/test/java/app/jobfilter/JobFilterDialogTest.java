@@ -1,0 +1,78 @@
+package app.jobfilter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filter.DialogTests;
+
+import com.bpntrack.bpntrackv2.R;
+
+import fleetserver.FleetServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class JobFilterDialogTest {
+    private FleetServer server;
+    private final List<String> applied = new ArrayList<>();
+    private FragmentActivity activity;
+    private JobFilterDialog dialog;
+
+    @Before
+    public void open() throws Exception {
+        server = DialogTests.server();
+        server.answer("/filter/job", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"company_id\":1,\"job\":[{\"job_id\":7,\"job_name\":\"Route A\"},{\"job_id\":8,\"job_name\":\"Route B\"}]},"
+                + "{\"company_id\":2,\"job\":[{\"job_id\":9,\"job_name\":\"Route C\"}]}]}");
+        activity = DialogTests.host();
+        dialog = new JobFilterDialog(activity,
+                (companyId, branchId, jobId, ports) -> applied.add(companyId + "|" + branchId + "|" + jobId + "|" + ports), 0);
+        dialog.show();
+        DialogTests.tab(dialog, R.id.rbJob);
+        RecyclerView jobs = list();
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2 && jobs.getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    private RecyclerView list() {
+        return dialog.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void applyingGivesTheTickedCompanyBranchesJobAndPorts() {
+        DialogTests.tap(list(), "Route B");
+        DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
+
+        assertEquals("1|5,6|8|1,2,3,4", applied.get(0));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void applyingWithNoPortTickedAsksForAPort() {
+        DialogTests.tab(dialog, R.id.rbTemperaturePort);
+        for (int port = 1; port <= 4; port++) {
+            DialogTests.tap(list(), "Temperature port " + port);
+        }
+        DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
+
+        assertEquals(activity.getString(R.string.please_select_temperature_port), ShadowToast.getTextOfLatestToast());
+        assertTrue(applied.isEmpty());
+        assertTrue(dialog.isShowing());
+    }
+}
