@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.SimpleItemAdapter;
+import adapters.DefaultItemAdapter;
 
 import app.viewbinding.SearchDialogBinding;
 
@@ -29,7 +29,7 @@ import welratec.trakzee.models.DefaultItem;
  */
 public final class SearchDialog extends AppCompatDialog {
     private final SearchDialogBinding binding;
-    private SimpleItemAdapter adapter;
+    private DefaultItemAdapter adapter;
 
     private Function2<? super Integer, ? super String, Unit> listener;
     private int selectedId;
@@ -56,11 +56,11 @@ public final class SearchDialog extends AppCompatDialog {
                     dismiss();
                 });
 
-        adapter = new SimpleItemAdapter(context);
+        adapter = new DefaultItemAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
         binding.searchView.setOnQueryTextListener(new QueryListener());
-        adapter.setOnItemClickListener(new SimpleItemAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new DefaultItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 confirmSelection();
@@ -94,7 +94,7 @@ public final class SearchDialog extends AppCompatDialog {
         final int size = items.size();
         for (int i = 0; i < size; i++) {
             if (items.get(i).getId() == selectedId) {
-                this.binding.recyclerView.l1(i);
+                this.binding.recyclerView.scrollToPosition(i);
                 break;
             }
         }

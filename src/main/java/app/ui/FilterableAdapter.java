@@ -49,12 +49,12 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
     public abstract void onBind(VB binding, T item, int position);
 
     public final void setItems(ArrayList<T> newItems) {
+        // Copied first: a caller may hand back the list that getItems gave it.
+        ArrayList<T> given = newItems == null ? new ArrayList<>() : new ArrayList<>(newItems);
         items.clear();
         shown.clear();
-        if (newItems != null) {
-            items.addAll(newItems);
-            shown.addAll(newItems);
-        }
+        items.addAll(given);
+        shown.addAll(given);
         notifyDataSetChanged();
     }
 

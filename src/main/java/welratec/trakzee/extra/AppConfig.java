@@ -1,5 +1,9 @@
 package welratec.trakzee.extra;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 /**
  * App-wide report settings: once a filter has been applied, reports load at once with it instead
  * of asking for one first.
@@ -28,6 +32,17 @@ public final class AppConfig {
 
         public final boolean isAutoLoadEnabled() {
             return Config.isFilterSaved();
+        }
+
+        /** Hides the soft keyboard that the view's window shows, if any. */
+        public final void hideKeyboard(Context context, View view) {
+            if (context == null || view == null) {
+                return;
+            }
+            InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (manager != null) {
+                manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
         }
     }
 }
