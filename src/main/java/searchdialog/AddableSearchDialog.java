@@ -19,7 +19,7 @@ import app.ui.FilterableAdapter;
 
 import com.bpntrack.bpntrackv2.R;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -94,7 +94,7 @@ public final class AddableSearchDialog extends AppCompatDialog {
         if (showAdd) {
             // Add menu item to toolbar
             binding.toolbarLayout
-                    .toolbar.x(R.menu.menu_add);
+                    .toolbar.inflateMenu(R.menu.menu_add);
 
             binding.toolbarLayout
                     .toolbar.setOnMenuItemClickListener(item -> {
@@ -140,7 +140,7 @@ public final class AddableSearchDialog extends AppCompatDialog {
      */
     private void showAddDialog() {
         // Create the builder for adding a new item
-        DialogBuilder builder = new DialogBuilder(getContext(), R.style.MyDialogStyle);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext(), R.style.MyDialogStyle);
 
         // Inflate a custom view for the dialog
         AddItemDialogBinding dialogView = AddItemDialogBinding.inflate(LayoutInflater.from(getContext()));
@@ -252,7 +252,7 @@ public final class AddableSearchDialog extends AppCompatDialog {
         final int size = items.size();
         for (int i = 0; i < size; i++) {
             if (items.get(i).getId() == selectedId) {
-                this.binding.recyclerView.l1(i);
+                this.binding.recyclerView.scrollToPosition(i);
                 break;
             }
         }
