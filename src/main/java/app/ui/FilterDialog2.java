@@ -68,7 +68,7 @@ public final class FilterDialog2 extends AppCompatDialog {
         // adapter is assigned just above, so this null check always passes here.
         SpinnerAdapter spinnerAdapter = adapter;
         if (spinnerAdapter != null) {
-            spinnerAdapter.setTextMapper(new SpinnerTextMapper());
+            spinnerAdapter.setItemTitleMapper(new SpinnerTextMapper());
         }
     }
 
@@ -351,7 +351,7 @@ public final class FilterDialog2 extends AppCompatDialog {
     }
 
     // Supplies the text that the adapter's filter matches against.
-    private static final class SpinnerTextMapper implements FilterableAdapter.TextMapper<SpinnerItem> {
+    private static final class SpinnerTextMapper implements FilterableAdapter.ItemTitleMapper<SpinnerItem> {
         SpinnerTextMapper() {
         }
 
