@@ -41,9 +41,10 @@ public final class DefaultItemAdapter extends FilterableAdapter<DefaultItem, Def
         binding.tvName.setChecked(item.getId() == selectedId);
     }
 
+    /** Copies the rows first: a caller may hand back the list that getItems gave it. */
     public final void setItems(ArrayList<DefaultItem> items, int selectedId) {
         this.selectedId = selectedId;
-        setItems(items);
+        setItems(new ArrayList<>(items));
     }
 
     public final void setOnItemClickListener(OnItemClickListener listener) {

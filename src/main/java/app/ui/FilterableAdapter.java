@@ -48,18 +48,44 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
 
     public abstract void onBind(VB binding, T item, int position);
 
-    public final void setItems(ArrayList<T> newItems) {
-        // Copied first: a caller may hand back the list that getItems gave it.
-        ArrayList<T> given = newItems == null ? new ArrayList<>() : new ArrayList<>(newItems);
+    public void setItems(ArrayList<T> newItems) {
         items.clear();
         shown.clear();
-        items.addAll(given);
-        shown.addAll(given);
+        if (newItems != null) {
+            items.addAll(newItems);
+            shown.addAll(newItems);
+        }
         notifyDataSetChanged();
     }
 
     public final ArrayList<T> getItems() {
         return items;
+    }
+
+    /** Adds an item at the end; a search in force is dropped, so every item shows. */
+    public final void addItem(T item) {
+        insertItem(items.size(), item);
+    }
+
+    public final void insertItem(int index, T item) {
+        items.add(index, item);
+        resetFilter();
+    }
+
+    public final void clear() {
+        setItems(null);
+    }
+
+    /** Drops the search in force, so every item shows again. */
+    public final void resetFilter() {
+        shown.clear();
+        shown.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /** The items that the search in force keeps, in the order shown. */
+    protected final ArrayList<T> getShownItems() {
+        return shown;
     }
 
     public final void setItemTitleMapper(ItemTitleMapper<T> mapper) {

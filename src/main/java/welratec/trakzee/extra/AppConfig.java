@@ -3,6 +3,7 @@ package welratec.trakzee.extra;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 /**
  * App-wide report settings: once a filter has been applied, reports load at once with it instead
@@ -34,13 +35,18 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
-        /** Hides the soft keyboard that the view's window shows, if any. */
+        /** Whether a filter has been applied in any report. */
+        public final boolean isFilterApplied() {
+            return Config.isFilterSaved();
+        }
+
+        public final void showMessage(Context context, String message) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+
         public final void hideKeyboard(Context context, View view) {
-            if (context == null || view == null) {
-                return;
-            }
             InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (manager != null) {
+            if (manager != null && view != null) {
                 manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }
