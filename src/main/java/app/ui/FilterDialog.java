@@ -28,11 +28,11 @@ import app.viewbinding.FilterDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.FilterOption;
+import app.model.FilterOption;
 
 import com.bpntrack.bpntrackv2.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.welratec.report.detail.widget.CustomToolbar;
+import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,9 +87,9 @@ public final class FilterDialog extends AppCompatDialog implements
 		this.companyItems = new ArrayList<>();
 		progressHud = KProgressHUD.create(this.activityContext)
 			.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-			.l(false)
-			.k(2)
-			.m(0.0f);
+			.setCancellable(false)
+			.setAnimationSpeed(2)
+			.setDimAmount(0.0f);
 		
 		this.binding.rgGrpFilter.setOnCheckedChangeListener(this);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this.activityContext);
@@ -115,7 +115,7 @@ public final class FilterDialog extends AppCompatDialog implements
 		branchAdapter.setListener(this);
 
 		if (this.companyAdapter != null) {
-			this.companyAdapter.setTitleMapper(new FilterableAdapter.ItemTitleMapper<FilterItems>() {
+			this.companyAdapter.setItemTitleMapper(new FilterableAdapter.ItemTitleMapper<FilterItems>() {
 				@Override
 				public String apply(FilterItems item) {
 					Intrinsics.checkNotNullParameter(item, "item");
@@ -125,7 +125,7 @@ public final class FilterDialog extends AppCompatDialog implements
 		}
 		FilterableAdapter adapter = this.branchAdapter;
 		if (adapter != null) {
-			adapter.setTitleMapper(new FilterableAdapter.ItemTitleMapper<BranchItem>() {
+			adapter.setItemTitleMapper(new FilterableAdapter.ItemTitleMapper<BranchItem>() {
 				@Override
 				public String apply(BranchItem item) {
 					Intrinsics.checkNotNullParameter(item, "item");
@@ -133,11 +133,11 @@ public final class FilterDialog extends AppCompatDialog implements
 				}
 			});
 		}
-		CustomToolbar customToolbar = this.binding.toolbarLayout.toolbar;
+		Toolbar customToolbar = this.binding.toolbarLayout.toolbar;
 		Context context = this.activityContext;
 		customToolbar.setTitle(context != null ? context.getString(R.string.filter) : null);
 		
-		this.binding.toolbarLayout.toolbar.x(R.menu.menu_filter_apply);
+		this.binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
 
 
 		this.binding.toolbarLayout.toolbar.setOnMenuItemClickListener(item -> handleMenuItem(this, item));
@@ -159,7 +159,7 @@ public final class FilterDialog extends AppCompatDialog implements
 	 */
 	private static final void restoreScrollPosition(FilterDialog this$0) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		if (this$0.companyAdapter != null && this$0.companyAdapter.getSelectedCount() == 1) this$0.binding.recyclerView.t1(this$0.companyAdapter.getSelectedPosition());
+		if (this$0.companyAdapter != null && this$0.companyAdapter.getSelectedCount() == 1) this$0.binding.recyclerView.smoothScrollToPosition(this$0.companyAdapter.getSelectedPosition());
 	}
 
 	/**
@@ -178,7 +178,7 @@ public final class FilterDialog extends AppCompatDialog implements
 			this.selectedBranchIds = selectedBranchIds != null ? selectedBranchIds : "";
 			// The network check comes before the listener call and the dismiss. Without a
 			// connection nothing is reported and the dialog stays open.
-			if (!ConnectivityChecker.INSTANCE.isNetworkAvailable(getContext())) {
+			if (!ConnectivityChecker.INSTANCE.isConnected(getContext())) {
 				Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
 				return;
 			}
@@ -245,9 +245,9 @@ public final class FilterDialog extends AppCompatDialog implements
 	public final void setItems(ArrayList<FilterItems> newItems) {
 		Intrinsics.checkNotNullParameter(newItems, "testModels");
 		FilterableAdapter filterableAdapter = companyAdapter;
-		if (filterableAdapter != null) filterableAdapter.clearItems();
+		if (filterableAdapter != null) filterableAdapter.clear();
 		FilterableAdapter filterableAdapter2 = branchAdapter;
-		if (filterableAdapter2 != null) filterableAdapter2.clearItems();
+		if (filterableAdapter2 != null) filterableAdapter2.clear();
 		// Sorts case-insensitively by company name in the default locale. The second sort runs
 		// after this one and must stay second.
 		CollectionsKt.sortWith(newItems, (Comparator<FilterItems>) (first, second) -> {
@@ -367,7 +367,7 @@ public final class FilterDialog extends AppCompatDialog implements
 				// selected.
 				if (this.companyAdapter == null || this.companyAdapter.getSelectedCount() != 1) return;
 				RecyclerView recyclerView = this.binding.recyclerView;
-				recyclerView.t1(this.companyAdapter.getSelectedPosition());
+				recyclerView.smoothScrollToPosition(this.companyAdapter.getSelectedPosition());
 			} else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
 				BranchAdapter branchAdapter2 = this.branchAdapter;
 				if (branchAdapter2 != null) branchAdapter2.resetFilter();
@@ -376,10 +376,10 @@ public final class FilterDialog extends AppCompatDialog implements
 				// Without a selected company there are no branches to show
 				if (selectedCompanyIds == null || selectedCompanyIds.length() == 0) {
 					FilterableAdapter filterableAdapter = this.branchAdapter;
-					if (filterableAdapter != null) filterableAdapter.clearItems();
+					if (filterableAdapter != null) filterableAdapter.clear();
 				}
 				if (this.branchAdapter == null || this.branchAdapter.getSelectedCount() != 1) return;
-				this.binding.recyclerView.t1(this.branchAdapter.getSelectedPosition());
+				this.binding.recyclerView.smoothScrollToPosition(this.branchAdapter.getSelectedPosition());
 			} else if (radioGroup.getCheckedRadioButtonId() == R.id.rbRentStatus) {
 				// The rent status tab uses the preferences object as its adapter and has no search
 				// box.
@@ -416,6 +416,8 @@ public final class FilterDialog extends AppCompatDialog implements
 	@Override
 	public void show() {
 		super.show();
+		// The saved rent status is shown on opening only: a choice made since stays until apply or cancel.
+		this.filterPreferences.setSelection(this.savedSelection);
 		updateCountLabels();
 		updateBranchSelection();
 		updateVisibility();
@@ -519,10 +521,10 @@ public final class FilterDialog extends AppCompatDialog implements
 			for (FilterOption branch : filteredBranches) {
 				BranchItem branchItem = new BranchItem();
 				branchItem.setBranchId(String.valueOf(branch.getBranchId()));
-				branchItem.setBranchName(branch.getBranchName());
+				branchItem.setBranchName(branch.getName());
 				// With no saved branch ids the BranchItem keeps its default state.
 				if (this.selectedBranchIds.length() > 0) {
-					branchItem.setBranch(StringsKt.contains(this.selectedBranchIds, String.valueOf(branch.getBranchId()), false));
+					branchItem.setBranch(branch.isSelected());
 				}
 				arrayList.add(branchItem);
 			}
@@ -567,9 +569,6 @@ public final class FilterDialog extends AppCompatDialog implements
 		sb2.append(branchAdapter2 != null ? Integer.valueOf(branchAdapter2.getSelectedCount()) : null);
 		sb2.append(" )");
 		textView2.setText(sb2.toString());
-		// Writes savedSelection back into preferences each time the labels refresh. This undoes
-		// any change to the preference selection made since it was last saved.
-		this.filterPreferences.setSelection(this.savedSelection);
 	}
 
 	public interface SelectionListener {

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.bpntrack.bpntrackv2.R;
 
 /**
- * Typed handle to the filter_dialog layout: a toolbar, a search box and the list it filters.
+ * Typed handle to the filter_dialog layout: a toolbar, the company / branch / rent status tabs, a
+ * search box and the list it filters, over which a message shows when a search keeps no rows.
  */
 public final class FilterDialogBinding implements ViewBinding {
   @NonNull
@@ -25,17 +28,39 @@ public final class FilterDialogBinding implements ViewBinding {
   public final ToolbarBinding toolbarLayout;
 
   @NonNull
+  public final RadioGroup rgGrpFilter;
+
+  @NonNull
+  public final RadioButton rbCompany;
+
+  @NonNull
+  public final RadioButton rbBranch;
+
+  @NonNull
+  public final RadioButton rbRentStatus;
+
+  @NonNull
   public final SearchView searchView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final LayNoDataBinding noDataLayout;
+
   private FilterDialogBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbarLayout,
-      @NonNull SearchView searchView, @NonNull RecyclerView recyclerView) {
+      @NonNull RadioGroup rgGrpFilter, @NonNull RadioButton rbCompany, @NonNull RadioButton rbBranch,
+      @NonNull RadioButton rbRentStatus, @NonNull SearchView searchView, @NonNull RecyclerView recyclerView,
+      @NonNull LayNoDataBinding noDataLayout) {
     this.rootView = rootView;
     this.toolbarLayout = toolbarLayout;
+    this.rgGrpFilter = rgGrpFilter;
+    this.rbCompany = rbCompany;
+    this.rbBranch = rbBranch;
+    this.rbRentStatus = rbRentStatus;
     this.searchView = searchView;
     this.recyclerView = recyclerView;
+    this.noDataLayout = noDataLayout;
   }
 
   @Override
@@ -71,6 +96,30 @@ public final class FilterDialogBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
 
+      id = R.id.rgGrpFilter;
+      RadioGroup rgGrpFilter = ViewBindings.findChildViewById(rootView, id);
+      if (rgGrpFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.rbCompany;
+      RadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
+      if (rbCompany == null) {
+        break missingId;
+      }
+
+      id = R.id.rbBranch;
+      RadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
+      if (rbBranch == null) {
+        break missingId;
+      }
+
+      id = R.id.rbRentStatus;
+      RadioButton rbRentStatus = ViewBindings.findChildViewById(rootView, id);
+      if (rbRentStatus == null) {
+        break missingId;
+      }
+
       id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
@@ -83,7 +132,15 @@ public final class FilterDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FilterDialogBinding((LinearLayout) rootView, binding_toolbarLayout, searchView, recyclerView);
+      id = R.id.noDataLayout;
+      View noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDataLayout == null) {
+        break missingId;
+      }
+      LayNoDataBinding binding_noDataLayout = LayNoDataBinding.bind(noDataLayout);
+
+      return new FilterDialogBinding((LinearLayout) rootView, binding_toolbarLayout, rgGrpFilter, rbCompany,
+          rbBranch, rbRentStatus, searchView, recyclerView, binding_noDataLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
