@@ -24,6 +24,7 @@ import java.util.TimeZone;
 
 import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.extra.VTSApplication;
+import welratec.trakzee.models.DriverFilterItem;
 import welratec.trakzee.models.JobFilterItem;
 
 /**
@@ -35,6 +36,7 @@ public final class ReportPresenter extends ViewModel {
     private Disposable request;
     /** The filter dialogs' lists, each published on its own; all are loaded side by side. */
     private final MutableLiveData<Resource<ArrayList<JobFilterItem>>> jobFilterData = new MutableLiveData<>();
+    private final MutableLiveData<Resource<DriverFilterItem>> driverFilter = new MutableLiveData<>();
     private final CompositeDisposable lists = new CompositeDisposable();
 
     public final LiveData<Resource<Object>> getReportData() {
@@ -81,6 +83,14 @@ public final class ReportPresenter extends ViewModel {
     public static void fetchJobFilterData$default(ReportPresenter presenter, String companyIds, int mask,
                                                   Object marker) {
         presenter.fetchJobFilterData((mask & 1) != 0 ? "0" : companyIds);
+    }
+
+    public final LiveData<Resource<DriverFilterItem>> getDriverFilter() {
+        return driverFilter;
+    }
+
+    public final void requestDriverFilter() {
+        load(api().getDriverFilter(preferences().getUserId()), driverFilter);
     }
 
     /** Publishes a list's data, or the error that ended its request. */

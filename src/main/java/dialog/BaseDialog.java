@@ -135,6 +135,11 @@ public class BaseDialog extends AppCompatDialog {
         this.firstLoad = firstLoad;
     }
 
+    /** A host that restores an applied filter marks it applied, as an apply does. */
+    public void setFilterApplied(boolean applied) {
+        setFirstLoad(!applied);
+    }
+
     public final String getSavedCompany() {
         return savedCompany;
     }

@@ -8,6 +8,7 @@ import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
+import welratec.trakzee.models.DriverFilterItem;
 import welratec.trakzee.models.JobFilterItem;
 import welratec.trakzee.models.StopSummaryItem;
 import welratec.trakzee.models.StoppageDetailItem;
@@ -39,4 +40,8 @@ public interface MobileServiceApi {
     @GET("filter/job")
     Single<ApiResult<ArrayList<JobFilterItem>>> getJobFilter(
             @Query("user_id") int userId, @Query("company_ids") String companyIds);
+
+    /** The user's drivers, each with its branch. */
+    @GET("filter/driver")
+    Single<ApiResult<DriverFilterItem>> getDriverFilter(@Query("user_id") int userId);
 }

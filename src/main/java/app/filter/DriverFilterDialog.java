@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.base.BaseDialog;
+import dialog.BaseDialog;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.jobdetail.DriverAdapter;
 
-import app.data.Resource2;
+import data.Resource;
 
 import app.report.ConnectivityChecker;
 
@@ -39,7 +39,7 @@ import welratec.trakzee.extra.AppConfig;
 
 import welratec.trakzee.models.DriverFilterItem;
 
-import app.presenter.ReportPresenter;
+import base.ReportPresenter;
 
 /**
  * Dialog that lets the user pick a **driver** (via company → branch
@@ -111,10 +111,10 @@ public final class DriverFilterDialog extends BaseDialog
         binding.layToolbar.toolbar.setNavigationOnClickListener(v -> applySelectionAndDismiss());
 
         /* Restore selection / tab state */
-        restoreSelection();
+        refreshAdapters();
         // Checking the company tab fires onCheckedChanged, which attaches the company adapter.
         binding.rbCompany.setChecked(true);
-        setOnListChangeCallback(() -> {
+        setOnLoadedCallback(() -> {
             updateLabels();
             return Unit.INSTANCE;
         });
@@ -134,10 +134,10 @@ public final class DriverFilterDialog extends BaseDialog
             driverFilter = new DriverFilterItem(); // reset cache
             driverAdapter.clear();                 // wipe old rows
 
-            if (resource instanceof Resource2.Success) {
+            if (resource instanceof Resource.Success) {
                 // Keep the driver list for filtering by branch
-                Resource2.Success<DriverFilterItem> s =
-                        (Resource2.Success<DriverFilterItem>) resource;
+                Resource.Success<DriverFilterItem> s =
+                        (Resource.Success<DriverFilterItem>) resource;
 
                 driverFilter = s.getData();
 
@@ -152,8 +152,8 @@ public final class DriverFilterDialog extends BaseDialog
                 /* Refresh tab labels */
                 updateLabels();
 
-            } else if (resource instanceof Resource2.Error) {
-                showError(((Resource2.Error) resource).getMessage());
+            } else if (resource instanceof Resource.Error) {
+                showError(((Resource.Error) resource).getMessage());
             }
         });
     }
@@ -208,7 +208,7 @@ public final class DriverFilterDialog extends BaseDialog
             if (listener != null) {
 
                 /* Save the selection */
-                setInitialLoad(false);
+                setFirstLoad(false);
                 saveCompany(company);
                 saveBranch(branch);
                 setSelectedCompany(company);
@@ -221,7 +221,7 @@ public final class DriverFilterDialog extends BaseDialog
             AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) dismiss();
 
-            restoreSelection();
+            refreshAdapters();
         } else {
             Toast.makeText(getContext(),
                     getContext().getString(R.string.no_internet),
@@ -231,13 +231,13 @@ public final class DriverFilterDialog extends BaseDialog
 
     private void applySelectionAndDismiss() {
         /* Restore saved state & close -------------------------------------------*/
-        getFilterStateListener().onFilterStateChanged(hasSavedFilter() && !AppConfig.Companion.isRestricted());
+        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
 
         AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
 
         setSelectedCompany(getSavedCompany());
         setSelectedBranch(getSavedBranch());
-        restoreSelection();
+        refreshAdapters();
 
         if (isShowing()) dismiss();
     }
@@ -260,7 +260,7 @@ public final class DriverFilterDialog extends BaseDialog
             binding.recyclerView.setAdapter(getCompanyAdapter());
             // The early return skips scrolling unless exactly one company is selected.
             if (getCompanyAdapter().getSelectedCount() != 1) return;
-            binding.recyclerView.t1(getCompanyAdapter().getSelectedPosition());
+            binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
             getBranchAdapter().resetFilter();
             binding.recyclerView.setAdapter(getBranchAdapter());
@@ -288,7 +288,7 @@ public final class DriverFilterDialog extends BaseDialog
             }
             if (driverAdapter.getSelectedCount() != 1) return;
             // Runs after the All row is inserted, so the selected position accounts for it.
-            binding.recyclerView.t1(driverAdapter.getSelectedPosition());
+            binding.recyclerView.scrollToPosition(driverAdapter.getSelectedPosition());
         }
     }
 
