@@ -39,13 +39,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import model.FilterOption;
+import app.model.FilterOption;
 
 import welratec.trakzee.extra.AppConfig;
 
 import welratec.trakzee.models.JobFilterItem;
 
-import viewmodel.ReportPresenter;
+import base.ReportPresenter;
 
 public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnCheckedChangeListener, TextWatcher {
     private final DialogFilterBinding binding;
@@ -76,7 +76,7 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
         @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
         public boolean onQueryTextSubmit(String query) {
             Intrinsics.checkNotNullParameter(query, "query");
-            AppConfig.instance.hideKeyboard(FilterDialog4.this.getActivity(), FilterDialog4.this.binding.searchView);
+            AppConfig.Companion.hideKeyboard(FilterDialog4.this.getActivity(), FilterDialog4.this.binding.searchView);
             return true;
         }
 
@@ -86,9 +86,9 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
             Filter filter = null;
             int checkedId = FilterDialog4.this.binding.filterGroup.getCheckedRadioButtonId();
             if (checkedId == R.id.rbBranch) {
-                filter = FilterDialog4.this.branchAdapter().getFilter();
+                filter = FilterDialog4.this.getBranchAdapter().getFilter();
             } else if (checkedId == R.id.rbCompany) {
-                filter = FilterDialog4.this.companyAdapter().getFilter();
+                filter = FilterDialog4.this.getCompanyAdapter().getFilter();
             } else {
                 filter = FilterDialog4.this.jobAdapter.getFilter();
             }
@@ -103,7 +103,7 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
 
         @Override // android.widget.Filter.FilterListener
         public void onFilterComplete(int count) {
-            FilterDialog4.this.binding.loadingLayout.loadingView.setVisibility(count == 0 ? 0 : 8);
+            FilterDialog4.this.binding.loadingLayout.noDataView.setVisibility(count == 0 ? 0 : 8);
         }
     }
 
@@ -128,9 +128,9 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
         final FilterDialog4 filterDialog4 = this;
         inflate.toolbarLayout.toolbar.setOnMenuItemClickListener(menuItem -> onApplyMenuItemClick(filterDialog4, menuItem));
         inflate.toolbarLayout.toolbar.setNavigationOnClickListener(view -> onNavigationClick(filterDialog4, view));
-        resetTabs();
+        refreshAdapters();
         inflate.companyRadio.setChecked(true);
-        setOnClearCallback(new Function0<Unit>() {
+        setOnLoadedCallback(new Function0<Unit>() {
             @Override // kotlin.jvm.functions.Function0
             public Unit invoke() {
                 reset();
@@ -142,20 +142,20 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
             }
         });
         this.jobAdapter = new JobFilterAdapter(getActivity());
-        this.jobAdapter.setAdapterListener(new JobFilterAdapter.AdapterListener() {
+        this.jobAdapter.setOnSelectionChangeListener(new JobFilterAdapter.Listener() {
             @Override // app.jobdetail.JobFilterAdapter.AdapterListener
             public void onSelectionChanged() {
                 FilterDialog4.this.updateSummaryLabels();
             }
         });
         if (ConnectivityChecker.INSTANCE.isConnected(context)) {
-            ReportPresenter.fetchFilterData$default(this.viewModel, null, 1, null);
+            ReportPresenter.fetchJobFilterData$default(this.viewModel, null, 1, null);
             Unit unit = Unit.INSTANCE;
-            setLoading(true);
+            showProgress(true);
         } else {
             Toast.makeText(context, context.getString(R.string.no_internet), 0).show();
         }
-        LiveData filterResults = this.viewModel.getFilterResults();
+        LiveData filterResults = this.viewModel.getJobFilterData();
         FragmentActivity activity = getActivity();
         final Function1<Resource<? extends ArrayList<JobFilterItem>>, Unit> resultObserver = new Function1<Resource<? extends ArrayList<JobFilterItem>>, Unit>() {
             @Override // kotlin.jvm.functions.Function1
@@ -165,7 +165,7 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
             }
 
             public final void handleResult(Resource<? extends ArrayList<JobFilterItem>> resource) {
-                FilterDialog4.this.setLoading(false);
+                FilterDialog4.this.showProgress(false);
                 FilterDialog4.this.jobFilters.clear();
                 FilterDialog4.this.jobAdapter.clear();
                 if (resource instanceof Resource.Success) {
@@ -212,44 +212,44 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
     }
 
     @Override // dialog.BaseDialog
-    public void reloadJobs(boolean z) {
-        super.reloadJobs(z);
+    public void onCompanyChanged(boolean z) {
+        super.onCompanyChanged(z);
         this.jobAdapter.clear();
         for (JobFilterItem jobFilterItem : this.jobFilters) {
-            if (StringsKt.contains$default(companyAdapter().getSelectedCompanyId(), String.valueOf(jobFilterItem.getCompanyId()), false, 2, (Object) null)) {
+            if (StringsKt.contains(getCompanyAdapter().getSelectedIds(), String.valueOf(jobFilterItem.getCompanyId()), false)) {
                 for (JobFilterItem.Job job : jobFilterItem.getJob()) {
                     this.jobAdapter.addItem(new FilterOption(job.getJobName(), job.getJobId(), 0, 0, null, false, 60, null));
                 }
             }
         }
         if (this.jobAdapter.getItems().isEmpty() || this.jobAdapter.getItems().size() <= 0) {
-            this.binding.jobRadio.setText(getActivity().getString(R.string.job) + " ( " + this.jobAdapter.getCount() + " )");
+            this.binding.jobRadio.setText(getActivity().getString(R.string.job) + " ( " + this.jobAdapter.getSelectedCount() + " )");
             return;
         }
         this.jobAdapter.insertItem(0, new FilterOption("All", 0, 0, 0, null, false, 60, null));
-        this.binding.jobRadio.setText(getActivity().getString(R.string.job) + " ( " + this.jobAdapter.getCount() + " )");
+        this.binding.jobRadio.setText(getActivity().getString(R.string.job) + " ( " + this.jobAdapter.getSelectedCount() + " )");
     }
 
     private final void applySelection() {
-        String selectedCompanyId = companyAdapter().getSelectedCompanyId();
-        String selectedJobId = this.jobAdapter.getSelectedJobId();
-        String selectedBranchId = branchAdapter().getSelectedBranchId();
+        String selectedCompanyId = getCompanyAdapter().getSelectedIds();
+        String selectedJobId = this.jobAdapter.getSelectedIds();
+        String selectedBranchId = getBranchAdapter().getSelectedIds();
         if (Intrinsics.areEqual(selectedCompanyId, "")) {
-            AppConfig.Companion appConfig = AppConfig.instance;
+            AppConfig.Companion appConfig = AppConfig.Companion;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             String string = getContext().getString(R.string.please_select_company);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.please_select_company)");
-            appConfig.show(context, string);
+            appConfig.showMessage(context, string);
             return;
         }
         if (Intrinsics.areEqual(selectedBranchId, "")) {
-            AppConfig.Companion appConfig2 = AppConfig.instance;
+            AppConfig.Companion appConfig2 = AppConfig.Companion;
             Context context2 = getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             String string2 = getContext().getString(R.string.please_select_branch);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.please_select_branch)");
-            appConfig2.show(context2, string2);
+            appConfig2.showMessage(context2, string2);
             return;
         }
         ConnectivityChecker connectivityChecker = ConnectivityChecker.INSTANCE;
@@ -258,38 +258,38 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
         if (connectivityChecker.isConnected(context3)) {
             FilterApplyListener filterApplyListener = this.listener;
             if (filterApplyListener != null) {
-                setApplying(false);
-                saveSelectedCompany(selectedCompanyId);
-                saveSelectedBranch(selectedBranchId);
-                setCommittedCompany(selectedCompanyId);
-                setCommittedBranch(selectedBranchId);
+                setFirstLoad(false);
+                saveCompany(selectedCompanyId);
+                saveBranch(selectedBranchId);
+                setSelectedCompany(selectedCompanyId);
+                setSelectedBranch(selectedBranchId);
                 filterApplyListener.apply(selectedCompanyId, selectedBranchId, selectedJobId);
             }
-            AppConfig.instance.hideKeyboard(getContext(), this.binding.searchView);
+            AppConfig.Companion.hideKeyboard(getContext(), this.binding.searchView);
             if (isShowing()) {
                 dismiss();
             }
-            resetTabs();
+            refreshAdapters();
             return;
         }
         Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
     }
 
     private final void resetAndDismiss() {
-        getSettings().reloadJobs(isReloadRequired() && !AppConfig.instance.isFilterSet());
-        AppConfig.instance.hideKeyboard(getContext(), this.binding.searchView);
-        setCommittedCompany(previousCompany());
-        setCommittedBranch(previousBranch());
-        resetTabs();
+        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
+        AppConfig.Companion.hideKeyboard(getContext(), this.binding.searchView);
+        setSelectedCompany(getSavedCompany());
+        setSelectedBranch(getSavedBranch());
+        refreshAdapters();
         if (isShowing()) {
             dismiss();
         }
     }
 
     private final void updateSummaryLabels() {
-        this.binding.companyRadio.setText(getActivity().getString(R.string.company) + " ( " + companyAdapter().getCount() + " )");
-        this.binding.jobRadio.setText(getActivity().getString(R.string.job) + " ( " + this.jobAdapter.getCount() + " )");
-        this.binding.branchRadio.setText(getActivity().getString(R.string.branch) + " ( " + branchAdapter().getCount() + " )");
+        this.binding.companyRadio.setText(getActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
+        this.binding.jobRadio.setText(getActivity().getString(R.string.job) + " ( " + this.jobAdapter.getSelectedCount() + " )");
+        this.binding.branchRadio.setText(getActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
     }
 
     @Override // android.app.Dialog, android.content.DialogInterface
@@ -297,7 +297,7 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
         super.dismiss();
         this.binding.searchView.setQuery("", false);
         this.binding.searchView.clearFocus();
-        AppConfig.instance.hideKeyboard(getContext(), this.binding.searchView);
+        AppConfig.Companion.hideKeyboard(getContext(), this.binding.searchView);
     }
 
     @Override // android.app.Dialog
@@ -311,27 +311,27 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
         Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
         this.binding.searchView.setQuery("", false);
         this.binding.searchView.clearFocus();
-        AppConfig.instance.hideKeyboard(getContext(), this.binding.searchView);
-        this.binding.loadingLayout.loadingView.setVisibility(4);
+        AppConfig.Companion.hideKeyboard(getContext(), this.binding.searchView);
+        this.binding.loadingLayout.noDataView.setVisibility(4);
         int checkedId = radioGroup.getCheckedRadioButtonId();
         if (checkedId == R.id.rbBranch) {
-            branchAdapter().reset();
-            this.binding.recyclerView.setAdapter(branchAdapter());
+            getBranchAdapter().resetFilter();
+            this.binding.recyclerView.setAdapter(getBranchAdapter());
             return;
         }
         if (checkedId == R.id.rbCompany) {
-            companyAdapter().reset();
-            this.binding.recyclerView.setAdapter(companyAdapter());
-            if (companyAdapter().getCount() == 1) {
-                this.binding.recyclerView.t1(companyAdapter().getPosition());
+            getCompanyAdapter().resetFilter();
+            this.binding.recyclerView.setAdapter(getCompanyAdapter());
+            if (getCompanyAdapter().getSelectedCount() == 1) {
+                this.binding.recyclerView.scrollToPosition(getCompanyAdapter().getSelectedPosition());
                 return;
             }
             return;
         }
-        this.jobAdapter.reset();
+        this.jobAdapter.resetFilter();
         this.binding.recyclerView.setAdapter(this.jobAdapter);
-        if (this.jobAdapter.getCount() == 1) {
-            this.binding.recyclerView.t1(this.jobAdapter.getPosition());
+        if (this.jobAdapter.getSelectedCount() == 1) {
+            this.binding.recyclerView.scrollToPosition(this.jobAdapter.getSelectedPosition());
         }
     }
 
@@ -340,11 +340,11 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
         Intrinsics.checkNotNullParameter(query, "query");
         int checkedId = this.binding.filterGroup.getCheckedRadioButtonId();
         if (checkedId == R.id.rbBranch) {
-            branchAdapter().getFilter().filter(query, new FilterCompleteListener());
+            getBranchAdapter().getFilter().filter(query, new FilterCompleteListener());
             return;
         }
         if (checkedId == R.id.rbCompany) {
-            companyAdapter().getFilter().filter(query, new FilterCompleteListener());
+            getCompanyAdapter().getFilter().filter(query, new FilterCompleteListener());
             return;
         }
         this.jobAdapter.getFilter().filter(query, new FilterCompleteListener());
