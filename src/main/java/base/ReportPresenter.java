@@ -24,6 +24,7 @@ import java.util.TimeZone;
 
 import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.extra.VTSApplication;
+import welratec.trakzee.models.DefaultItem;
 import welratec.trakzee.models.DriverFilterItem;
 import welratec.trakzee.models.JobFilterItem;
 
@@ -37,6 +38,7 @@ public final class ReportPresenter extends ViewModel {
     /** The filter dialogs' lists, each published on its own; all are loaded side by side. */
     private final MutableLiveData<Resource<ArrayList<JobFilterItem>>> jobFilterData = new MutableLiveData<>();
     private final MutableLiveData<Resource<DriverFilterItem>> driverFilter = new MutableLiveData<>();
+    private final MutableLiveData<Resource<ArrayList<DefaultItem>>> parameters = new MutableLiveData<>();
     private final CompositeDisposable lists = new CompositeDisposable();
 
     public final LiveData<Resource<Object>> getReportData() {
@@ -91,6 +93,14 @@ public final class ReportPresenter extends ViewModel {
 
     public final void requestDriverFilter() {
         load(api().getDriverFilter(preferences().getUserId()), driverFilter);
+    }
+
+    public final LiveData<Resource<ArrayList<DefaultItem>>> getParameters() {
+        return parameters;
+    }
+
+    public final void loadParameters() {
+        load(api().getParameters(preferences().getUserId()), parameters);
     }
 
     /** Publishes a list's data, or the error that ended its request. */

@@ -61,6 +61,7 @@ public class BaseDialog extends AppCompatDialog {
     /** The ids last applied, which a cancel selects again. */
     private String savedCompany = SelectionAdapter.ALL;
     private String savedBranch = SelectionAdapter.ALL;
+    private String savedObject = "";
     private boolean firstLoad = true;
     private FilterStateListener filterStateListener = nothingApplied -> {
     };
@@ -156,6 +157,14 @@ public class BaseDialog extends AppCompatDialog {
         savedBranch = branchIds;
     }
 
+    public final String getSavedObject() {
+        return savedObject;
+    }
+
+    public final void saveObject(String objectIds) {
+        savedObject = objectIds;
+    }
+
     /** The company ids that refreshAdapters ticks next. */
     public final void setSelectedCompany(String companyIds) {
         selectedCompany = companyIds;
@@ -163,6 +172,10 @@ public class BaseDialog extends AppCompatDialog {
 
     public final void setSelectedBranch(String branchIds) {
         selectedBranch = branchIds;
+    }
+
+    public final void setSelectedObject(String objectIds) {
+        selectedObject = objectIds;
     }
 
     /** Called after any of the three lists loads or the user ticks a row in one of them. */

@@ -13,9 +13,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import welratec.trakzee.models.DefaultItem;
+
 /**
  * A filter list whose rows the user ticks, one (single selection) or many. In a list of many, a
- * row with id 0 stands for "All": ticking it ticks every row, and it is left out of the ids and count that the list gives. Ids go out in list order, joined by commas.
+ * row with id 0 stands for "All": ticking it ticks every row, and it is left out of the ids, items
+ * and count that the list gives. Ids go out in list order, joined by commas.
  */
 public class SelectionAdapter extends FilterableAdapter<FilterOption, ItemFilterOptionBinding> {
 
@@ -124,6 +127,17 @@ public class SelectionAdapter extends FilterableAdapter<FilterOption, ItemFilter
             }
         }
         return ids.toString();
+    }
+
+    /** The ticked rows as named items. */
+    public final ArrayList<DefaultItem> getSelectedItems() {
+        ArrayList<DefaultItem> chosen = new ArrayList<>();
+        for (FilterOption row : getItems()) {
+            if (row.isSelected() && !isAll(row)) {
+                chosen.add(new DefaultItem(row.getId(), row.getName(), false, null, false, null, 0, null));
+            }
+        }
+        return chosen;
     }
 
     public final int getSelectedCount() {

@@ -8,6 +8,7 @@ import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
+import welratec.trakzee.models.DefaultItem;
 import welratec.trakzee.models.DriverFilterItem;
 import welratec.trakzee.models.JobFilterItem;
 import welratec.trakzee.models.StopSummaryItem;
@@ -44,4 +45,8 @@ public interface MobileServiceApi {
     /** The user's drivers, each with its branch. */
     @GET("filter/driver")
     Single<ApiResult<DriverFilterItem>> getDriverFilter(@Query("user_id") int userId);
+
+    /** The parameters (readings) that a report can show. */
+    @GET("filter/parameter")
+    Single<ApiResult<ArrayList<DefaultItem>>> getParameters(@Query("user_id") int userId);
 }

@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.SelectionAdapter;
-import app.data.Resource2;
+import data.Resource;
 import app.model.FilterOption;
 import app.report.ConnectivityChecker;
 import app.viewbinding.ReportFilterBinding;
-import app.viewmodel.ReportPresenter;
+import base.ReportPresenter;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -53,23 +53,23 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
         this.listener = listener;
         this.theme = theme;
         binding = ReportFilterBinding.inflate(LayoutInflater.from(context));
-        parameterAdapter = new SelectionAdapter(getMContext(), 0, 2, null);
-        intervalAdapter = new SelectionAdapter(getMContext(), 0, 2, null);
+        parameterAdapter = new SelectionAdapter(getActivity(), 0, 2, null);
+        intervalAdapter = new SelectionAdapter(getActivity(), 0, 2, null);
         vehicleList = new ArrayList<>();
         setContentView(binding.getRoot());
         setupSearchView(binding.searchView);
         binding.rgFilterType.setOnCheckedChangeListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getMContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.rvFilterItems.setLayoutManager(layoutManager);
         // Vehicle and interval lists allow one selection at a time; parameters stay multi-select.
-        getAdapterForVehicle().setSingleSelection(true);
+        getObjectAdapter().setSingleSelection(true);
         intervalAdapter.setSingleSelection(true);
-        viewModel = new ViewModelProvider(getMContext()).get(ReportPresenter.class);
+        viewModel = new ViewModelProvider(getActivity()).get(ReportPresenter.class);
         binding.searchView.setOnQueryTextListener(new SearchQueryListener());
-        getAdapterForVehicle().setListener(this);
-        parameterAdapter.setListener(this);
-        binding.layToolbar.toolbar.setTitle(getMContext().getString(R.string.filter));
-        binding.layToolbar.toolbar.x(R.menu.menu_filter_apply);
+        getObjectAdapter().setOnSelectionChangeListener(this);
+        parameterAdapter.setOnSelectionChangeListener(this);
+        binding.layToolbar.toolbar.setTitle(getActivity().getString(R.string.filter));
+        binding.layToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         // Returning false leaves the menu click unconsumed even when apply runs.
         binding.layToolbar.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) {
@@ -82,7 +82,7 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
         // Checking the company button after the listener is attached fires onCheckedChanged, which
         // installs the company adapter on the list as the initial view.
         binding.rbCompany.setChecked(true);
-        setOnDataChangedListener(new Function0<Unit>() {
+        setOnLoadedCallback(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 updateSummaryText();
@@ -90,17 +90,17 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
             }
         });
         viewModel.loadParameters();
-        showLoading(true);
+        showProgress(true);
         // Loading is shown before observing; every emission hides it, including errors, which are
         // only reported and leave the parameter list empty.
-        viewModel.getParameters().observe(getMContext(), resource -> {
-            showLoading(false);
-            if (resource instanceof Resource2.Success) {
+        viewModel.getParameters().observe(getActivity(), resource -> {
+            showProgress(false);
+            if (resource instanceof Resource.Success) {
                 // The list backs the parameter adapter's contents but is otherwise only replaced
                 // here; every success emission appends parameters again without clearing, so a
                 // repeated emission would duplicate rows.
-                vehicleList = ((Resource2.Success<ArrayList<DefaultItem>>)resource).getData();
-                for (DefaultItem defaultItem : ((Resource2.Success<ArrayList<DefaultItem>>)resource).getData()) {
+                vehicleList = ((Resource.Success<ArrayList<DefaultItem>>)resource).getData();
+                for (DefaultItem defaultItem : ((Resource.Success<ArrayList<DefaultItem>>)resource).getData()) {
                     // Parameter options are built with the selectable flag true while interval
                     // options below pass false; the trailing integer masks pick the Kotlin
                     // defaults for the remaining arguments.
@@ -110,8 +110,8 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
                 // position 0 ahead of the loaded parameters.
                 parameterAdapter.insertItem(0, new FilterOption("All", 0, 0, 0, null, true, 28, null));
                 updateSummaryText();
-            } else if (resource instanceof Resource2.Error) {
-                showError(((Resource2.Error<?>)resource).getMessage());
+            } else if (resource instanceof Resource.Error) {
+                showError(((Resource.Error)resource).getMessage());
             }
         });
         ArrayList<DefaultItem> intervalItems = buildIntervalItems();
@@ -120,7 +120,7 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
         }
         // Preselects the 10-second interval, whose id is 10 in buildIntervalItems, so applying
         // without touching the interval tab passes that check.
-        intervalAdapter.selectItemById(10);
+        intervalAdapter.setSelectedIds("10");
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
         super.dismiss();
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppConfig.messageSink.hideKeyboard(getContext(), binding.searchView);
+        AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
     }
 
     @Override
@@ -145,30 +145,30 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
     public void onCheckedChanged(@NonNull RadioGroup radioGroup, int i) {
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
-        AppConfig.messageSink.hideKeyboard(getContext(), binding.searchView);
-        binding.layNoData.tvNoData.setVisibility(View.INVISIBLE);
+        AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
+        binding.layNoData.noDataView.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            getAdapterForCompany().resetList();
-            binding.rvFilterItems.setAdapter(getAdapterForCompany());
+            getCompanyAdapter().resetFilter();
+            binding.rvFilterItems.setAdapter(getCompanyAdapter());
             // With exactly one selection, the list scrolls to it so the chosen company or vehicle
             // is visible on entry.
-            if (getAdapterForCompany().getSelectedCount() == 1) {
-                binding.rvFilterItems.t1(getAdapterForCompany().getSelectedPosition());
+            if (getCompanyAdapter().getSelectedCount() == 1) {
+                binding.rvFilterItems.scrollToPosition(getCompanyAdapter().getSelectedPosition());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbBranch) {
-            getAdapterForBranch().resetList();
-            binding.rvFilterItems.setAdapter(getAdapterForBranch());
+            getBranchAdapter().resetFilter();
+            binding.rvFilterItems.setAdapter(getBranchAdapter());
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbVehicle) {
-            getAdapterForVehicle().refreshList();
-            binding.rvFilterItems.setAdapter(getAdapterForVehicle());
-            if (getAdapterForVehicle().getSelectedCount() == 1) {
-                binding.rvFilterItems.t1(getAdapterForVehicle().getSelectedPosition());
+            getObjectAdapter().resetFilter();
+            binding.rvFilterItems.setAdapter(getObjectAdapter());
+            if (getObjectAdapter().getSelectedCount() == 1) {
+                binding.rvFilterItems.scrollToPosition(getObjectAdapter().getSelectedPosition());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbParameter) {
-            parameterAdapter.refreshList();
+            parameterAdapter.resetFilter();
             binding.rvFilterItems.setAdapter(parameterAdapter);
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbDataInterval) {
-            intervalAdapter.refreshList();
+            intervalAdapter.resetFilter();
             binding.rvFilterItems.setAdapter(intervalAdapter);
         }
     }
@@ -176,9 +176,9 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
     @Override
     public void onTextChanged(@NonNull CharSequence charSequence, int i, int i1, int i2) {
         switch (binding.rgFilterType.getCheckedRadioButtonId()) {
-            case R.id.rbCompany -> getAdapterForCompany().getFilter().filter(charSequence, new FilterResultListener());
-            case R.id.rbBranch -> getAdapterForBranch().getFilter().filter(charSequence, new FilterResultListener());
-            case R.id.rbVehicle -> getAdapterForVehicle().getFilter().filter(charSequence, new FilterResultListener());
+            case R.id.rbCompany -> getCompanyAdapter().getFilter().filter(charSequence, new FilterResultListener());
+            case R.id.rbBranch -> getBranchAdapter().getFilter().filter(charSequence, new FilterResultListener());
+            case R.id.rbVehicle -> getObjectAdapter().getFilter().filter(charSequence, new FilterResultListener());
             case R.id.rbParameter -> parameterAdapter.getFilter().filter(charSequence, new FilterResultListener());
             default -> intervalAdapter.getFilter().filter(charSequence,new FilterResultListener());
         }
@@ -198,8 +198,8 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
     public void onSelectionChanged() {
         // Only the vehicle and parameter counters refresh on selection; the other tab counters
         // update through the data-changed callback.
-        binding.rbVehicle.setText(getMContext().getString(R.string.object) + " ( " + getAdapterForVehicle().getSelectedCount() + " )");
-        binding.rbParameter.setText(getMContext().getString(R.string.parameter) + " ( " + parameterAdapter.getSelectedCount() + " )");
+        binding.rbVehicle.setText(getActivity().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
+        binding.rbParameter.setText(getActivity().getString(R.string.parameter) + " ( " + parameterAdapter.getSelectedCount() + " )");
     }
 
 
@@ -209,40 +209,40 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
      * branch, vehicle, parameter, interval; an empty id string means nothing is selected.
      */
     private void applyFilter() {
-        String companyId = getAdapterForCompany().getSelectedId();
-        String vehicleId = getAdapterForVehicle().getSelectedIds();
-        String branchId = getAdapterForBranch().getSelectedIds();
+        String companyId = getCompanyAdapter().getSelectedIds();
+        String vehicleId = getObjectAdapter().getSelectedIds();
+        String branchId = getBranchAdapter().getSelectedIds();
         String dataInterval = intervalAdapter.getSelectedIds();
 
         if ("".equals(companyId)) {
-            AppConfig.messageSink.showMessage(getContext(), getContext().getString(R.string.please_select_company));
+            AppConfig.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_company));
         } else if ("".equals(branchId)) {
-            AppConfig.messageSink.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
+            AppConfig.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_branch));
         } else if ("".equals(vehicleId)) {
-            AppConfig.messageSink.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
+            AppConfig.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_vehicle));
         } else if (parameterAdapter.getSelectedItems().size() == 0) {
-            AppConfig.messageSink.showMessage(getContext(), getContext().getString(R.string.please_select_parameter));
+            AppConfig.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_parameter));
         } else if ("".equals(dataInterval)) {
-            AppConfig.messageSink.showMessage(getContext(), getContext().getString(R.string.please_select_data_interval));
+            AppConfig.Companion.showMessage(getContext(), getContext().getString(R.string.please_select_data_interval));
         } else {
             // Without a network nothing is applied or stored and the dialog stays open showing a
             // toast.
-            if (ConnectivityChecker.INSTANCE.isNetworkAvailable(getContext())) {
+            if (ConnectivityChecker.INSTANCE.isConnected(getContext())) {
                 // The applied ids are stored before notifying so that a later cancel restores this
                 // selection rather than the earlier one.
                 if (listener != null) {
-                    setFirstLaunch(false);
-                    setAppliedCompanyId(companyId);
-                    setAppliedBranchId(branchId);
-                    setAppliedVehicleId(vehicleId);
-                    selectCompany(companyId);
-                    selectBranch(branchId);
-                    selectVehicle(vehicleId);
+                    setFirstLoad(false);
+                    saveCompany(companyId);
+                    saveBranch(branchId);
+                    saveObject(vehicleId);
+                    setSelectedCompany(companyId);
+                    setSelectedBranch(branchId);
+                    setSelectedObject(vehicleId);
                     listener.onFiltersApplied(
                             companyId, branchId, vehicleId, parameterAdapter.getSelectedItems(), dataInterval
                     );
                 }
-                AppConfig.messageSink.hideKeyboard(getContext(), binding.searchView);
+                AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
                 // Dismiss is guarded because applying can happen while the dialog is not showing;
                 // adapters are refreshed afterwards either way.
                 if (isShowing()) {
@@ -261,11 +261,11 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
      * filter has been applied yet.
      */
     private void resetAndDismiss() {
-        getCloseListener().onClose(isFirstLaunch() && !AppConfig.messageSink.isFilterApplied());
-        AppConfig.messageSink.hideKeyboard(getContext(), binding.searchView);
-        selectCompany(getAppliedCompanyId());
-        selectVehicle(getAppliedVehicleId());
-        selectBranch(getAppliedBranchId());
+        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
+        AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
+        setSelectedCompany(getSavedCompany());
+        setSelectedObject(getSavedObject());
+        setSelectedBranch(getSavedBranch());
         refreshAdapters();
         if (isShowing()) {
             dismiss();
@@ -279,66 +279,66 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
     private ArrayList<DefaultItem> buildIntervalItems() {
         ArrayList<DefaultItem> items = new ArrayList<>();
 
-        String tenSecond = getMContext().getString(R.string.ten_second);
+        String tenSecond = getActivity().getString(R.string.ten_second);
         items.add(new DefaultItem(10, tenSecond, false, null, false, null, 0, null, 252, null));
 
-        String twentySecond = getMContext().getString(R.string.twenty_second);
+        String twentySecond = getActivity().getString(R.string.twenty_second);
         items.add(new DefaultItem(20, twentySecond, false, null, false, null, 0, null, 252, null));
 
-        String thirtySecond = getMContext().getString(R.string.thirty_second);
+        String thirtySecond = getActivity().getString(R.string.thirty_second);
         items.add(new DefaultItem(30, thirtySecond, false, null, false, null, 0, null, 252, null));
 
-        String fourtySecond = getMContext().getString(R.string.fourty_second);
+        String fourtySecond = getActivity().getString(R.string.fourty_second);
         items.add(new DefaultItem(40, fourtySecond, false, null, false, null, 0, null, 252, null));
 
-        String fiftySecond = getMContext().getString(R.string.fifty_second);
+        String fiftySecond = getActivity().getString(R.string.fifty_second);
         items.add(new DefaultItem(50, fiftySecond, false, null, false, null, 0, null, 252, null));
 
-        String oneMinute = getMContext().getString(R.string.one_minute);
+        String oneMinute = getActivity().getString(R.string.one_minute);
         items.add(new DefaultItem(60, oneMinute, false, null, false, null, 0, null, 252, null));
 
-        String twoMinute = getMContext().getString(R.string.two_minute);
+        String twoMinute = getActivity().getString(R.string.two_minute);
         items.add(new DefaultItem(120, twoMinute, false, null, false, null, 0, null, 252, null));
 
-        String fiveMinute = getMContext().getString(R.string.five_minute);
+        String fiveMinute = getActivity().getString(R.string.five_minute);
         items.add(new DefaultItem(300, fiveMinute, false, null, false, null, 0, null, 252, null));
 
-        String tenMinute = getMContext().getString(R.string.ten_minute);
+        String tenMinute = getActivity().getString(R.string.ten_minute);
         items.add(new DefaultItem(600, tenMinute, false, null, false, null, 0, null, 252, null));
 
-        String fifteenMinute = getMContext().getString(R.string.fifteen_minute);
+        String fifteenMinute = getActivity().getString(R.string.fifteen_minute);
         items.add(new DefaultItem(900, fifteenMinute, false, null, false, null, 0, null, 252, null));
 
-        String thirtyMinute = getMContext().getString(R.string.thirty_minute);
+        String thirtyMinute = getActivity().getString(R.string.thirty_minute);
         items.add(new DefaultItem(1800, thirtyMinute, false, null, false, null, 0, null, 252, null));
 
-        String oneHour = getMContext().getString(R.string.onehour);
+        String oneHour = getActivity().getString(R.string.onehour);
         items.add(new DefaultItem(3600, oneHour, false, null, false, null, 0, null, 252, null));
 
-        String twoHour = getMContext().getString(R.string.twohour);
+        String twoHour = getActivity().getString(R.string.twohour);
         items.add(new DefaultItem(7200, twoHour, false, null, false, null, 0, null, 252, null));
 
-        String fourHour = getMContext().getString(R.string.fourhour);
+        String fourHour = getActivity().getString(R.string.fourhour);
         items.add(new DefaultItem(14400, fourHour, false, null, false, null, 0, null, 252, null));
 
-        String eightHour = getMContext().getString(R.string.eighthour);
+        String eightHour = getActivity().getString(R.string.eighthour);
         items.add(new DefaultItem(28800, eightHour, false, null, false, null, 0, null, 252, null));
 
-        String sixteenHour = getMContext().getString(R.string.sixteenhour);
+        String sixteenHour = getActivity().getString(R.string.sixteenhour);
         items.add(new DefaultItem(57600, sixteenHour, false, null, false, null, 0, null, 252, null));
 
-        String twentyFourHour = getMContext().getString(R.string.twentyfourhour);
+        String twentyFourHour = getActivity().getString(R.string.twentyfourhour);
         items.add(new DefaultItem(86400, twentyFourHour, false, null, false, null, 0, null, 252, null));
 
         return items;
     }
 
     private void updateSummaryText() {
-        binding.rbCompany.setText(getMContext().getString(R.string.company) + " ( " + getAdapterForCompany().getSelectedCount() + " )");
-        binding.rbVehicle.setText(getMContext().getString(R.string.object) + " ( " + getAdapterForVehicle().getSelectedCount() + " )");
-        binding.rbBranch.setText(getMContext().getString(R.string.branch) + " ( " + getAdapterForBranch().getSelectedCount() + " )");
-        binding.rbParameter.setText(getMContext().getString(R.string.parameter) + " ( " + parameterAdapter.getSelectedCount() + " )");
-        binding.rbDataInterval.setText(getMContext().getString(R.string.data_interval_label) + " ( " + intervalAdapter.getSelectedCount() + " )");
+        binding.rbCompany.setText(getActivity().getString(R.string.company) + " ( " + getCompanyAdapter().getSelectedCount() + " )");
+        binding.rbVehicle.setText(getActivity().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
+        binding.rbBranch.setText(getActivity().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
+        binding.rbParameter.setText(getActivity().getString(R.string.parameter) + " ( " + parameterAdapter.getSelectedCount() + " )");
+        binding.rbDataInterval.setText(getActivity().getString(R.string.data_interval_label) + " ( " + intervalAdapter.getSelectedCount() + " )");
     }
 
     private final class FilterResultListener implements Filter.FilterListener {
@@ -347,7 +347,7 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
         public void onFilterComplete(int i) {
             // Shows the no-data label when filtering leaves zero rows and removes it from layout
             // otherwise.
-            binding.layNoData.tvNoData.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+            binding.layNoData.noDataView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -356,7 +356,7 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
 
         @Override
         public boolean onQueryTextSubmit(@NonNull String s) {
-            AppConfig.messageSink.hideKeyboard(getMContext(), binding.searchView);
+            AppConfig.Companion.hideKeyboard(getActivity(), binding.searchView);
             // Returning true marks the submit handled, so only the keyboard is hidden and no
             // further search action runs.
             return true;
@@ -367,9 +367,9 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
             // Same tab routing as onTextChanged; this is the path the search view actually uses
             // for query changes.
             switch (binding.rgFilterType.getCheckedRadioButtonId()) {
-                case R.id.rbCompany -> getAdapterForCompany().getFilter().filter(s, new FilterResultListener());
-                case R.id.rbBranch -> getAdapterForBranch().getFilter().filter(s, new FilterResultListener());
-                case R.id.rbVehicle -> getAdapterForVehicle().getFilter().filter(s, new FilterResultListener());
+                case R.id.rbCompany -> getCompanyAdapter().getFilter().filter(s, new FilterResultListener());
+                case R.id.rbBranch -> getBranchAdapter().getFilter().filter(s, new FilterResultListener());
+                case R.id.rbVehicle -> getObjectAdapter().getFilter().filter(s, new FilterResultListener());
                 case R.id.rbParameter -> parameterAdapter.getFilter().filter(s, new FilterResultListener());
                 default -> intervalAdapter.getFilter().filter(s,new FilterResultListener());
             }
