@@ -1,6 +1,6 @@
 package app.filter;
 
-import am.BaseDialog;
+import dialog.BaseDialog;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bm.FilterOption;
+import app.model.FilterOption;
 
 import app.report.ConnectivityChecker;
 
@@ -35,14 +35,14 @@ import app.viewbinding.FilterBinding;
 
 import yk.GeoFenceEntity;
 
-import zl.ObjectAdapter;
+import app.adapter.SelectionAdapter;
 
 /**
  * Filter dialog for company, branch, object and geofence; Apply reports the choice, closing
  * without Apply rolls it back to the last applied state.
  */
 public final class FilterDialog2 extends BaseDialog
-        implements RadioGroup.OnCheckedChangeListener, GeoFenceAdapter.Callback, ObjectAdapter.OnSelectionChangeListener {
+        implements RadioGroup.OnCheckedChangeListener, GeoFenceAdapter.Callback, SelectionAdapter.Listener {
 
     public interface FilterCallback {
         void onFilterApplied(String company, String branch, String vehicle, String geofence);
@@ -71,13 +71,13 @@ public final class FilterDialog2 extends BaseDialog
         alertList = new ArrayList<>();
         selectedAlerts = new ArrayList<>();
 
-        binding.layoutToolbar.toolbarTitle.setTitle(mContext.getString(R.string.filter));
-        binding.layoutToolbar.toolbarTitle.inflateMenu(R.menu.menu_filter_apply);
-        binding.layoutToolbar.toolbarTitle.setOnMenuItemClickListener(item -> {
+        binding.layoutToolbar.toolbar.setTitle(mContext.getString(R.string.filter));
+        binding.layoutToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        binding.layoutToolbar.toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_apply) applyFilters();
             return false;
         });
-        binding.layoutToolbar.toolbarTitle.setNavigationOnClickListener(view -> closeWithSelection());
+        binding.layoutToolbar.toolbar.setNavigationOnClickListener(view -> closeWithSelection());
 
         binding.rgGrpFilter.setOnCheckedChangeListener(this);
 
@@ -106,22 +106,22 @@ public final class FilterDialog2 extends BaseDialog
             // becomes the new state that closing restores.
             setAlertList(list);
             binding.tvGeoFence.setText(
-                    getContext().getString(R.string.geofence_label) + " ( " + adGeoFence.getCheckedCount() + " )");
+                    getContext().getString(R.string.geofence_label) + " ( " + adGeoFence.getSelectedCount() + " )");
         });
 
         adGeoFence.setItemTitleMapper(new ItemNameMapper());
 
         binding.searchView.setOnQueryTextListener(new QueryTextListener());
 
-        getObjectAdapter().setSelectionListener(this);
+        getObjectAdapter().setOnSelectionChangeListener(this);
 
         // The company button is checked after the listeners are set, so onCheckedChanged fires and
         // shows the company list first.
-        refreshSelection();
+        refreshAdapters();
         binding.rbCompany.setChecked(true);
         // Counts are written only after the adapters finish loading; writing them now would show
         // empty counts.
-        afterLoad(() -> {
+        setOnLoadedCallback(() -> {
             updateLabels();
             return Unit.INSTANCE;
         });
@@ -138,36 +138,36 @@ public final class FilterDialog2 extends BaseDialog
         binding.searchView.setQuery("", false);
         binding.searchView.clearFocus();
         AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
-        binding.layoutEmptyText.listEmpty.setVisibility(View.INVISIBLE);
+        binding.layoutEmptyText.noDataView.setVisibility(View.INVISIBLE);
         binding.searchView.setVisibility(View.VISIBLE);
         int checkedId = radioGroup.getCheckedRadioButtonId();
         if (checkedId == R.id.rbBranch) {
-            getBranchAdapter().refreshItems();
+            getBranchAdapter().resetFilter();
             binding.rvSearchList.setAdapter(getBranchAdapter());
         } else if (checkedId == R.id.rbCompany) {
-            getCompanyAdapter().resetItems();
+            getCompanyAdapter().resetFilter();
             binding.rvSearchList.setAdapter(getCompanyAdapter());
             // Posted so the scroll runs after the RecyclerView has laid out the new adapter; it
             // applies only when exactly one company is selected.
             binding.rvSearchList.post(() -> {
                 if (getCompanyAdapter().getSelectedCount() == 1)
-                    binding.rvSearchList.t1(getCompanyAdapter().getSelectedPosition());
+                    binding.rvSearchList.scrollToPosition(getCompanyAdapter().getSelectedPosition());
             });
         } else if (checkedId == R.id.rbGeoFence) {
-            adGeoFence.clearSearch();
+            adGeoFence.resetFilter();
             binding.rvSearchList.setAdapter(adGeoFence);
         } else {
-            getObjectAdapter().resetList();
+            getObjectAdapter().resetFilter();
             binding.rvSearchList.setAdapter(getObjectAdapter());
         }
     }
 
     // Validates the selection and passes it to the callback.
     private void applyFilters() {
-        String companyName = getCompanyAdapter().getSelectedValue();
-        String vehicleName = getObjectAdapter().getSelectedValue();
-        String branchName = getBranchAdapter().getSelectedValue();
-        String geofenceName = adGeoFence.getCheckedValue();
+        String companyName = getCompanyAdapter().getSelectedIds();
+        String vehicleName = getObjectAdapter().getSelectedIds();
+        String branchName = getBranchAdapter().getSelectedIds();
+        String geofenceName = adGeoFence.getSelectedIds();
 
         // An empty string means nothing is selected in that list; checks run in this order and
         // only the first failure is shown.
@@ -191,7 +191,7 @@ public final class FilterDialog2 extends BaseDialog
                     getContext(),
                     getContext().getString(R.string.please_select_geofence)
             );
-        } else if (!ConnectivityChecker.INSTANCE.isNetworkAvailable(getContext())) {
+        } else if (!ConnectivityChecker.INSTANCE.isConnected(getContext())) {
             Toast.makeText(
                     getContext(),
                     getContext().getString(R.string.no_internet),
@@ -204,13 +204,13 @@ public final class FilterDialog2 extends BaseDialog
             saveBranch(branchName);
             saveObject(vehicleName);
 
-            restoreCompany(companyName);
-            restoreBranch(branchName);
-            restoreObject(vehicleName);
+            setSelectedCompany(companyName);
+            setSelectedBranch(branchName);
+            setSelectedObject(vehicleName);
             callback.onFilterApplied(companyName, branchName, vehicleName, geofenceName);
             AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
             if (isShowing()) dismiss();
-            refreshSelection();
+            refreshAdapters();
             // The geofence state is copied by value so later checkbox changes in the adapter do
             // not alter the snapshot closing restores.
             selectedAlerts.clear();
@@ -226,15 +226,11 @@ public final class FilterDialog2 extends BaseDialog
 
     // Restores the saved selection and closes the dialog.
     private void closeWithSelection() {
-        // Select-all is re-checked only when selecting all is allowed and not turned off in the
-        // config.
-        getSelectAll().setChecked(canSelectAll() && !AppConfig.Companion.isSelectAllDisabled());
+        setSelectedCompany(getSavedCompany());
+        setSelectedObject(getSavedObject());
+        setSelectedBranch(getSavedBranch());
 
-        restoreCompany(getSavedCompany());
-        restoreObject(getSavedObject());
-        restoreBranch(getSavedBranch());
-
-        refreshSelection();
+        refreshAdapters();
 
         // A copy is passed because setAlertList keeps the list it receives and clears
         // selectedAlerts; passing selectedAlerts itself would clear the list while it is being
@@ -259,11 +255,11 @@ public final class FilterDialog2 extends BaseDialog
         binding.tvBranch.setText(getContext().getString(R.string.branch) + " ( " + getBranchAdapter().getSelectedCount() + " )");
         binding.tvVehicle.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
         binding.tvGeoFence.setText(
-                getContext().getString(R.string.geofence_label) + " ( " + adGeoFence.getCheckedCount() + " )");
+                getContext().getString(R.string.geofence_label) + " ( " + adGeoFence.getSelectedCount() + " )");
     }
 
     @Override
-    public void onObjectSelectionChanged() {
+    public void onSelectionChanged() {
         binding.tvVehicle.setText(getContext().getString(R.string.object) + " ( " + getObjectAdapter().getSelectedCount() + " )");
     }
 
@@ -277,9 +273,9 @@ public final class FilterDialog2 extends BaseDialog
     }
 
     @Override
-    public void onGeoFenceSelectionChanged(boolean isFromCancel, int posError, int degree) {
+    public void onGeoFenceSelectionChanged() {
         binding.tvGeoFence.setText(
-                getContext().getString(R.string.geofence_label) + " ( " + adGeoFence.getCheckedCount() + " )");
+                getContext().getString(R.string.geofence_label) + " ( " + adGeoFence.getSelectedCount() + " )");
     }
 
     @Override
@@ -293,7 +289,7 @@ public final class FilterDialog2 extends BaseDialog
     private final class QueryTextListener implements SearchView.OnQueryTextListener {
         @Override
         public boolean onQueryTextSubmit(String query) {
-            AppConfig.Companion.hideKeyboard(getSearchContext(), binding.searchView);
+            AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
             return true;
         }
 
@@ -322,7 +318,7 @@ public final class FilterDialog2 extends BaseDialog
     private final class FilterCompleteListener implements Filter.FilterListener {
         @Override
         public void onFilterComplete(int count) {
-            binding.layoutEmptyText.listEmpty.setVisibility(
+            binding.layoutEmptyText.noDataView.setVisibility(
                     count == 0 ? View.VISIBLE : View.GONE);
         }
     }
@@ -336,8 +332,8 @@ public final class FilterDialog2 extends BaseDialog
         selectedAlerts.clear();
         // The search is cleared before adding items so the new list is not shown through a stale
         // query.
-        adGeoFence.clearSearch();
-        adGeoFence.addItems(alAlertType);
+        adGeoFence.resetFilter();
+        adGeoFence.setItems(alAlertType);
         for (FilterOption type : alAlertType) {
             FilterOption filterOption = new FilterOption();
             filterOption.setName(type.getName());

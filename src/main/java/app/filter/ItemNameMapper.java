@@ -1,6 +1,6 @@
 package app.filter;
 
-import bm.FilterOption;
+import app.model.FilterOption;
 
 import app.ui.FilterableAdapter;
 

@@ -3,13 +3,16 @@ package welratec.trakzee.roomdatabase
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.apilog.ApiLogDao
 import drateto.HeaderDao
 import screenlabel.ScreenLabelDao
+import yk.GeoFenceListDao
 
 /**
- * The app's local database: the API call log, the report column headers per screen and the
- * screen labels. AppDatabase_Impl beside it is what Room's builder instantiates.
+ * The app's local database: the API call log, the report column headers per screen, the screen
+ * labels and the geofences. AppDatabase_Impl beside it is what Room's builder instantiates.
  */
 abstract class AppDatabase : RoomDatabase() {
 
@@ -19,7 +22,20 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun screenLabelDao(): ScreenLabelDao
 
+    abstract fun geoFenceListDao(): GeoFenceListDao
+
     companion object {
+        /** The geofence table, as version 2 made it; a new database and the migration both create it so. */
+        const val CREATE_GEOFENCE = "CREATE TABLE IF NOT EXISTS `geofence` (`id` INTEGER NOT NULL, `name` TEXT, PRIMARY KEY(`id`))"
+
+        /** Version 2 added the geofence table; the other tables are kept as they are. */
+        @JvmField
+        val MIGRATION_1_2: Migration = object : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL(CREATE_GEOFENCE)
+            }
+        }
+
         @Volatile
         private var instance: AppDatabase? = null
 
@@ -30,6 +46,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(context: Context): AppDatabase =
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "fleet.db")
+                    .addMigrations(MIGRATION_1_2)
                     .build()
                     .also { instance = it }
             }

@@ -21,10 +21,13 @@ import drateto.HeaderDao;
 import drateto.HeaderDao_Impl;
 import screenlabel.ScreenLabelDao;
 import screenlabel.ScreenLabelDao_Impl;
+import yk.GeoFenceListDao;
+import yk.GeoFenceListDao_Impl;
 
 /**
  * Room-style implementation of AppDatabase, found by Room's builder under this name. It creates
- * the three tables at version 1 and hands out one DAO of each kind.
+ * the four tables at version 2 (version 1 lacked geofence) and hands out one DAO of each
+ * kind.
  */
 public final class AppDatabase_Impl extends AppDatabase {
 
@@ -34,9 +37,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile ScreenLabelDao _screenLabelDao;
 
+    private volatile GeoFenceListDao _geoFenceListDao;
+
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // Columns and types follow what the DAOs bind and read: text may be NULL, numbers
@@ -44,6 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `api_log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `method` TEXT, `time` TEXT, `time_millis` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `project_id` INTEGER NOT NULL, `package_name` TEXT, `app_version` TEXT, `manufacturer` TEXT, `model` TEXT, `api_level` INTEGER NOT NULL, `is_sync` INTEGER NOT NULL)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `report_customization` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `screenId` INTEGER NOT NULL, `align` TEXT, `caption` TEXT, `display` INTEGER NOT NULL, `index` INTEGER NOT NULL, `name` TEXT, `order` INTEGER NOT NULL, `printable` INTEGER NOT NULL, `propertyId` TEXT, `screenPropertyId` INTEGER NOT NULL, `searchable` INTEGER NOT NULL, `showImage` INTEGER NOT NULL, `showable` INTEGER NOT NULL, `sortIndex` INTEGER NOT NULL, `sortWith` TEXT, `sortable` INTEGER NOT NULL, `tooltip` TEXT, `width` INTEGER NOT NULL)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `ScreenLabels` (`id` INTEGER NOT NULL, `labelType` INTEGER NOT NULL, `label` TEXT, PRIMARY KEY(`id`))");
+                _db.execSQL(CREATE_GEOFENCE);
             }
 
             @Override
@@ -51,6 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `api_log`");
                 _db.execSQL("DROP TABLE IF EXISTS `report_customization`");
                 _db.execSQL("DROP TABLE IF EXISTS `ScreenLabels`");
+                _db.execSQL("DROP TABLE IF EXISTS `geofence`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -138,9 +145,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _columnsScreenLabel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsScreenLabel.put("labelType", new TableInfo.Column("labelType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsScreenLabel.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                return validate(_db, "ScreenLabels", _columnsScreenLabel);
+                final RoomOpenHelper.ValidationResult _resultScreenLabel = validate(_db, "ScreenLabels", _columnsScreenLabel);
+                if (!_resultScreenLabel.isValid) {
+                    return _resultScreenLabel;
+                }
+                final HashMap<String, TableInfo.Column> _columnsGeoFence = new HashMap<String, TableInfo.Column>(2);
+                _columnsGeoFence.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGeoFence.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                return validate(_db, "geofence", _columnsGeoFence);
             }
-        }, "f60309ef32efa6b5345cc1a37315bfd6");
+        }, "0d5c7bb1e3f4a9a6c2b8e41f7a93d260");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
                 .name(configuration.name)
                 .callback(_openCallback)
@@ -165,7 +179,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "api_log", "report_customization", "ScreenLabels");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "api_log", "report_customization", "ScreenLabels", "geofence");
     }
 
     @Override
@@ -177,6 +191,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _db.execSQL("DELETE FROM `api_log`");
             _db.execSQL("DELETE FROM `report_customization`");
             _db.execSQL("DELETE FROM `ScreenLabels`");
+            _db.execSQL("DELETE FROM `geofence`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -196,6 +211,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(ApiLogDao.class, ApiLogDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(HeaderDao.class, HeaderDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(ScreenLabelDao.class, ScreenLabelDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(GeoFenceListDao.class, GeoFenceListDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -235,6 +251,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _screenLabelDao = new ScreenLabelDao_Impl(this);
             }
             return _screenLabelDao;
+        }
+    }
+
+    @Override
+    public GeoFenceListDao geoFenceListDao() {
+        if (_geoFenceListDao != null) {
+            return _geoFenceListDao;
+        }
+        synchronized (this) {
+            if (_geoFenceListDao == null) {
+                _geoFenceListDao = new GeoFenceListDao_Impl(this);
+            }
+            return _geoFenceListDao;
         }
     }
 }
