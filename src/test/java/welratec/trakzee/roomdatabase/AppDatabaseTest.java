@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,5 +132,35 @@ public class AppDatabaseTest {
         assertEquals(Collections.singletonList(new ScreenLabel(5, 1, "Odometer")),
                 await((s, c) -> dao.getLabelsByType(1, c)));
         assertTrue(((List<?>) await((s, c) -> dao.getLabelsByType(2, c))).isEmpty());
+    }
+
+    /** A database file of version 1, which had no geofence table, keeps its rows and gains the table. */
+    @Test
+    public void versionOneFileMigratesToTwoWithTheGeofenceTable() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("old.db"), null);
+        old.execSQL("CREATE TABLE IF NOT EXISTS `api_log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `method` TEXT, `time` TEXT, `time_millis` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `project_id` INTEGER NOT NULL, `package_name` TEXT, `app_version` TEXT, `manufacturer` TEXT, `model` TEXT, `api_level` INTEGER NOT NULL, `is_sync` INTEGER NOT NULL)");
+        old.execSQL("CREATE TABLE IF NOT EXISTS `report_customization` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `screenId` INTEGER NOT NULL, `align` TEXT, `caption` TEXT, `display` INTEGER NOT NULL, `index` INTEGER NOT NULL, `name` TEXT, `order` INTEGER NOT NULL, `printable` INTEGER NOT NULL, `propertyId` TEXT, `screenPropertyId` INTEGER NOT NULL, `searchable` INTEGER NOT NULL, `showImage` INTEGER NOT NULL, `showable` INTEGER NOT NULL, `sortIndex` INTEGER NOT NULL, `sortWith` TEXT, `sortable` INTEGER NOT NULL, `tooltip` TEXT, `width` INTEGER NOT NULL)");
+        old.execSQL("CREATE TABLE IF NOT EXISTS `ScreenLabels` (`id` INTEGER NOT NULL, `labelType` INTEGER NOT NULL, `label` TEXT, PRIMARY KEY(`id`))");
+        old.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        old.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{"f60309ef32efa6b5345cc1a37315bfd6"});
+        old.execSQL("INSERT INTO ScreenLabels (id, labelType, label) VALUES (?, ?, ?)", new Object[]{5, 1, "Odometer"});
+        old.setVersion(1);
+        old.close();
+
+        AppDatabase migrated = Room.databaseBuilder(app, AppDatabase.class, "old.db")
+                .addMigrations(AppDatabase.MIGRATION_1_2).allowMainThreadQueries().build();
+        try {
+            SupportSQLiteDatabase file = migrated.getOpenHelper().getWritableDatabase();
+            assertEquals(2, file.getVersion());
+            file.execSQL("INSERT INTO geofence (id, name) VALUES (?, ?)", new Object[]{3, "Depot"});
+            try (Cursor rows = file.query("SELECT (SELECT label FROM ScreenLabels WHERE id = ?), (SELECT name FROM geofence WHERE id = ?)", new Object[]{5, 3})) {
+                assertTrue(rows.moveToFirst());
+                assertEquals("Odometer", rows.getString(0));
+                assertEquals("Depot", rows.getString(1));
+            }
+        } finally {
+            migrated.close();
+        }
     }
 }
