@@ -13,3 +13,9 @@ sealed class Resource<out T> {
             get() = error.message ?: ""
     }
 }
+
+/** A server result as a Resource: its data when it succeeded with data, else an error with its message. */
+fun <T> app.api.ApiResult<T>.toResource(): Resource<T> {
+    val result = data
+    return if (isSuccess() && result != null) Resource.Success(result) else Resource.Error(IllegalStateException(message))
+}

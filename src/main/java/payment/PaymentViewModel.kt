@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.google.gson.JsonObject
 import base.BaseViewModel
-import base.Resource
-import base.toResource
+import data.Resource
+import data.toResource
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.PaymentInfo

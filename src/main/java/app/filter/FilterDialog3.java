@@ -1,6 +1,6 @@
 package app.filter;
 
-import base.BaseDialog;
+import dialog.BaseDialog;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import network.Resource;
+import data.Resource;
 
 import app.report.ConnectivityChecker;
 
@@ -96,7 +96,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
 
         @Override
         public void onFilterComplete(int count) {
-            FilterDialog3.this.binding.noDataLayout.noDataView.setVisibility(count == 0 ? 0 : 8);
+            FilterDialog3.this.binding.layoutEmptyText.noDataView.setVisibility(count == 0 ? 0 : 8);
         }
     }
 
@@ -124,16 +124,22 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
         // The content view must be set from the binding before any binding view is configured
         // below.
         setContentView(inflate.getRoot());
+        // The layout is shared with FilterDialog2: this dialog shows the invoice-for tab in place of
+        // the branch, object and geofence tabs.
+        this.binding.rbInvoiceFor.setVisibility(0);
+        this.binding.tvBranch.setVisibility(8);
+        this.binding.tvVehicle.setVisibility(8);
+        this.binding.tvGeoFence.setVisibility(8);
         SearchView searchView = this.binding.searchView;
         Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
         setupSearchView(searchView);
         this.binding.searchView.setOnQueryTextListener(new SearchQueryListener());
-        this.binding.toolbarLayout.toolbar.setTitle(baseActivity.getString(R.string.filter));
-        this.binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
+        this.binding.layoutToolbar.toolbar.setTitle(baseActivity.getString(R.string.filter));
+        this.binding.layoutToolbar.toolbar.inflateMenu(R.menu.menu_filter_apply);
         // The toolbar menu must be inflated before this listener can receive menu_apply clicks.
-        this.binding.toolbarLayout.toolbar.setOnMenuItemClickListener(menuItem -> handleMenuItemClick(this, menuItem));
-        this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(this, view));
-        this.binding.rgFilter.setOnCheckedChangeListener(this);
+        this.binding.layoutToolbar.toolbar.setOnMenuItemClickListener(menuItem -> handleMenuItemClick(this, menuItem));
+        this.binding.layoutToolbar.toolbar.setNavigationOnClickListener(view -> handleNavigationClick(this, view));
+        this.binding.rgGrpFilter.setOnCheckedChangeListener(this);
         // The ViewModel is scoped to the activity, so its LiveData outlives this dialog and is
         // shared with anything else that uses the same activity.
         this.viewModel = new ViewModelProvider(baseActivity).get(PaymentViewModel.class);
@@ -162,7 +168,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
         Intrinsics.checkNotNullExpressionValue(string4, "baseActivity.getString(R.string.company)");
         arrayList4.add(new SpinnerItem("3", string4));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(baseActivity);
-        this.binding.recyclerView.setLayoutManager(linearLayoutManager);
+        this.binding.rvSearchList.setLayoutManager(linearLayoutManager);
         this.invoiceForAdapter = new InvoiceForAdapter(baseActivity);
         this.invoiceForAdapter.setSingleSelection(true);
         this.invoiceForAdapter.setSelectionListener(this);
@@ -170,25 +176,25 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
         // Each adapter's selected id is parsed as an int, so every initial id here must be
         // numeric. "0" selects nothing.
         this.invoiceForAdapter.setSelectedId(Integer.parseInt(this.roleId));
-        this.invoiceForAdapter.setTitleMapper(new InvoiceForTextProvider());
+        this.invoiceForAdapter.setItemTitleMapper(new InvoiceForTextProvider());
         this.adminAdapter = new AdminAdapter(baseActivity);
         this.adminAdapter.setSingleSelection(true);
         this.adminAdapter.setSelectionListener(this);
         this.adminAdapter.setItems(this.adminItems);
         this.adminAdapter.setSelectedId(Integer.parseInt(this.adminSelectedId));
-        this.adminAdapter.setTitleMapper(new AdminTextProvider());
+        this.adminAdapter.setItemTitleMapper(new AdminTextProvider());
         this.resellerAdapter = new ResellerAdapter(baseActivity);
         this.resellerAdapter.setSingleSelection(true);
         this.resellerAdapter.setSelectionListener(this);
         this.resellerAdapter.setItems(this.resellerItems);
         this.resellerAdapter.setSelectedId(Integer.parseInt(this.resellerSelectedId));
-        this.resellerAdapter.setTitleMapper(new ResellerTextProvider());
+        this.resellerAdapter.setItemTitleMapper(new ResellerTextProvider());
         this.companyAdapter = new CompanyAdapter(baseActivity);
         this.companyAdapter.setSingleSelection(true);
         this.companyAdapter.setSelectionListener(this);
         this.companyAdapter.setItems(this.companyItems);
         this.companyAdapter.setSelectedId(Integer.parseInt(this.companySelectedId));
-        this.companyAdapter.setTitleMapper(new CompanyTextProvider());
+        this.companyAdapter.setItemTitleMapper(new CompanyTextProvider());
         PaymentViewModel paymentViewModel = this.viewModel;
         // Loads admins once, up front, so an admin can be preselected before the Admin tab is
         // opened.
@@ -218,7 +224,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
             } else if (resource instanceof Resource.Loading) {
                 // Uses showProgress here, whereas the later observers call showLoading for
                 // Loading.
-                getBaseActivity().showProgress(true);
+                getBaseActivity().showLoading();
             }
             return Unit.INSTANCE;
         };
@@ -303,7 +309,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
             // Without connectivity only a toast is shown. The dialog stays open and the applied
             // state is left unchanged.
             if (ConnectivityChecker.INSTANCE.isConnected(this.baseActivity)) {
-                setResetClicked(false);
+                setFirstLoad(false);
                 if (!Intrinsics.areEqual(adminSelection, "")) {
                     this.adminIdFilter = adminSelection;
                 }
@@ -353,7 +359,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
      * reset was clicked and no filter is active.
      */
     private final void cancelFilter() {
-        getResetListener().onReset(isResetClicked() && !AppConfig.Companion.isFilterActive());
+        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
         // pendingRoleId must be numeric, because it is parsed as an int. It always is here: it is
         // either "0" or a role id from roleItems.
         this.invoiceForAdapter.setSelectedId(Integer.parseInt(this.pendingRoleId));
@@ -401,19 +407,19 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
         this.binding.searchView.clearFocus();
         AppConfig.Companion.hideKeyboard(getContext(), this.binding.searchView);
         this.binding.searchView.setVisibility(0);
-        this.binding.noDataLayout.noDataView.setVisibility(4);
+        this.binding.layoutEmptyText.noDataView.setVisibility(4);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbInvoiceFor) {
-            this.invoiceForAdapter.resetSearch();
-            this.binding.recyclerView.setAdapter(this.invoiceForAdapter);
+            this.invoiceForAdapter.resetFilter();
+            this.binding.rvSearchList.setAdapter(this.invoiceForAdapter);
             // With exactly one selected row, scrolls to it using t1.
             if (this.invoiceForAdapter.getSelectedCount() == 1) {
-                this.binding.recyclerView.t1(this.invoiceForAdapter.getSelectedPosition());
+                this.binding.rvSearchList.scrollToPosition(this.invoiceForAdapter.getSelectedPosition());
             }
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbAdmin) {
-            this.adminAdapter.resetSearch();
-            this.binding.recyclerView.setAdapter(this.adminAdapter);
+            this.adminAdapter.resetFilter();
+            this.binding.rvSearchList.setAdapter(this.adminAdapter);
             if (this.adminAdapter.getSelectedCount() == 1) {
-                this.binding.recyclerView.t1(this.adminAdapter.getSelectedPosition());
+                this.binding.rvSearchList.scrollToPosition(this.adminAdapter.getSelectedPosition());
             }
             PaymentViewModel paymentViewModel = this.viewModel;
             // Calls observe again on every Admin-tab switch. Each call adds another observer to
@@ -446,10 +452,10 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
             };
             adminList.observe(activity, obj -> dispatchAdminResult(function1, obj));
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbReseller) {
-            this.resellerAdapter.resetSearch();
-            this.binding.recyclerView.setAdapter(this.resellerAdapter);
+            this.resellerAdapter.resetFilter();
+            this.binding.rvSearchList.setAdapter(this.resellerAdapter);
             if (this.resellerAdapter.getSelectedCount() == 1) {
-                this.binding.recyclerView.t1(this.resellerAdapter.getSelectedPosition());
+                this.binding.rvSearchList.scrollToPosition(this.resellerAdapter.getSelectedPosition());
             }
             // No admin chosen means there is no parent for resellers, so the reseller list is
             // emptied without a request.
@@ -485,10 +491,10 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
             };
             resellerList.observe(activity2, obj -> dispatchResellerResult(function12, obj));
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
-            this.companyAdapter.resetSearch();
-            this.binding.recyclerView.setAdapter(this.companyAdapter);
+            this.companyAdapter.resetFilter();
+            this.binding.rvSearchList.setAdapter(this.companyAdapter);
             if (this.companyAdapter.getSelectedCount() == 1) {
-                this.binding.recyclerView.t1(this.companyAdapter.getSelectedPosition());
+                this.binding.rvSearchList.scrollToPosition(this.companyAdapter.getSelectedPosition());
             }
             // Companies need a chosen reseller, except at user level 3. There the request goes out
             // even while resellerSelectedId is "0".
@@ -652,7 +658,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
             FilterCompleteListener completeListener;
             // Only the list for the checked tab is filtered. With no tab checked the query is
             // ignored.
-            switch (FilterDialog3.this.binding.rgFilter.getCheckedRadioButtonId()) {
+            switch (FilterDialog3.this.binding.rgGrpFilter.getCheckedRadioButtonId()) {
                 case R.id.rbAdmin:
                     filter = FilterDialog3.this.adminAdapter.getFilter();
                     completeListener = new FilterCompleteListener();

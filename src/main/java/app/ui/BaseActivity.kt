@@ -1,7 +1,11 @@
 package app.ui
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
@@ -20,5 +24,21 @@ abstract class BaseActivity<VB : ViewBinding>(
         super.onCreate(savedInstanceState)
         binding = bindingInflater(layoutInflater)
         setContentView(binding.root)
+    }
+
+    private var loadingView: ProgressBar? = null
+
+    /** Shows a spinner over the screen while something loads. */
+    fun showLoading() {
+        val view = loadingView ?: ProgressBar(this).also {
+            loadingView = it
+            addContentView(it, FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+        view.visibility = View.VISIBLE
+    }
+
+    fun hideLoading() {
+        loadingView?.visibility = View.GONE
     }
 }

@@ -17,8 +17,9 @@ import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.detail.widget.CustomRadioButton;
 
 /**
- * Typed handle to the filter layout: the company, branch, object and geofence tabs, the search box
- * and the list that the chosen tab shows.
+ * Typed handle to the filter layout: the company, branch, object and geofence tabs (FilterDialog2),
+ * the invoice-for, admin and reseller tabs (FilterDialog3, hidden until it shows them), the search
+ * box and the list that the chosen tab shows.
  */
 public final class FilterBinding implements ViewBinding {
   @NonNull
@@ -29,6 +30,15 @@ public final class FilterBinding implements ViewBinding {
 
   @NonNull
   public final RadioGroup rgGrpFilter;
+
+  @NonNull
+  public final CustomRadioButton rbInvoiceFor;
+
+  @NonNull
+  public final CustomRadioButton rbAdmin;
+
+  @NonNull
+  public final CustomRadioButton rbReseller;
 
   @NonNull
   public final CustomRadioButton rbCompany;
@@ -51,10 +61,13 @@ public final class FilterBinding implements ViewBinding {
   @NonNull
   public final LayNoDataBinding layoutEmptyText;
 
-  private FilterBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding layoutToolbar, @NonNull RadioGroup rgGrpFilter, @NonNull CustomRadioButton rbCompany, @NonNull CustomRadioButton tvBranch, @NonNull CustomRadioButton tvVehicle, @NonNull CustomRadioButton tvGeoFence, @NonNull SearchView searchView, @NonNull RecyclerView rvSearchList, @NonNull LayNoDataBinding layoutEmptyText) {
+  private FilterBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding layoutToolbar, @NonNull RadioGroup rgGrpFilter, @NonNull CustomRadioButton rbInvoiceFor, @NonNull CustomRadioButton rbAdmin, @NonNull CustomRadioButton rbReseller, @NonNull CustomRadioButton rbCompany, @NonNull CustomRadioButton tvBranch, @NonNull CustomRadioButton tvVehicle, @NonNull CustomRadioButton tvGeoFence, @NonNull SearchView searchView, @NonNull RecyclerView rvSearchList, @NonNull LayNoDataBinding layoutEmptyText) {
     this.rootView = rootView;
     this.layoutToolbar = layoutToolbar;
     this.rgGrpFilter = rgGrpFilter;
+    this.rbInvoiceFor = rbInvoiceFor;
+    this.rbAdmin = rbAdmin;
+    this.rbReseller = rbReseller;
     this.rbCompany = rbCompany;
     this.tvBranch = tvBranch;
     this.tvVehicle = tvVehicle;
@@ -103,6 +116,24 @@ public final class FilterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rbInvoiceFor;
+      CustomRadioButton rbInvoiceFor = ViewBindings.findChildViewById(rootView, id);
+      if (rbInvoiceFor == null) {
+        break missingId;
+      }
+
+      id = R.id.rbAdmin;
+      CustomRadioButton rbAdmin = ViewBindings.findChildViewById(rootView, id);
+      if (rbAdmin == null) {
+        break missingId;
+      }
+
+      id = R.id.rbReseller;
+      CustomRadioButton rbReseller = ViewBindings.findChildViewById(rootView, id);
+      if (rbReseller == null) {
+        break missingId;
+      }
+
       id = R.id.rbCompany;
       CustomRadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
@@ -146,7 +177,7 @@ public final class FilterBinding implements ViewBinding {
       }
       LayNoDataBinding binding_layoutEmptyText = LayNoDataBinding.bind(layoutEmptyText);
 
-      return new FilterBinding((LinearLayout) rootView, binding_layoutToolbar, rgGrpFilter, rbCompany, tvBranch, tvVehicle, tvGeoFence, searchView, rvSearchList, binding_layoutEmptyText);
+      return new FilterBinding((LinearLayout) rootView, binding_layoutToolbar, rgGrpFilter, rbInvoiceFor, rbAdmin, rbReseller, rbCompany, tvBranch, tvVehicle, tvGeoFence, searchView, rvSearchList, binding_layoutEmptyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -504,6 +504,11 @@ public final class AppPreferences {
         return preferences.getInt("userLevel", 0);
     }
 
+    /** The entity that the server's payment lists are of: the logged-in user's. */
+    public final int getEntityId() {
+        return getUserId();
+    }
+
     public final void setSelectedProjectId(int projectId) {
         editor.putInt("selectedProjectId", projectId).apply();
     }

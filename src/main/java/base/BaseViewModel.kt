@@ -1,0 +1,38 @@
+package base
+
+import androidx.lifecycle.ViewModel
+import app.api.ClientProvider
+import app.api.MobileServiceApi
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import welratec.trakzee.extra.AppPreferences
+import welratec.trakzee.extra.VTSApplication
+
+/**
+ * A view model that talks to the fleet server: the app's settings, the REST interface on the
+ * server they name, and the JSON body of a request built from its fields.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    protected val settings: AppPreferences
+        get() = AppPreferences.companion.getInstance(VTSApplication.getAppContext())
+
+    protected val api: MobileServiceApi by lazy {
+        // In Kotlin ClientProvider.Companion names the nested class, not the Java static field; the
+        // client it builds is static, so a Companion of its own gives the same one.
+        ClientProvider.Companion(null).getInstance(settings.baseUrl, settings.userId, settings.selectedProjectId)
+            .create(MobileServiceApi::class.java)
+    }
+
+    /** A JSON object of the fields given, in order; a null value is left out. */
+    protected fun buildRequest(vararg fields: Pair<String, Any?>): JsonObject {
+        val gson = Gson()
+        val request = JsonObject()
+        for ((name, value) in fields) {
+            if (value != null) {
+                request.add(name, gson.toJsonTree(value))
+            }
+        }
+        return request
+    }
+}
