@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.base.BaseDialog;
+import dialog.BaseDialog;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.DeviceTypeAdapter;
+import app.adapter.SelectionAdapter;
 
-import app.data.Resource2;
+import data.Resource;
 
 import app.model.FilterOption;
 
@@ -44,7 +44,7 @@ import welratec.trakzee.viewmodel.AddObjectViewModel;
  */
 public final class DeviceFilterDialog extends BaseDialog
         implements RadioGroup.OnCheckedChangeListener,
-                   DeviceTypeAdapter.OnSelectionChangeListener {
+                   SelectionAdapter.Listener {
 
     /* ─────────────────────────────────────────────────────────────────────────────
      *  Companion
@@ -72,7 +72,7 @@ public final class DeviceFilterDialog extends BaseDialog
     private final OnFilterApplyListener listener;
 
     private AddObjectViewModel viewModel;
-    private DeviceTypeAdapter deviceTypeAdapter;
+    private SelectionAdapter deviceTypeAdapter;
 
     /**
      * Holds the device-type selection handed to the listener; it is overwritten from the adapter
@@ -92,7 +92,7 @@ public final class DeviceFilterDialog extends BaseDialog
         this.listener = listener;
         // The adapter starts with -1 as its selection, matching the id given to the synthetic All
         // row inserted later.
-        this.deviceTypeAdapter = new DeviceTypeAdapter(context, - 1);
+        this.deviceTypeAdapter = new SelectionAdapter(context, - 1);
 
         binding = DeviceFilterBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
@@ -121,17 +121,17 @@ public final class DeviceFilterDialog extends BaseDialog
         getObjectAdapter().setOnSelectionChangeListener(this);
 
         deviceTypeAdapter.setOnSelectionChangeListener(() -> updateLabels());
-        deviceTypeAdapter.setTitleMapper(new ItemNameMapper());
+        deviceTypeAdapter.setItemTitleMapper(new ItemNameMapper());
 
         // Restoring before checking the default tab means the first onCheckedChanged shows lists
         // that already carry the saved selection.
-        restoreSelection();
+        refreshAdapters();
         // Checking the tab fires onCheckedChanged, which attaches the device-type adapter to the
         // recycler view.
         binding.rbDeviceType.setChecked(true); // default tab
 
         /* Refresh the tab labels on the list callback */
-        setOnListChangeCallback(() -> {
+        setOnLoadedCallback(() -> {
             updateLabels();
             return Unit.INSTANCE;
         });
@@ -139,7 +139,7 @@ public final class DeviceFilterDialog extends BaseDialog
         viewModel = new ViewModelProvider(context).get(AddObjectViewModel.class);
         // Both arguments are sent as the string zero; the response arrives asynchronously through
         // the observer below.
-        viewModel.requestGpsDeviceModel("0", "0");
+        viewModel.fetchGpsDeviceModel("0", "0");
 
         showProgress(true);
         /* Observe “device types” from the view-model */
@@ -147,7 +147,7 @@ public final class DeviceFilterDialog extends BaseDialog
             showProgress(false);
             // Any state other than Success or Error only hides the progress indicator and leaves
             // the list untouched.
-            if (resource instanceof Resource2.Success) {
+            if (resource instanceof Resource.Success) {
 
                 // Clear first
                 deviceTypeAdapter.clear();
@@ -155,7 +155,7 @@ public final class DeviceFilterDialog extends BaseDialog
                 // The unchecked cast assumes the success payload of this live data is a list of
                 // DeviceTypeItem; another type fails here with ClassCastException.
                 Iterable<DeviceTypeItem> list =
-                        (Iterable<DeviceTypeItem>) ((Resource2.Success) resource).getData();
+                        (Iterable<DeviceTypeItem>) ((Resource.Success) resource).getData();
                 for (DeviceTypeItem item : list) {
                     // The list is cleared first, so a repeated emission replaces the rows instead
                     // of appending duplicates.
@@ -168,9 +168,9 @@ public final class DeviceFilterDialog extends BaseDialog
                 /* Refresh labels */
                 updateLabels();
 
-            } else if (resource instanceof Resource2.Error) {
+            } else if (resource instanceof Resource.Error) {
                 // On error the previous device-type rows stay in the adapter.
-                showError(((Resource2.Error) resource).getMessage());
+                showError(((Resource.Error) resource).getMessage());
             }
         });
     }
@@ -257,7 +257,7 @@ public final class DeviceFilterDialog extends BaseDialog
                 if (isShowing()) dismiss();
                 // Runs after dismiss so the adapters are reset to the saved selection for the next
                 // time the dialog opens.
-                restoreSelection();
+                refreshAdapters();
             }
         } else {
             Toast.makeText(getContext(),
@@ -274,15 +274,15 @@ public final class DeviceFilterDialog extends BaseDialog
         // The filter is reported as applied only when a saved filter exists and the app is not
         // restricted.
         getFilterStateListener().onFilterStateChanged(
-                hasSavedFilter() &&
-                        !AppConfig.Companion.isRestricted()
+                isFirstLoad() &&
+                        !AppConfig.Companion.isFilterApplied()
         );
 
         /* Restore the saved selection */
         setSelectedCompany(getSavedCompany());
         setSelectedObject(getSavedObject());
         setSelectedBranch(getSavedBranch());
-        restoreSelection();
+        refreshAdapters();
 
         AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
         if (isShowing()) dismiss();
@@ -291,18 +291,6 @@ public final class DeviceFilterDialog extends BaseDialog
     /* ─────────────────────────────────────────────────────────────────────────────
      *  Search helpers
      * ────────────────────────────────────────────────────────────────────────────*/
-    public static final class ItemNameMapper implements FilterableAdapter.ItemTitleMapper<FilterOption> {
-        /**
-         * Package-private, so code outside this package cannot create a mapper even though the
-         * class is public.
-         */
-        ItemNameMapper() {}
-
-        @Override public String apply(FilterOption item) {
-            return item.getTitle();
-        }
-    }
-
     /** Filtering result listener → toggles the “no data” view. */
     private final class FilterCompleteListener implements Filter.FilterListener {
         @Override public void onFilterComplete(int count) {
@@ -385,7 +373,7 @@ public final class DeviceFilterDialog extends BaseDialog
             int idx = dialog.getCompanyAdapter().getSelectedPosition();
             // Scrolling runs only when exactly one company is selected; with zero or several there
             // is no single target.
-            dialog.binding.recyclerView.t1(idx);
+            dialog.binding.recyclerView.scrollToPosition(idx);
         }
     }
 

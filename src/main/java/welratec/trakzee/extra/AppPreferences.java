@@ -465,6 +465,11 @@ public final class AppPreferences {
         return preferences.getInt("userId", 0);
     }
 
+    /** The access token the help video request sends; empty until a login stores one. */
+    public final String getAccessToken() {
+        return preferences.getString("accessToken", "");
+    }
+
     public final String getUserName() {
         String string = preferences.getString("userName", "");
         return string == null ? "" : string;

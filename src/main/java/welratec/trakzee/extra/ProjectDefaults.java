@@ -9,6 +9,11 @@ public final class ProjectDefaults {
 
     public static final Companion Companion = new Companion();
 
+    /** The module id that help-video requests name: the default project. */
+    public static int moduleId() {
+        return Companion.getPROJECT_DEFAULT();
+    }
+
     public static final class Companion {
         private static final int PROJECT_DEFAULT = 1;
         private static final HashMap<String, Object> cache = new HashMap<>();

@@ -3,10 +3,11 @@ package welratec.trakzee.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import t7.ApiRequest
-import uf.BaseViewModel
-import uf.Resource2
-import uf.toResource
+import api.ApiRequest
+import base.BaseViewModel
+import data.Resource as Resource2
+import base.toResource
+import base.await
 import welratec.trakzee.extra.ProjectDefaults
 import welratec.trakzee.models.AddEditObjectItem
 import welratec.trakzee.models.AdminItem
@@ -99,7 +100,7 @@ class AddObjectViewModel : BaseViewModel() {
      */
     init {
         //api call after get access token
-        if (preferences.hasSession()) {
+        if (preferences.isLoggedIn) {
             fetchHelpVideo()
         }
     }
@@ -119,7 +120,7 @@ class AddObjectViewModel : BaseViewModel() {
         // calls race, with the last one to finish winning.
         viewModelScope.launch {
             try {
-                val result = api.getGPSDeviceModel(preferences.userId(), resellerId, subResellerId)
+                val result = api.getGPSDeviceModel(preferences.userId, resellerId, subResellerId).await()
                 gpsDeviceModel.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -132,7 +133,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchAdminData() {
         viewModelScope.launch {
             try {
-                val result = api.getAdmin2(preferences.userId())
+                val result = api.getAdmin2(preferences.userId).await()
                 admin.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -144,7 +145,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchResellerData(adminId: String) {
         viewModelScope.launch {
             try {
-                val result = api.getResellers2(preferences.userId(), adminId)
+                val result = api.getResellers2(preferences.userId, adminId).await()
                 reseller.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -156,7 +157,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchSubResellerData(adminId: String, resellerId: String) {
         viewModelScope.launch {
             try {
-                val result = api.getSubReseller(preferences.userId(), adminId, resellerId)
+                val result = api.getSubReseller(preferences.userId, adminId, resellerId).await()
                 subReseller.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -169,7 +170,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchUnitData() {
         viewModelScope.launch {
             try {
-                val result = api.getUnitData(preferences.userId())
+                val result = api.getUnitData(preferences.userId).await()
                 unit.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -181,7 +182,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchCompanyData(resellerId: String, subResellerId: String) {
         viewModelScope.launch {
             try {
-                val result = api.getCompany2(preferences.userId(), resellerId, subResellerId)
+                val result = api.getCompany2(preferences.userId, resellerId, subResellerId).await()
                 company.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -193,7 +194,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchBranchData(companyId: String) {
         viewModelScope.launch {
             try {
-                val result = api.getBranch(preferences.userId(), companyId)
+                val result = api.getBranch(preferences.userId, companyId).await()
                 branch.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -205,7 +206,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchDeviceTimezone() {
         viewModelScope.launch {
             try {
-                val result = api.getTimeZoneData(preferences.userId())
+                val result = api.getTimeZoneData(preferences.userId).await()
                 deviceTimezone.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -218,7 +219,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchMobiGpsImeiNumber() {
         viewModelScope.launch {
             try {
-                val result = api.getMobiGpsImeiNo(preferences.userId())
+                val result = api.getMobiGpsImeiNo(preferences.userId).await()
                 mobiGpsImei.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -230,7 +231,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchSubResellerImeiDevices(subResellerId: String) {
         viewModelScope.launch {
             try {
-                val result = api.getSubResellerImeiDevice(subResellerId)
+                val result = api.getSubResellerImeiDevice(subResellerId).await()
                 inventoryImei.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -243,11 +244,11 @@ class AddObjectViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val result = api.getHelpVideo(
-                    preferences.userId(),
+                    preferences.userId,
                     ProjectDefaults.moduleId(),
                     "2249".toInt(),
-                    preferences.accessToken()
-                )
+                    preferences.accessToken
+                ).await()
                 helpVideo.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -259,7 +260,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchPortSpecification(deviceTypeId: String) {
         viewModelScope.launch {
             try {
-                val result = api.getPortSpecification(preferences.userId(), deviceTypeId)
+                val result = api.getPortSpecification(preferences.userId, deviceTypeId).await()
                 portSpecificationLive.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -273,7 +274,7 @@ class AddObjectViewModel : BaseViewModel() {
             try {
                 // The document types and the fuel sensor options are fetched with the shared
                 // apiRequest() body, not with an explicit user id.
-                val result = api.getDocumentType(apiRequest())
+                val result = api.getDocumentType(apiRequest()).await()
                 documentType.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -285,7 +286,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchStatusOfGpsModel(gpsDeviceModeId: String) {
         viewModelScope.launch {
             try {
-                val result = api.getStatusOfGPSModelCommand(gpsDeviceModeId)
+                val result = api.getStatusOfGPSModelCommand(gpsDeviceModeId).await()
                 statusOfGps.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -297,7 +298,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchObjectDetail(objectId: Int) {
         viewModelScope.launch {
             try {
-                val result = api.getObjectDetail(preferences.userId(), objectId)
+                val result = api.getObjectDetail(preferences.userId, objectId).await()
                 objectDetail.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -309,7 +310,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun addEditObjectData(objectData: String) {
         viewModelScope.launch {
             try {
-                val result = api.addEditObjectDetail(preferences.userId(), objectData)
+                val result = api.addEditObjectDetail(preferences.userId, objectData).await()
                 addEditObject.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -321,7 +322,7 @@ class AddObjectViewModel : BaseViewModel() {
     fun fetchFuelSensorDropDown() {
         viewModelScope.launch {
             try {
-                val result = api.getSensorDetailData(apiRequest())
+                val result = api.getSensorDetailData(apiRequest()).await()
                 fuelSensorDropDown.value = toResource(result)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -336,7 +337,7 @@ class AddObjectViewModel : BaseViewModel() {
                 val apiRequest = apiRequest(
                     Pair("formula", formula)
                 )
-                val result = api.validateExpression(apiRequest)
+                val result = api.validateExpression(apiRequest).await()
                 // A reply that reports success but carries no data counts as an error here, so
                 // observers only ever get Success with a non-null payload. The error wraps the
                 // server message in an IllegalStateException.
@@ -366,7 +367,7 @@ class AddObjectViewModel : BaseViewModel() {
                 // beyond the Long range. That lands in the catch below and is posted to signUp as
                 // an error, so no request is sent.
                 val result =
-                    api.checkInventoryImeiAvailability(imeiNumber.toLong(), subResellerId)
+                    api.checkInventoryImeiAvailability(imeiNumber.toLong(), subResellerId).await()
                 // Before the success check, the IMEI the user typed is written back onto the
                 // response data, so observers can tell which IMEI the result belongs to. When data
                 // is null this is skipped and the error branch follows.
