@@ -24,6 +24,10 @@ abstract class BaseViewModel : ViewModel() {
             .create(MobileServiceApi::class.java)
     }
 
+    /** The shared request body: the user's id, then the fields given. */
+    protected fun apiRequest(vararg fields: Pair<String, Any?>): JsonObject =
+        buildRequest(Pair("user_id", settings.userId), *fields)
+
     /** A JSON object of the fields given, in order; a null value is left out. */
     protected fun buildRequest(vararg fields: Pair<String, Any?>): JsonObject {
         val gson = Gson()

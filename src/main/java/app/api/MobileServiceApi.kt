@@ -1,22 +1,35 @@
 package app.api
 
+import api.ApiRequest
 import com.google.gson.JsonObject
 import io.reactivex.Single
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import welratec.trakzee.models.AddEditObjectItem
 import welratec.trakzee.models.AdminItem
+import welratec.trakzee.models.BranchItem
 import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.DefaultItem
+import welratec.trakzee.models.DeviceTimezoneItem
+import welratec.trakzee.models.DeviceTypeItem
 import welratec.trakzee.models.DriverFilterItem
+import welratec.trakzee.models.FuelSensorDropDownItem
+import welratec.trakzee.models.InventoryIMEIData
 import welratec.trakzee.models.JobFilterItem
 import welratec.trakzee.models.PaymentInfo
 import welratec.trakzee.models.PaymentVehicleItem
+import welratec.trakzee.models.PortSpecificationItem
 import welratec.trakzee.models.ResellerItem
+import welratec.trakzee.models.SignUpItem
+import welratec.trakzee.models.StatusOfGPSModel
 import welratec.trakzee.models.StopSummaryItem
 import welratec.trakzee.models.StoppageDetailItem
+import welratec.trakzee.models.SubResellerItem
+import welratec.trakzee.models.UnitItem
 
 /**
  * The fleet server's REST interface, on the client that ClientProvider builds. The report and
@@ -92,4 +105,64 @@ interface MobileServiceApi {
     /** The online payment page for a bill. */
     @POST("payment/online")
     suspend fun redirectToOnlinePayment(@Body request: JsonObject): ApiResult<JsonObject>
+
+    // The add-object calls (AddObjectViewModel): a Call each, which the view model awaits in its
+    // coroutine.
+
+    @GET("object/gps-device-model")
+    fun getGPSDeviceModel(@Query("user_id") userId: Int, @Query("reseller_id") resellerId: String?, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<ArrayList<DeviceTypeItem>>>
+
+    @GET("object/admin")
+    fun getAdmin2(@Query("user_id") userId: Int): Call<ApiResult<ArrayList<AdminItem>>>
+
+    @GET("object/reseller")
+    fun getResellers2(@Query("user_id") userId: Int, @Query("admin_id") adminId: String?): Call<ApiResult<ArrayList<ResellerItem>>>
+
+    @GET("object/sub-reseller")
+    fun getSubReseller(@Query("user_id") userId: Int, @Query("admin_id") adminId: String?, @Query("reseller_id") resellerId: String?): Call<ApiResult<ArrayList<SubResellerItem>>>
+
+    @GET("object/unit")
+    fun getUnitData(@Query("user_id") userId: Int): Call<ApiResult<UnitItem>>
+
+    @GET("object/company")
+    fun getCompany2(@Query("user_id") userId: Int, @Query("reseller_id") resellerId: String?, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<ArrayList<CompanyDataItem>>>
+
+    @GET("object/branch")
+    fun getBranch(@Query("user_id") userId: Int, @Query("company_id") companyId: String?): Call<ApiResult<ArrayList<BranchItem>>>
+
+    @GET("object/device-timezone")
+    fun getTimeZoneData(@Query("user_id") userId: Int): Call<ApiResult<ArrayList<DeviceTimezoneItem>>>
+
+    @GET("object/mobigps-imei")
+    fun getMobiGpsImeiNo(@Query("user_id") userId: Int): Call<ApiResult<ApiRequest>>
+
+    @GET("object/sub-reseller-imei")
+    fun getSubResellerImeiDevice(@Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<InventoryIMEIData>>
+
+    @GET("help/video")
+    fun getHelpVideo(@Query("user_id") userId: Int, @Query("module_id") moduleId: Int, @Query("screen_id") screenId: Int, @Query("access_token") accessToken: String?): Call<ApiResult<ApiRequest>>
+
+    @GET("object/port-specification")
+    fun getPortSpecification(@Query("user_id") userId: Int, @Query("device_type_id") deviceTypeId: String?): Call<ApiResult<ArrayList<PortSpecificationItem>>>
+
+    @POST("object/document-type")
+    fun getDocumentType(@Body request: JsonObject): Call<ApiResult<ArrayList<DefaultItem>>>
+
+    @GET("object/gps-model-command-status")
+    fun getStatusOfGPSModelCommand(@Query("gps_device_model_id") gpsDeviceModelId: String?): Call<ApiResult<StatusOfGPSModel>>
+
+    @GET("object/detail")
+    fun getObjectDetail(@Query("user_id") userId: Int, @Query("object_id") objectId: Int): Call<ApiResult<AddEditObjectItem>>
+
+    @POST("object/save")
+    fun addEditObjectDetail(@Query("user_id") userId: Int, @Query("object_data") objectData: String?): Call<ApiResult<ApiRequest>>
+
+    @POST("object/fuel-sensor")
+    fun getSensorDetailData(@Body request: JsonObject): Call<ApiResult<FuelSensorDropDownItem>>
+
+    @POST("object/validate-formula")
+    fun validateExpression(@Body request: JsonObject): Call<ApiResult<ApiRequest>>
+
+    @GET("object/inventory-imei")
+    fun checkInventoryImeiAvailability(@Query("imei") imeiNumber: Long, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<SignUpItem>>
 }

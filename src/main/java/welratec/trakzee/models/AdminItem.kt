@@ -2,8 +2,8 @@ package welratec.trakzee.models
 
 import com.google.gson.annotations.SerializedName
 
-/** An admin that payments can be made under: its id and name. */
+/** An admin account: its id and name, in the payment filter and the add-object spinner. */
 class AdminItem(
     @SerializedName("admin_id") val adminId: String = "",
-    @SerializedName("admin_name") val adminName: String? = null
+    @SerializedName("admin_name") val adminName: String = ""
 )
