@@ -15,7 +15,7 @@ import welratec.trakzee.reports.branotix.BranoTixDetailActivity;
 
 import reporttable.ReportTableAdapter;
 
-import reportfilter.JobFilterDialog;
+import app.jobfilter.JobFilterDialog;
 
 import dialogs.BaseDialog;
 

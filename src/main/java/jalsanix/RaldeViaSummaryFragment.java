@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import adapters.TodaysJobSummaryAdapter;
 import dialog.BaseDialog;
-import jobfilter.JobFilterDialog;
+import app.jobfilter.JobFilterDialog;
 import reportbase.BaseReportFragment;
 import tabledata.TitleItem;
 import tableview.ReportTableAdapter;

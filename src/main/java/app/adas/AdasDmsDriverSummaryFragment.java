@@ -17,7 +17,7 @@ import base.BaseReportFragment;
 import card.AdasSummaryCardAdapter;
 import column.TitleItem;
 import dialog.BaseDialog;
-import filter.DriverFilterDialog;
+import app.filter.DriverFilterDialog;
 import kotlin.Pair;
 import network.BaseObserver;
 import table.ReportTableAdapter;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiResult;
-import filter.DriverFilterDialog;
+import app.filter.DriverFilterDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;

@@ -10,7 +10,7 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import filter.JobFilterDialog;
+import app.jobfilter.JobFilterDialog;
 
 import dialog.BaseDialog;
 

@@ -14,7 +14,7 @@ import welratec.trakzee.models.LoadChartReportItem;
 
 import tableadapter.ReportTableAdapter;
 
-import jobfilter.JobFilterDialog;
+import app.jobfilter.JobFilterDialog;
 
 import chart.LoadChartAdapter;
 
