@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -26,23 +26,23 @@ public final class CommonFilterBinding implements ViewBinding {
   public final ToolbarBinding toolbarLayout;
 
   @NonNull
-  public final ListView lvCompany;
+  public final RecyclerView rvCompany;
 
   @NonNull
-  public final ListView lvBranch;
+  public final RecyclerView rvBranch;
 
   @NonNull
-  public final ListView lvVehicle;
+  public final RecyclerView rvVehicle;
 
   @NonNull
   public final Button btnApply;
 
-  private CommonFilterBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbarLayout, @NonNull ListView lvCompany, @NonNull ListView lvBranch, @NonNull ListView lvVehicle, @NonNull Button btnApply) {
+  private CommonFilterBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbarLayout, @NonNull RecyclerView rvCompany, @NonNull RecyclerView rvBranch, @NonNull RecyclerView rvVehicle, @NonNull Button btnApply) {
     this.rootView = rootView;
     this.toolbarLayout = toolbarLayout;
-    this.lvCompany = lvCompany;
-    this.lvBranch = lvBranch;
-    this.lvVehicle = lvVehicle;
+    this.rvCompany = rvCompany;
+    this.rvBranch = rvBranch;
+    this.rvVehicle = rvVehicle;
     this.btnApply = btnApply;
   }
 
@@ -74,21 +74,21 @@ public final class CommonFilterBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
 
-      id = R.id.lvCompany;
-      ListView lvCompany = ViewBindings.findChildViewById(rootView, id);
-      if (lvCompany == null) {
+      id = R.id.rvCompany;
+      RecyclerView rvCompany = ViewBindings.findChildViewById(rootView, id);
+      if (rvCompany == null) {
         break missingId;
       }
 
-      id = R.id.lvBranch;
-      ListView lvBranch = ViewBindings.findChildViewById(rootView, id);
-      if (lvBranch == null) {
+      id = R.id.rvBranch;
+      RecyclerView rvBranch = ViewBindings.findChildViewById(rootView, id);
+      if (rvBranch == null) {
         break missingId;
       }
 
-      id = R.id.lvVehicle;
-      ListView lvVehicle = ViewBindings.findChildViewById(rootView, id);
-      if (lvVehicle == null) {
+      id = R.id.rvVehicle;
+      RecyclerView rvVehicle = ViewBindings.findChildViewById(rootView, id);
+      if (rvVehicle == null) {
         break missingId;
       }
 
@@ -98,7 +98,7 @@ public final class CommonFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommonFilterBinding((LinearLayout) rootView, binding_toolbarLayout, lvCompany, lvBranch, lvVehicle, btnApply);
+      return new CommonFilterBinding((LinearLayout) rootView, binding_toolbarLayout, rvCompany, rvBranch, rvVehicle, btnApply);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.api.ClientProvider;
+import app.filter.DialogTests;
 import app.filter.FilterDialog;
 import app.launcher.LauncherActivity;
 import app.launcher.ReportHostActivity;
@@ -23,10 +22,6 @@ import app.viewbinding.FuelSummaryBinding;
 import com.bpntrack.bpntrackv2.R;
 
 import fleetserver.FleetServer;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,12 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import welratec.trakzee.extra.AppConfig;
-import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.models.StopSummaryItem;
 import welratec.trakzee.reports.stoppage.StoppageDetailActivity;
 
@@ -52,18 +45,11 @@ import welratec.trakzee.reports.stoppage.StoppageDetailActivity;
 public class StoppageReportTest {
     private static final String SUMMARY = "/report/stoppage/summary";
     private static final String DETAIL = "/report/stoppage/detail";
-    private final FleetServer server = new FleetServer();
+    private FleetServer server;
 
     @Before
     public void startServer() throws Exception {
-        server.start(Files.createTempDirectory("fleet").toFile());
-        AppPreferences.setInstance(null);
-        AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication()).setBaseUrl(server.url());
-        ClientProvider.Companion.reset();
-        AppConfig.Config.setFilterSaved(false);
-        server.answer("/filter/company", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":1,\"name\":\"Acme\"}]}");
-        server.answer("/filter/branch", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":5,\"name\":\"North\"}]}");
-        server.answer("/filter/vehicle", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":\"11\",\"name\":\"KA01\"},{\"id\":\"12\",\"name\":\"KA02\"}]}");
+        server = DialogTests.server();
         server.answer(SUMMARY, "{\"RESULT\":\"SUCCESS\",\"DATA\":["
                 + "{\"vehicle_id\":\"11\",\"vehicle_number\":\"KA01\",\"stops\":3,\"stop_duration\":\"01:20\",\"max_speed\":\"64\"},"
                 + "{\"vehicle_id\":\"12\",\"vehicle_number\":\"KA02\",\"stops\":1,\"stop_duration\":\"00:15\",\"max_speed\":\"48\"}]}");
@@ -75,15 +61,6 @@ public class StoppageReportTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private StoppageSummaryFragment openSummary() {
@@ -121,12 +98,11 @@ public class StoppageReportTest {
         StoppageSummaryFragment summary = openSummary();
         FilterDialog dialog = (FilterDialog) summary.getFilterDialog();
         assertTrue(dialog.isShowing());
-        ListView vehicles = dialog.findViewById(R.id.lvVehicle);
-        waitFor(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getCount() == 2);
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
 
-        vehicles.performItemClick(null, 0, 0);
+        DialogTests.tap(dialog.findViewById(R.id.rvVehicle), "KA01");
         dialog.<Button>findViewById(R.id.btnApply).performClick();
-        waitFor(() -> rows(summary.getBinding()).getChildCount() == 3);
+        DialogTests.waitFor(() -> rows(summary.getBinding()).getChildCount() == 3);
 
         assertFalse(dialog.isShowing());
         HttpUrl sent = lastRequest(SUMMARY).getRequestUrl();
@@ -141,8 +117,7 @@ public class StoppageReportTest {
     public void applyingWithNoVehicleChosenSaysSoAndSendsNothing() throws Exception {
         StoppageSummaryFragment summary = openSummary();
         FilterDialog dialog = (FilterDialog) summary.getFilterDialog();
-        ListView vehicles = dialog.findViewById(R.id.lvVehicle);
-        waitFor(() -> vehicles.getAdapter() != null);
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
 
         dialog.<Button>findViewById(R.id.btnApply).performClick();
 
@@ -155,7 +130,7 @@ public class StoppageReportTest {
     public void aRowOpensTheVehiclesStopsNumberedFromOne() throws Exception {
         AppConfig.Config.setFilterSaved(true);
         StoppageSummaryFragment summary = openSummary();
-        waitFor(() -> rows(summary.getBinding()).getChildCount() == 3);
+        DialogTests.waitFor(() -> rows(summary.getBinding()).getChildCount() == 3);
 
         rows(summary.getBinding()).getChildAt(2).performClick();
         Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
@@ -166,7 +141,7 @@ public class StoppageReportTest {
 
         StoppageDetailActivity detail = Robolectric.buildActivity(StoppageDetailActivity.class, opened).setup().get();
         LinearLayout stops = detail.getBinding().content.layTable.fixTableLayout.getRows();
-        waitFor(() -> stops.getChildCount() == 3);
+        DialogTests.waitFor(() -> stops.getChildCount() == 3);
         assertEquals("12", lastRequest(DETAIL).getRequestUrl().queryParameter("vehicle_id"));
         assertEquals("KA02", detail.getSupportActionBar().getSubtitle());
         assertEquals("1", text(stops.getChildAt(1), 0));
@@ -180,24 +155,24 @@ public class StoppageReportTest {
         server.fail(SUMMARY, 500);
         StoppageSummaryFragment summary = openSummary();
         TextView message = summary.getBinding().tvMessage;
-        waitFor(() -> message.getVisibility() == View.VISIBLE);
+        DialogTests.waitFor(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(summary.getString(R.string.something_went_wrong), message.getText().toString());
         assertEquals(View.GONE, summary.getBinding().layTable.getRoot().getVisibility());
 
         server.answer(SUMMARY, "{\"RESULT\":\"FAIL\",\"MSG\":\"Session expired\"}");
         summary.loadData();
-        waitFor(() -> "Session expired".contentEquals(message.getText()));
+        DialogTests.waitFor(() -> "Session expired".contentEquals(message.getText()));
 
         server.answer(SUMMARY, "{\"RESULT\":\"SUCCESS\",\"DATA\":[]}");
         summary.loadData();
-        waitFor(() -> summary.getString(R.string.no_data_found).contentEquals(message.getText()));
+        DialogTests.waitFor(() -> summary.getString(R.string.no_data_found).contentEquals(message.getText()));
     }
 
     @Test
     public void theSearchBoxKeepsMatchingRowsOpeningADetailClearsItAndCardsShowTheRows() throws Exception {
         AppConfig.Config.setFilterSaved(true);
         StoppageSummaryFragment summary = openSummary();
-        waitFor(() -> rows(summary.getBinding()).getChildCount() == 3);
+        DialogTests.waitFor(() -> rows(summary.getBinding()).getChildCount() == 3);
 
         summary.getBinding().etSearch.setText("ka02");
         assertEquals(2, rows(summary.getBinding()).getChildCount());
