@@ -2,11 +2,8 @@ package base;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import app.api.ApiResult;
-import app.api.ClientProvider;
-import app.api.MobileServiceApi;
 
 import data.Resource;
 
@@ -22,8 +19,6 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import welratec.trakzee.extra.AppPreferences;
-import welratec.trakzee.extra.VTSApplication;
 import welratec.trakzee.models.DefaultItem;
 import welratec.trakzee.models.DriverFilterItem;
 import welratec.trakzee.models.JobFilterItem;
@@ -32,7 +27,7 @@ import welratec.trakzee.models.JobFilterItem;
  * Sends the report requests of a report screen for the signed-in user, on the server of the
  * baseUrl setting, and publishes each one's state: loading, the rows, or the error.
  */
-public final class ReportPresenter extends ViewModel {
+public final class ReportPresenter extends BaseViewModel {
     private final MutableLiveData<Resource<Object>> reportData = new MutableLiveData<>();
     private Disposable request;
     /** The filter dialogs' lists, each published on its own; all are loaded side by side. */
@@ -45,31 +40,21 @@ public final class ReportPresenter extends ViewModel {
         return reportData;
     }
 
-    private static AppPreferences preferences() {
-        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext());
-    }
-
-    private static MobileServiceApi api() {
-        AppPreferences preferences = preferences();
-        return ClientProvider.Companion.getInstance(preferences.getBaseUrl(), preferences.getUserId(),
-                preferences.getSelectedProjectId()).create(MobileServiceApi.class);
-    }
-
     /** Dates go out as local time of the user's time zone. */
-    private static String format(Calendar calendar) {
+    private String format(Calendar calendar) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-        format.setTimeZone(TimeZone.getTimeZone(preferences().getTimeZone()));
+        format.setTimeZone(TimeZone.getTimeZone(getSettings().getTimeZone()));
         return format.format(calendar.getTime());
     }
 
     public final void loadStoppageSummary(Calendar from, Calendar to, String vehicleIds, String action) {
-        send(api().getStoppageSummary(preferences().getUserId(), format(from), format(to), vehicleIds,
-                action, preferences().getTimeZone()));
+        send(getApi().getStoppageSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
     }
 
     public final void requestStoppageDetail(Calendar from, Calendar to, String vehicleId, String action) {
-        send(api().getStoppageDetail(preferences().getUserId(), format(from), format(to), vehicleId,
-                action, preferences().getTimeZone()));
+        send(getApi().getStoppageDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                action, getSettings().getTimeZone()));
     }
 
     public final LiveData<Resource<ArrayList<JobFilterItem>>> getJobFilterData() {
@@ -78,7 +63,7 @@ public final class ReportPresenter extends ViewModel {
 
     /** The jobs of the companies given ("0": every company), grouped by company. */
     public final void fetchJobFilterData(String companyIds) {
-        load(api().getJobFilter(preferences().getUserId(), companyIds), jobFilterData);
+        load(getApi().getJobFilter(getSettings().getUserId(), companyIds), jobFilterData);
     }
 
     /** The form with defaults: bit 1 of mask leaves companyIds at "0", every company. */
@@ -92,7 +77,7 @@ public final class ReportPresenter extends ViewModel {
     }
 
     public final void requestDriverFilter() {
-        load(api().getDriverFilter(preferences().getUserId()), driverFilter);
+        load(getApi().getDriverFilter(getSettings().getUserId()), driverFilter);
     }
 
     public final LiveData<Resource<ArrayList<DefaultItem>>> getParameters() {
@@ -100,7 +85,7 @@ public final class ReportPresenter extends ViewModel {
     }
 
     public final void loadParameters() {
-        load(api().getParameters(preferences().getUserId()), parameters);
+        load(getApi().getParameters(getSettings().getUserId()), parameters);
     }
 
     /** Publishes a list's data, or the error that ended its request. */
