@@ -6,10 +6,12 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.report.ConnectivityChecker;
 import app.ui.BaseActivity;
 import app.ui.FilterableAdapter;
 import app.viewbinding.ReportDetailBinding;
 
+import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import kotlin.Unit;
 
 import table.ReportTableAdapter;
 
+import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.models.Header;
 
@@ -41,6 +44,9 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private int datePosition = 1;
     private String vehicleId = "";
     private String vehicleNumber = "";
+    private String vehicleType = "";
+    private String speedUnit = "";
+    private String distanceUnit = "";
 
     public BaseReportActivity() {
         super(inflater -> ReportDetailBinding.inflate(inflater, null, false));
@@ -128,6 +134,44 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     public final void setVehicleNumber(String number) {
         vehicleNumber = number == null ? "" : number;
+    }
+
+    public final String getVehicleType() {
+        return vehicleType;
+    }
+
+    public final void setVehicleType(String type) {
+        vehicleType = type == null ? "" : type;
+    }
+
+    public final String getSpeedUnit() {
+        return speedUnit;
+    }
+
+    public final void setSpeedUnit(String unit) {
+        speedUnit = unit == null ? "" : unit;
+    }
+
+    /** The distance unit of the speed unit ("km" of "km/h"). */
+    public final void setDistanceUnit(String unit) {
+        distanceUnit = unit == null ? "" : unit;
+    }
+
+    /** Playback is open to every user here: no setting in the app restricts it. */
+    public final boolean hasPlaybackAccess() {
+        return true;
+    }
+
+    public final void showNoAccessMessage() {
+        AppConfig.Companion.showMessage(this, getString(R.string.no_playback_access));
+    }
+
+    public final boolean hasNetwork() {
+        return ConnectivityChecker.INSTANCE.isConnected(this);
+    }
+
+    public final void showNoNetworkMessage() {
+        AppConfig.Companion.showMessage(this, getString(R.string.no_internet));
     }
 
     /** What started the load; a detail screen loads on opening. */

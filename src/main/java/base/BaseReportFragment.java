@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.FilterableAdapter;
@@ -51,6 +53,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
     private final Calendar toCalendar = Calendar.getInstance();
     private int datePosition = 1;
     private String lastAction = "";
+    private final MutableLiveData<Integer> filterType = new MutableLiveData<>(0);
 
     /** Own report id. */
     public abstract String getFeatureId();
@@ -91,6 +94,11 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return null;
     }
 
+    /** Whether the screen offers a date picker; the range shows as text either way. */
+    public boolean showsDatePicker() {
+        return true;
+    }
+
     /** The rows in a response; a list is taken as it is, anything else gives no rows. */
     public ArrayList<T> prepareData(Object data) {
         return ReportContent.rows(data);
@@ -124,6 +132,15 @@ public abstract class BaseReportFragment<T> extends Fragment {
 
     public final int getDatePosition() {
         return datePosition;
+    }
+
+    /** Which kind of detail a row opens: 0, the detail list, until a screen sets another. */
+    public final LiveData<Integer> getFilterType() {
+        return filterType;
+    }
+
+    public final void setFilterType(int type) {
+        filterType.setValue(type);
     }
 
     public final SessionHelper getSessionHelper() {

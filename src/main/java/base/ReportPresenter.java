@@ -122,4 +122,38 @@ public final class ReportPresenter extends BaseViewModel {
         }
         lists.dispose();
     }
+
+    /** Fuel event summary; the dates come formatted by the screen. */
+    public final void loadAlvaTecSummary(String from, String to, String vehicleIds, String status) {
+        send(getApi().getFuelEventSummary(getSettings().getUserId(), from, to, vehicleIds, status,
+                getSettings().getTimeZone()));
+    }
+
+    /** One vehicle's fuel events; the dates come formatted by the screen. */
+    public final void loadData(String vehicleId, String from, String to, String status) {
+        send(getApi().getFuelEventDetail(getSettings().getUserId(), vehicleId, from, to, status,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadFuelFillDrain(Calendar from, Calendar to, String companyIds, String branchIds,
+                                        String vehicleIds) {
+        send(getApi().getFuelFillDrainSummary(getSettings().getUserId(), format(from), format(to), companyIds,
+                branchIds, vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void getFuelConsumptionSummary(Calendar from, Calendar to, String companyIds, String branchIds,
+                                                String vehicleIds) {
+        send(getApi().getFuelConsumptionSummary(getSettings().getUserId(), format(from), format(to), companyIds,
+                branchIds, vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void loadFuelEconomySummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getFuelEconomySummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadFuelEconomyDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getFuelEconomyDetail(getSettings().getUserId(), vehicleId, format(from), format(to),
+                action, getSettings().getTimeZone()));
+    }
 }

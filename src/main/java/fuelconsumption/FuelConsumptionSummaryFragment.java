@@ -2,7 +2,7 @@ package fuelconsumption;
 
 import androidx.core.content.ContextCompat;
 
-import adapter.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import base.BaseReportFragment;
 
@@ -19,9 +19,9 @@ import kotlin.Unit;
 
 import recycler.RecyclerConfig;
 
-import table.TitleItem;
+import za.TitleItem;
 
-import geofencevisit.BaseDialog;
+import dialog.BaseDialog;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.FuelConsumptionItem;
@@ -36,32 +36,32 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     public static final Companion Companion = new Companion();
 
     @Override
-    public String getScreenTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.consumption_summary);
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "fuel_consumption_summary";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public String getModuleId() {
+    public String getFeatureId() {
         return "3455";
     }
 
     @Override
-    public ReportTableAdapter<FuelConsumptionItem> createTable(
+    public ReportTableAdapter<FuelConsumptionItem> createTableAdapter(
             FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
@@ -84,16 +84,16 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     private String vehicleIds = "0";
 
     @Override
-    public RecyclerConfig createRecyclerConfig() {
+    public RecyclerConfig createAdapter() {
         return new RecyclerConfig();
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // The base reload runs first, and only then is the fuel summary requested with the current
         // dates and ids.
-        super.reloadData();
-        getVMReport().getFuelConsumptionSummary(getStartDate(), getEndDate(), companyIds, branchIds, vehicleIds);
+        super.loadData();
+        getViewModel().getFuelConsumptionSummary(getFromCalendar(), getToCalendar(), companyIds, branchIds, vehicleIds);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     }
 
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         return new FuelFilterDialog(requireActivity(), this);
     }
 
@@ -117,40 +117,40 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         // All three ids must be stored before reloadData() below, because that request reads these
         // fields.
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
-        reloadData();
-        sendFilterAnalytics("report_filter", getReportName());
+        setLastAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getFilterSummary() {
+    public String getReportId() {
         return "";
     }
 
     @Override
-    public void setupTable() {
+    public void initReport() {
         // A tablet loads data straight away with the default ids. A phone opens the filter dialog
         // instead, and its data load waits until applyFilter() is called.
         if (AppConfig.Companion.isTablet()) {
-            reloadData();
+            loadData();
         } else {
-            BaseDialog dialog = getProgressDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
         }
-        ReportTableAdapter<FuelConsumptionItem> adapter = getAdapter();
+        ReportTableAdapter<FuelConsumptionItem> adapter = getTableAdapter();
         // The header text colour is set only when an adapter already exists. Otherwise this step
         // is skipped without any error.
         if (adapter != null) {
-            adapter.setVerticalHeaderTextColor((position, textView, imageView, view) -> {
+            adapter.setVerticalHeaderBinder((position, textView, imageView, view) -> {
                 textView.setTextColor(
                         ContextCompat.getColor(
                                 requireActivity(),
@@ -165,7 +165,7 @@ public final class FuelConsumptionSummaryFragment extends BaseReportFragment<Fue
     }
 
     @Override
-    public void onItemSelected(FuelConsumptionItem data) {}
+    public void onItemClick(FuelConsumptionItem data) {}
 
     public static final class Companion {
         private Companion() {}

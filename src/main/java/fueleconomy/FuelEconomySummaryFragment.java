@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import common.BaseDialog;
+import dialog.BaseDialog;
 
 import app.filter.FilterDialog;
 
@@ -29,9 +29,9 @@ import welratec.trakzee.reports.fueleconomy.FuelEconomyDetailActivity;
 
 import table.ReportTableAdapter;
 
-import tableitem.TitleItem;
+import za.TitleItem;
 
-import basereport.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Overview and table report for fuel economy, narrowed to the vehicles chosen in the filter
@@ -46,12 +46,12 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     private String selectedVehicleIds = "0";
 
     @Override
-    public FuelEconomySummaryAdapter createOverviewAdapter() {
+    public FuelEconomySummaryAdapter createAdapter() {
         return new FuelEconomySummaryAdapter();
     }
 
     @Override
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -65,19 +65,19 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     }
 
     @Override
-    public void openDetail(@NotNull FuelEconomySummaryItem item) {
+    public void onItemClick(@NotNull FuelEconomySummaryItem item) {
         // The item and the report's current window go to the detail screen as epoch millis, so the
         // detail opens on the same range and date position as this list.
         startActivity(new Intent(getActivity(), FuelEconomyDetailActivity.class)
                 .putExtra("fuelTripSummaryData", item)
-                .putExtra("from", getTimeFrom().getTime().getTime())
-                .putExtra("to", getTimeTo().getTime().getTime())
+                .putExtra("from", getFromCalendar().getTime().getTime())
+                .putExtra("to", getToCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition())
         );
 
         // The search text is cleared after the detail is launched, so the list is unfiltered on
         // return.
-        getHostScreen().setSearchText("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @NotNull
@@ -89,15 +89,15 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         // The filter's vehicle ids and the address flag go with the time window; changing
         // selectedVehicleIds before calling this is what narrows the result.
-        getPresenter().loadFuelEconomySummary(getTimeFrom(), getTimeTo(), selectedVehicleIds, getCheckAddress());
+        getViewModel().loadFuelEconomySummary(getFromCalendar(), getToCalendar(), selectedVehicleIds, getRequestOptions());
     }
 
     @Override
-    public FilterDialog createDialog() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // This fragment is passed as the listener, so choosing in the dialog comes back through
@@ -111,18 +111,18 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     }
 
     @Override
-    public String getDetailScreenId() {
+    public String getReportId() {
         return "3037";
     }
 
     @Override
-    public void initData() {
+    public void initReport() {
         // When refresh is not allowed, nothing loads until the user confirms the filter dialog; a
         // null dialog leaves the screen empty.
-        if (AppConfig.Companion.isRefreshClickAllowed()) {
-            refreshData();
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
+            loadData();
         } else {
-            BaseDialog dialog = getDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -130,7 +130,7 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     }
 
     @Override
-    public String getScreenId() {
+    public String getFeatureId() {
         return "3036";
     }
 
@@ -150,7 +150,7 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
 
     @NotNull
     @Override
-    public ArrayList<TitleItem> createTitleItems(@NotNull List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NotNull List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         FuelEconomySummaryItem.Companion companion = FuelEconomySummaryItem.Companion;
         FragmentActivity activity = requireActivity();
@@ -166,14 +166,14 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
 
     @NotNull
     @Override
-    public String getObjectColumnTitle() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public void applyFilter(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds) {
+    public void onFilterApplied(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -181,8 +181,8 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
         // ids are not kept.
         selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        trackAction("Filter");
-        refreshData();
+        setLastAction("Filter");
+        loadData();
 
         logEvent("report_filter", getReportKey());
     }

@@ -85,7 +85,7 @@ public class ReportTableAdapter<T> {
         return -1;
     }
 
-    public final void setItemClickListener(Function1<T, Unit> listener) {
+    public void setItemClickListener(Function1<T, Unit> listener) {
         itemClickListener = listener;
     }
 

@@ -165,4 +165,45 @@ interface MobileServiceApi {
 
     @GET("object/inventory-imei")
     fun checkInventoryImeiAvailability(@Query("imei") imeiNumber: Long, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<SignUpItem>>
+
+    /** Fuel reports: fuel events, fills and drains, consumption and economy. */
+    @GET("report/fuel-event/summary")
+    fun getFuelEventSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("status") status: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlvaTecSummaryItem>>>
+
+    @GET("report/fuel-event/detail")
+    fun getFuelEventDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("status") status: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlvaTecDetailItem>>>
+
+    @GET("report/fuel-fill-drain/summary")
+    fun getFuelFillDrainSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelFillDrainSummaryItem>>>
+
+    @GET("report/fuel-consumption/summary")
+    fun getFuelConsumptionSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelConsumptionItem>>>
+
+    @GET("report/fuel-economy/summary")
+    fun getFuelEconomySummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelEconomySummaryItem>>>
+
+    @GET("report/fuel-economy/detail")
+    fun getFuelEconomyDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelEconomyDetailsItem>>>
 }

@@ -21,7 +21,7 @@ import welratec.trakzee.extra.AppConfig;
  * them. Apply hands the chosen ids, comma separated, to the listener, and needs at least one
  * vehicle.
  */
-public final class FilterDialog extends BaseDialog {
+public class FilterDialog extends BaseDialog {
 
     public interface FilterDialogListener {
         void onFilterApplied(String companyIds, String branchIds, String vehicleIds);

@@ -41,7 +41,10 @@ public final class LauncherActivity extends AppCompatActivity {
 
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
-            new Screen("Stoppage summary", StoppageSummaryFragment.class, null)));
+            new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
+            new Screen("Fuel fill/drain summary", app.report.fuelfilldrain.FuelFillDrainSummaryFragment.class, null),
+            new Screen("Fuel consumption summary", fuelconsumption.FuelConsumptionSummaryFragment.class, null),
+            new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.filter.FuelFilterDialog;
 import base.BaseReportFragment;
 import footer.FuelFooter;
-import model.TitleItem;
+import za.TitleItem;
 import kotlin.Pair;
 import table.ReportTableAdapter;
 import dialog.BaseDialog;
@@ -46,7 +46,7 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     private String status = "Open";
 
     @Override
-    public FuelFooter createFooter() {
+    public FuelFooter createAdapter() {
         return new FuelFooter();
     }
 
@@ -56,7 +56,7 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     }
 
     @Override
-    public String getMenuId() {
+    public String getFeatureId() {
         return "2903";
     }
 
@@ -71,11 +71,11 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     }
 
     @Override
-    public void loadData() {
+    public void initReport() {
         // With refresh disabled, the filter dialog is shown only if the base class returns one. A
         // null dialog means nothing loads here.
-        if (AppConfig.INSTANCE.isRefreshEnabled()) {
-            refreshData();
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
+            loadData();
         } else {
             BaseDialog fuelFilterDialog = getFilterDialog();
             if (fuelFilterDialog != null) {
@@ -85,31 +85,31 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
-        ((FuelSummaryBinding) getBinding()).noDataLayout.content.messageText.setText("");
-        getPresenter().loadFuelFillDrain(getStartDate(), getEndDate(), companyIds, branchIds, vehicleIds);
+    public void loadData() {
+        super.loadData();
+        ((FuelSummaryBinding) getBinding()).tvMessage.setText("");
+        getViewModel().loadFuelFillDrain(getFromCalendar(), getToCalendar(), companyIds, branchIds, vehicleIds);
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerSpec() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // The shimmer layout shows 3 placeholder cards while loading.
         return new Pair(R.layout.lay_fuel_refill_summary_card_shimmer_item, 3);
     }
 
     @Override
-    public ArrayList<FuelFillDrainSummaryItem> onEmptyData(Object data) {
-        ((FuelSummaryBinding) getBinding()).noDataLayout.content.messageText.setText(getString(R.string.no_data_available));
-        return super.onEmptyData(data);
+    public ArrayList<FuelFillDrainSummaryItem> prepareData(Object data) {
+        ((FuelSummaryBinding) getBinding()).tvMessage.setText(getString(R.string.no_data_available));
+        return super.prepareData(data);
     }
 
     @Override
-    public BaseDialog createLoader() {
+    public BaseDialog createFilterDialog() {
         return new FuelFilterDialog(requireActivity(), this);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return requireActivity().getString(R.string.fill_drain_summary);
     }
 
@@ -119,41 +119,41 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     }
 
     @Override
-    public void applyFilter(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
+    public void onFilterApplied(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // Set before refreshData, although the fuel fetch does not take a status.
         status = "Filter";
-        refreshData();
-        logEvent("report_filter", getReportName());
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "fuel_fill_drain_summary";
     }
 
     @Override
-    public String getObjectLabel() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public void openDetail(FuelFillDrainSummaryItem item) {
+    public void onItemClick(FuelFillDrainSummaryItem item) {
         // Filter type 0 opens the detail list, any other type the card screen
         startActivity((getFilterType().getValue() == 0 ? new Intent(requireActivity(), FuelFillDrainDetailActivityNew.class) : new Intent(requireActivity(), FuelDetailCardActivity.class))
                 .putExtra("FuelFillDrainSummaryData", item)
-                .putExtra("from", getStartDate().getTimeInMillis())
-                .putExtra("to", getEndDate().getTimeInMillis()));
+                .putExtra("from", getFromCalendar().getTimeInMillis())
+                .putExtra("to", getToCalendar().getTimeInMillis()));
         // Resets the shared search query after leaving, so the summary list is not still filtered
         // on return.
-        getViewModel().setSearchQuery("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @Override
-    public ReportTableAdapter<FuelFillDrainSummaryItem> createTableData(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public ReportTableAdapter<FuelFillDrainSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new ReportTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 

@@ -35,6 +35,11 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        /** Whether the device is a tablet: its smaller side is at least 600 dp. */
+        public final boolean isTablet() {
+            return android.content.res.Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+        }
+
         /** Whether a filter has been applied in any report. */
         public final boolean isFilterApplied() {
             return Config.isFilterSaved();

@@ -21,11 +21,11 @@ import welratec.trakzee.models.FuelEconomyDetailsItem;
 import welratec.trakzee.models.FuelEconomySummaryItem;
 import welratec.trakzee.models.Header;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
-import basereport.BaseReportActivity;
+import base.BaseReportActivity;
 
 import kotlin.collections.CollectionsKt;
 
@@ -36,12 +36,12 @@ import kotlin.collections.CollectionsKt;
 public final class FuelEconomyDetailActivity extends BaseReportActivity<FuelEconomyDetailsItem> {
 
     @Override
-    public String getDetailLabel() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getModuleId() {
+    public String getPermissionId() {
         return "3036";
     }
 
@@ -51,13 +51,13 @@ public final class FuelEconomyDetailActivity extends BaseReportActivity<FuelEcon
     }
 
     @Override
-    public String getStartLabel() {
+    public String getCornerText() {
         String string = getString(R.string.master_date);
         return string;
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString(R.string.fuel_economy_detail_summary);
         return string;
     }
@@ -68,17 +68,17 @@ public final class FuelEconomyDetailActivity extends BaseReportActivity<FuelEcon
     }
 
     @Override
-    public String getSummaryText() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return FuelEconomyDetailsItem.Companion.getTitleItems(this, headers);
     }
 
     @Override
-    public ReportTableAdapter<FuelEconomyDetailsItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public ReportTableAdapter<FuelEconomyDetailsItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -88,7 +88,7 @@ public final class FuelEconomyDetailActivity extends BaseReportActivity<FuelEcon
     }
 
     @Override
-    public FuelEconomyAdapter createAdapter() {
+    public FuelEconomyAdapter createCardAdapter() {
         return new FuelEconomyAdapter(this);
     }
 
@@ -117,11 +117,11 @@ public final class FuelEconomyDetailActivity extends BaseReportActivity<FuelEcon
     @Override
     public void loadData() {
         // Unlike the efficiency screen, super.loadData() is not called here.
-        getReportViewModel().loadFuelEconomyDetail(getVehicleId(), getFromCalendar(), getToCalendar(), getRequestParams());
+        getPresenter().loadFuelEconomyDetail(getVehicleId(), getFromCalendar(), getToCalendar(), getRequestOption());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Four shimmer placeholder rows are shown while loading.
         return new Pair<>(R.layout.lay_fuel_economy_detail_card_shimmer_item, 4);
     }

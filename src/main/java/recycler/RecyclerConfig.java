@@ -1,0 +1,9 @@
+package recycler;
+
+import cards.ReportCardAdapter;
+
+import welratec.trakzee.models.FuelConsumptionItem;
+
+/** The fuel consumption summary's cards: one per vehicle. */
+public final class RecyclerConfig extends ReportCardAdapter<FuelConsumptionItem> {
+}
