@@ -77,8 +77,8 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     public abstract ReportTableAdapter<T> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
                                                              ArrayList<TitleItem> bottomTextItems, String cornerText);
 
-    /** The card list, or null for a report shown only as a table. */
-    public abstract FilterableAdapter<T, ?> createCardAdapter();
+    /** The card list (a FilterableAdapter of T), or null (Void) for a report shown only as a table. */
+    public abstract Object createCardAdapter();
 
     public abstract void onItemClick(T item);
 
@@ -190,7 +190,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         presenter = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(getBinding().content.layTable.fixTableLayout,
                 getTitleItems(new ArrayList<>()), new ArrayList<>(), getCornerText());
-        content.setAdapters(tableAdapter, createCardAdapter(), item -> {
+        content.setAdapters(tableAdapter, ReportContent.cards(createCardAdapter()), item -> {
             onItemClick(item);
             return Unit.INSTANCE;
         });

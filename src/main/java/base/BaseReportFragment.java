@@ -79,8 +79,8 @@ public abstract class BaseReportFragment<T> extends Fragment {
     public abstract ReportTableAdapter<T> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
                                                              ArrayList<TitleItem> bottomTextItems, String cornerText);
 
-    /** The card list, or null for a report shown only as a table. */
-    public abstract FilterableAdapter<T, ?> createAdapter();
+    /** The card list (a FilterableAdapter of T), or null (Void) for a report shown only as a table. */
+    public abstract Object createAdapter();
 
     public abstract BaseDialog createFilterDialog();
 
@@ -188,7 +188,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         viewModel = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(new ArrayList<>()),
                 new ArrayList<>(), getCornerText());
-        content.setAdapters(tableAdapter, createAdapter(), item -> {
+        content.setAdapters(tableAdapter, ReportContent.cards(createAdapter()), item -> {
             onItemClick(item);
             return Unit.INSTANCE;
         });

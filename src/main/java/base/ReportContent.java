@@ -114,6 +114,12 @@ final class ReportContent<T> {
         }
     }
 
+    /** The card list that a screen's card slot gives, or null. */
+    @SuppressWarnings("unchecked")
+    static <T> FilterableAdapter<T, ?> cards(Object adapter) {
+        return (FilterableAdapter<T, ?>) adapter;
+    }
+
     /** The rows of a response that is a list; anything else has none. */
     @SuppressWarnings("unchecked")
     static <T> ArrayList<T> rows(Object data) {
