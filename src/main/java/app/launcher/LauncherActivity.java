@@ -41,10 +41,7 @@ public final class LauncherActivity extends AppCompatActivity {
 
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
-            new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
-            new Screen("Fuel fill/drain summary", app.report.fuelfilldrain.FuelFillDrainSummaryFragment.class, null),
-            new Screen("Fuel consumption summary", fuelconsumption.FuelConsumptionSummaryFragment.class, null),
-            new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null)));
+            new Screen("Stoppage summary", StoppageSummaryFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,5 +77,12 @@ public final class LauncherActivity extends AppCompatActivity {
             intent.putExtras(screen.extras);
         }
         return intent;
+    }
+
+    /* Fuel reports (issue 14). */
+    static {
+        SCREENS.add(new Screen("Fuel fill/drain summary", app.report.fuelfilldrain.FuelFillDrainSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel consumption summary", fuelconsumption.FuelConsumptionSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
 }

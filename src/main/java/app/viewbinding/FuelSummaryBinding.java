@@ -41,6 +41,10 @@ public final class FuelSummaryBinding implements ViewBinding {
   @NonNull
   public final TextView tvMessage;
 
+  /** A report's own no-data message, hidden: the body shows tvMessage instead. */
+  @NonNull
+  public final LayNoDataMessageBinding noDataLayout;
+
   private FuelSummaryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDateRange, @NonNull EditText etSearch, @NonNull RecyclerView rvCards, @NonNull LayTableBinding layTable, @NonNull LinearLayout shimmerLayout, @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.tvDateRange = tvDateRange;
@@ -49,6 +53,7 @@ public final class FuelSummaryBinding implements ViewBinding {
     this.layTable = layTable;
     this.shimmerLayout = shimmerLayout;
     this.tvMessage = tvMessage;
+    this.noDataLayout = LayNoDataMessageBinding.bind(rootView.findViewById(R.id.noDataLayout));
   }
 
   @Override

@@ -87,7 +87,7 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     @Override
     public void loadData() {
         super.loadData();
-        ((FuelSummaryBinding) getBinding()).tvMessage.setText("");
+        ((FuelSummaryBinding) getBinding()).noDataLayout.content.messageText.setText("");
         getViewModel().loadFuelFillDrain(getFromCalendar(), getToCalendar(), companyIds, branchIds, vehicleIds);
     }
 
@@ -99,7 +99,7 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
 
     @Override
     public ArrayList<FuelFillDrainSummaryItem> prepareData(Object data) {
-        ((FuelSummaryBinding) getBinding()).tvMessage.setText(getString(R.string.no_data_available));
+        ((FuelSummaryBinding) getBinding()).noDataLayout.content.messageText.setText(getString(R.string.no_data_available));
         return super.prepareData(data);
     }
 
