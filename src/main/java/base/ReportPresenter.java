@@ -122,4 +122,14 @@ public final class ReportPresenter extends BaseViewModel {
         }
         lists.dispose();
     }
+
+    public final void loadInactiveSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getInactiveSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadInactiveDetail(Calendar from, Calendar to, String vehicleId, String action) {
+        send(getApi().getInactiveDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                action, getSettings().getTimeZone()));
+    }
 }

@@ -41,6 +41,11 @@ public final class FilterDialog extends BaseDialog {
         binding.btnApply.setOnClickListener(view -> apply());
     }
 
+    /** The form that takes no report id: filterMode 0. */
+    public FilterDialog(FragmentActivity activity, FilterDialogListener listener) {
+        this(activity, listener, 0);
+    }
+
     /**
      * The form with defaults that the reports call: bit 2 of mask leaves filterMode at 0; the two
      * arguments after it are kept by no caller.

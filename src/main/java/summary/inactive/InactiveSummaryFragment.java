@@ -17,15 +17,15 @@ import exporter.InactiveSummaryExporter;
 import dialog.BaseDialog;
 import app.filter.FilterDialog;
 import kotlin.Pair;
-import table.TitleItem;
+import za.TitleItem;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.InactiveSummaryItem;
 import welratec.trakzee.reports.inactive.InactiveDetail;
 
-import adapter.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import report.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Overview report of inactive vehicles, filtered by vehicle ids from FilterDialog.
@@ -45,7 +45,7 @@ public final class InactiveSummaryFragment
     }
 
     @Override
-    public @NonNull String getReportTypeName() {
+    public @NonNull String getCategory() {
         return "Overview";
     }
 
@@ -65,7 +65,7 @@ public final class InactiveSummaryFragment
     }
 
     @Override
-    public @Nullable Pair<Integer, Integer> getShimmerConfig() {
+    public @Nullable Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(
                 R.layout.lay_inactive_summary_card_shimmer_item,
                 4
@@ -73,12 +73,12 @@ public final class InactiveSummaryFragment
     }
 
     @Override
-    public @NonNull String getFirstColumnTitle() {
+    public @NonNull String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public @NonNull ArrayList<TitleItem> createTitleItems(@NonNull List<Header> headers) {
+    public @NonNull ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         return InactiveSummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
@@ -91,12 +91,12 @@ public final class InactiveSummaryFragment
     }
 
     @Override
-    public InactiveSummaryExporter createExporter() {
+    public InactiveSummaryExporter createAdapter() {
         return new InactiveSummaryExporter();
     }
 
     @Override
-    public @NonNull String getHeaderText() {
+    public @NonNull String getToolbarTitle() {
         return requireActivity().getString(R.string.inactive_summary);
     }
 
@@ -105,9 +105,9 @@ public final class InactiveSummaryFragment
      * waits for onFilterApplied.
      */
     @Override
-    public void readIntentExtras() {
+    public void initReport() {
         if (AppConfig.Companion.canLoadWithoutFilter()) {
-            refreshData();
+            loadData();
         } else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
@@ -129,33 +129,33 @@ public final class InactiveSummaryFragment
     @Override
     public void onFilterApplied(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
         // Marks the report as filtered before the reload starts.
-        setFilterState("Filter");
+        setLastAction("Filter");
         selectedVehicleIds = vehicleIds;
-        refreshData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
 
         getViewModel().loadInactiveSummary(
-                getStartCalendar(),   // startCalendar
-                getEndCalendar(),   // endCalendar
+                getFromCalendar(),   // startCalendar
+                getToCalendar(),   // endCalendar
                 selectedVehicleIds,
-                getExtraFilter()
+                getRequestOptions()
         );
     }
 
     @Override
-    public void openDetail(@NonNull InactiveSummaryItem inactiveSummaryItem) {
+    public void onItemClick(@NonNull InactiveSummaryItem inactiveSummaryItem) {
         // Sends the row plus the range start and end as epoch milliseconds and the date position,
         // so the detail screen covers the same period.
         startActivity(
                 new Intent(getActivity(), InactiveDetail.class)
                         .putExtra("inactiveSummaryData", inactiveSummaryItem)
-                        .putExtra("from", getStartCalendar().getTime().getTime())
-                        .putExtra("to", getEndCalendar().getTime().getTime())
+                        .putExtra("from", getFromCalendar().getTime().getTime())
+                        .putExtra("to", getToCalendar().getTime().getTime())
                         .putExtra("datePosition", getDatePosition())
         );
 

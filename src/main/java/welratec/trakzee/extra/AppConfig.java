@@ -40,6 +40,11 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        /** Whether a report may load at once, without asking for a filter first. */
+        public final boolean canLoadWithoutFilter() {
+            return Config.isFilterSaved();
+        }
+
         public final void showMessage(Context context, String message) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }

@@ -21,7 +21,7 @@ import welratec.trakzee.models.InactiveSummaryItem;
 
 import table.ReportTableAdapter;
 
-import columns.TitleItem;
+import za.TitleItem;
 
 import base.BaseReportActivity;
 
@@ -38,7 +38,7 @@ public final class InactiveDetail extends BaseReportActivity<InactiveDetailItem>
     }
 
     @Override
-    public String getSubReportId() {
+    public String getReportId() {
         return "1327";
     }
 
@@ -57,16 +57,16 @@ public final class InactiveDetail extends BaseReportActivity<InactiveDetailItem>
     @Override
     public void onItemClick(InactiveDetailItem item) {
         // Unlike the idle screen, this passes the vehicle number under "vehicleNo".
-        startActivity(new Intent(this, InactiveMapActivity.class).putExtra("vehicleNo", getVehicleNo()).putExtra("inactiveDetailItem", item));
+        startActivity(new Intent(this, InactiveMapActivity.class).putExtra("vehicleNo", getVehicleNumber()).putExtra("inactiveDetailItem", item));
     }
 
     @Override
-    public String getScreenTitle() {
-        return getVehicleNo();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public InactiveTooltipPanelController getTooltipPanelController() {
+    public InactiveTooltipPanelController createCardAdapter() {
         return new InactiveTooltipPanelController(this);
     }
 
@@ -84,13 +84,13 @@ public final class InactiveDetail extends BaseReportActivity<InactiveDetailItem>
     }
 
     @Override
-    public String getReportId() {
+    public String getPermissionId() {
         return "1328";
     }
 
     @Override
-    public String getVehicleTitle() {
-        return getVehicleNo();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     @Override
@@ -103,9 +103,9 @@ public final class InactiveDetail extends BaseReportActivity<InactiveDetailItem>
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // Argument order is range, vehicle id, filter.
-        getViewModel().loadInactiveDetail(getFromCalendar(), getToCalendar(), getVehicleId(), getFilterValue());
+        getPresenter().loadInactiveDetail(getFromCalendar(), getToCalendar(), getVehicleId(), getRequestOption());
     }
 
     @Override
@@ -114,13 +114,13 @@ public final class InactiveDetail extends BaseReportActivity<InactiveDetailItem>
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         return InactiveDetailItem.Companion.getTitleItems(this, headers);
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         Serializable serializableExtra = getIntent().getSerializableExtra("inactiveSummaryData");
         if (serializableExtra != null) {
             // A payload of another type throws ClassCastException at this cast.
@@ -130,7 +130,7 @@ public final class InactiveDetail extends BaseReportActivity<InactiveDetailItem>
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
-            setVehicleNo(item.getVehicleNo());
+            setVehicleNumber(item.getVehicleNo());
         }
     }
 
