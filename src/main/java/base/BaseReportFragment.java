@@ -91,6 +91,11 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return null;
     }
 
+    /** Whether placeholders show while loading; false drops getShimmerLayout. */
+    public boolean isShimmerEnabled() {
+        return true;
+    }
+
     /** The rows in a response; a list is taken as it is, anything else gives no rows. */
     public ArrayList<T> prepareData(Object data) {
         return ReportContent.rows(data);
@@ -166,7 +171,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         requireActivity().setTitle(getToolbarTitle());
         // The default range is the last 24 hours, date position 1.
         fromCalendar.setTimeInMillis(toCalendar.getTimeInMillis() - 24L * 60 * 60 * 1000);
-        content = new ReportContent<>(binding, getShimmerLayout());
+        content = new ReportContent<>(binding, isShimmerEnabled() ? getShimmerLayout() : null);
         sessionHelper = new SessionHelper(content);
         viewModel = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(new ArrayList<>()),

@@ -132,4 +132,12 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getInactiveDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
                 action, getSettings().getTimeZone()));
     }
+
+    public final void loadIgnitionSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getIgnitionSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadIgnitionDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getIgnitionDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
+    }
 }

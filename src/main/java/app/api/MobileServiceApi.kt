@@ -179,4 +179,18 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.InactiveDetailItem>>>
+
+    @GET("report/ignition/summary")
+    fun getIgnitionSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.IgnitionSummaryItem>>>
+
+    @GET("report/ignition/detail")
+    fun getIgnitionDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.IgnitionDetailItem>>>
 }

@@ -42,7 +42,8 @@ public final class LauncherActivity extends AppCompatActivity {
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
             new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
-            new Screen("Inactive summary", summary.inactive.InactiveSummaryFragment.class, null)));
+            new Screen("Inactive summary", summary.inactive.InactiveSummaryFragment.class, null),
+            new Screen("Ignition summary", app.report.ignition.IgnitionOverviewFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

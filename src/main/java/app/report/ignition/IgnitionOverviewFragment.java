@@ -23,9 +23,9 @@ import table.ReportTableAdapter;
 
 import app.filter.FilterDialog;
 
-import tabletitle.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportFragment;
+import base.BaseReportFragment;
 
 import dialog.BaseDialog;
 
@@ -50,27 +50,27 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     }
 
     @Override
-    public void openDetail(IgnitionSummaryItem ignitionSummaryItem) {
+    public void onItemClick(IgnitionSummaryItem ignitionSummaryItem) {
         startActivity(new Intent(getActivity(), IgnitionDetailActivity.class).putExtra("ignitionSummaryData", ignitionSummaryItem).putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
-        getHostActivity().setSearchQuery("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @Override
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.ignition_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.ignition_summary)");
         return string;
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
-        getReportViewModel().loadIgnitionSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestParams());
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadIgnitionSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestOptions());
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     }
 
     @Override
-    public BaseDialog createTableConfig() {
+    public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Parses the same id that getModuleId() returns. A non-numeric value would throw
@@ -95,14 +95,14 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.IGNITION_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.IGNITION_SUMMARY)");
         return string;
     }
 
     @Override
-    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         IgnitionSummaryItem.Companion companion = IgnitionSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -116,14 +116,14 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public ReportTableAdapter<IgnitionSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public ReportTableAdapter<IgnitionSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -132,7 +132,7 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -140,20 +140,20 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         this.filterState = "Filter";
-        reloadData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getMenuId() {
+    public String getReportId() {
         return "1428";
     }
 
     @Override
-    public void loadOrShowPrompt() {
+    public void initReport() {
         // Loads right away only when a filter was already chosen, otherwise prompts for one.
         if (AppConfig.Companion.isFilterSelected()) {
-            reloadData();
+            loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();
             // A null dialog leaves the screen empty until a filter is applied.
@@ -164,7 +164,7 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     }
 
     @Override
-    public String getModuleId() {
+    public String getFeatureId() {
         // Must stay numeric because createTableConfig() parses the same value.
         return "1427";
     }

@@ -45,6 +45,11 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        /** Whether a filter was chosen before, so that a report may load with it at once. */
+        public final boolean isFilterSelected() {
+            return Config.isFilterSaved();
+        }
+
         public final void showMessage(Context context, String message) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }

@@ -23,7 +23,7 @@ import adapters.TemperatureRequest;
 
 import table.ReportTableAdapter;
 
-import columns.TitleItem;
+import za.TitleItem;
 
 import base.BaseReportActivity;
 
@@ -38,7 +38,7 @@ public final class IgnitionDetailActivity extends BaseReportActivity<IgnitionDet
     }
 
     @Override
-    public String getSubReportId() {
+    public String getReportId() {
         return "1428";
     }
 
@@ -55,8 +55,8 @@ public final class IgnitionDetailActivity extends BaseReportActivity<IgnitionDet
     }
 
     @Override
-    public String getScreenTitle() {
-        return getVehicleNo();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class IgnitionDetailActivity extends BaseReportActivity<IgnitionDet
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         return IgnitionDetailItem.Companion.getTitleItems(this, headers);
     }
@@ -81,28 +81,28 @@ public final class IgnitionDetailActivity extends BaseReportActivity<IgnitionDet
         Intrinsics.checkNotNullParameter(ignitionDetailItem, "item");
         // The map screen's time window is the row's own start and reach times, not the report
         // range.
-        startActivity(new Intent(this, IgnitionDetailMapActivity.class).putExtra("ignitionDetailData", ignitionDetailItem).putExtra("vehicleId", getVehicleId()).putExtra("vehicleNo", getVehicleNo()).putExtra("from", ignitionDetailItem.getStartMillis()).putExtra("to", ignitionDetailItem.getReachMillis()));
+        startActivity(new Intent(this, IgnitionDetailMapActivity.class).putExtra("ignitionDetailData", ignitionDetailItem).putExtra("vehicleId", getVehicleId()).putExtra("vehicleNo", getVehicleNumber()).putExtra("from", ignitionDetailItem.getStartMillis()).putExtra("to", ignitionDetailItem.getReachMillis()));
     }
 
     @Override
     public void onItemClick(IgnitionDetailItem item) {
         // Same launch as onShowMap, except that a null row still opens the map. In that case
         // "from" and "to" are put as null Long extras and the item extra is null.
-        startActivity(new Intent(this, IgnitionDetailMapActivity.class).putExtra("ignitionDetailData", item).putExtra("vehicleId", getVehicleId()).putExtra("vehicleNo", getVehicleNo()).putExtra("from", item != null ? Long.valueOf(item.getStartMillis()) : null).putExtra("to", item != null ? Long.valueOf(item.getReachMillis()) : null));
+        startActivity(new Intent(this, IgnitionDetailMapActivity.class).putExtra("ignitionDetailData", item).putExtra("vehicleId", getVehicleId()).putExtra("vehicleNo", getVehicleNumber()).putExtra("from", item != null ? Long.valueOf(item.getStartMillis()) : null).putExtra("to", item != null ? Long.valueOf(item.getReachMillis()) : null));
     }
 
     @Override
-    public String getReportId() {
+    public String getPermissionId() {
         return "1427";
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // The base load runs before the ignition request. Reordering may change what the base step
         // sets up before the view model call.
-        super.loadReportData();
+        super.loadData();
         // Vehicle id comes first here, before the date range.
-        getViewModel().loadIgnitionDetail(getVehicleId(), getFromCalendar(), getToCalendar(), getFilterValue());
+        getPresenter().loadIgnitionDetail(getVehicleId(), getFromCalendar(), getToCalendar(), getRequestOption());
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class IgnitionDetailActivity extends BaseReportActivity<IgnitionDet
     }
 
     @Override
-    public TooltipPanelController getTooltipPanelController() {
+    public TooltipPanelController createCardAdapter() {
         return new TooltipPanelController(this);
     }
 
@@ -128,14 +128,14 @@ public final class IgnitionDetailActivity extends BaseReportActivity<IgnitionDet
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         // Only an IgnitionSummaryItem under "ignitionSummaryData" sets the vehicle and range.
         // Without it, the fields keep their previous values.
         Serializable serializableExtra = getIntent().getSerializableExtra("ignitionSummaryData");
         if (serializableExtra != null) {
             IgnitionSummaryItem item = (IgnitionSummaryItem) serializableExtra;
             setVehicleId(item.getVehicleId());
-            setVehicleNo(item.getVehicleNo());
+            setVehicleNumber(item.getVehicleNo());
             // Absent "from" or "to" extras become epoch 0 in the calendars.
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
@@ -144,7 +144,7 @@ public final class IgnitionDetailActivity extends BaseReportActivity<IgnitionDet
     }
 
     @Override
-    public String getVehicleTitle() {
-        return getVehicleNo();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 }
