@@ -140,4 +140,8 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadIgnitionDetail(String vehicleId, Calendar from, Calendar to, String action) {
         send(getApi().getIgnitionDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
+
+    public final void loadSpeedVsDistance(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getSpeedVsDistance(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
 }

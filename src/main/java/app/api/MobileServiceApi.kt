@@ -193,4 +193,11 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleIds: String?, @Query("action") action: String?,
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.IgnitionDetailItem>>>
+
+    @GET("report/speed/distance")
+    fun getSpeedVsDistance(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.SpeedVsDistanceItem>>>
 }

@@ -43,7 +43,8 @@ public final class LauncherActivity extends AppCompatActivity {
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
             new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
             new Screen("Inactive summary", summary.inactive.InactiveSummaryFragment.class, null),
-            new Screen("Ignition summary", app.report.ignition.IgnitionOverviewFragment.class, null)));
+            new Screen("Ignition summary", app.report.ignition.IgnitionOverviewFragment.class, null),
+            new Screen("Speed vs distance", summary.speed.SpeedVsDistanceSummaryFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,9 +18,9 @@ import kotlin.Unit;
 
 import welratec.trakzee.models.SpeedVsDistanceItem;
 
-import adapter.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import report.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Overview report comparing speed and distance; there is no exporter and rows do not open a detail
@@ -41,7 +41,7 @@ public final class SpeedVsDistanceSummaryFragment
     }
 
     @Override
-    public @NonNull String getReportTypeName() {
+    public @NonNull String getCategory() {
         return "Overview";
     }
 
@@ -62,7 +62,7 @@ public final class SpeedVsDistanceSummaryFragment
     }
 
     @Override
-    public @Nullable Pair<Integer, Integer> getShimmerConfig() {
+    public @Nullable Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(
                 R.layout.lay_speed_distance_summary_card_shimmer_item,
                 3
@@ -70,12 +70,12 @@ public final class SpeedVsDistanceSummaryFragment
     }
 
     @Override
-    public @NonNull String getFirstColumnTitle() {
+    public @NonNull String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public @NonNull ArrayList createTitleItems(@NonNull List headers) {
+    public @NonNull ArrayList buildTitleItems(@NonNull List headers) {
         return SpeedVsDistanceItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
@@ -88,23 +88,23 @@ public final class SpeedVsDistanceSummaryFragment
     }
 
     @Override
-    public @Nullable Void createExporter() {
+    public @Nullable app.ui.FilterableAdapter<SpeedVsDistanceItem, ?> createAdapter() {
         // Returns null, so this report offers no exporter.
         return null;
     }
 
     @Override
-    public @NonNull String getHeaderText() {
+    public @NonNull String getToolbarTitle() {
         return requireActivity().getString(R.string.SPEED_VS_DISTANCE);
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initReport() {
         // The colorizer is set only if the table adapter already exists; if it does not, the data
         // still loads but the cells keep their default color.
         ReportTableAdapter<SpeedVsDistanceItem> adapter = getTableAdapter();
         if (adapter != null) {
-            adapter.setCellColorizer((position,
+            adapter.setVerticalHeaderBinder((position,
                                       itemTextView,
                                       itemImgEditMore,
                                       itemImgEditReport) -> {
@@ -123,7 +123,7 @@ public final class SpeedVsDistanceSummaryFragment
         }
 
         // Loads at once, whatever AppConfig says, unlike the other summary reports.
-        refreshData();
+        loadData();
     }
 
     @Override
@@ -140,20 +140,20 @@ public final class SpeedVsDistanceSummaryFragment
         selectedVehicleIds = vehicleIds;
         // Rebuilds the options menu so it reflects the new filter state.
         requireActivity().invalidateOptionsMenu();
-        setFilterState("Filter");
-        refreshData();
+        setLastAction("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
 
         getViewModel().loadSpeedVsDistance(
-                getStartCalendar(),   // startCalendar
-                getEndCalendar(),   // endCalendar
+                getFromCalendar(),   // startCalendar
+                getToCalendar(),   // endCalendar
                 selectedVehicleIds,
-                getExtraFilter()
+                getRequestOptions()
         );
     }
 
@@ -161,7 +161,7 @@ public final class SpeedVsDistanceSummaryFragment
      * Tapping a row does nothing in this report.
      */
     @Override
-    public void openDetail(@NonNull SpeedVsDistanceItem speedVsDistanceItem) {
+    public void onItemClick(@NonNull SpeedVsDistanceItem speedVsDistanceItem) {
         // Intentionally left empty
     }
 
