@@ -41,6 +41,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private int datePosition = 1;
     private String vehicleId = "";
     private String vehicleNumber = "";
+    private String vehicleNumberPrefix = "";
 
     public BaseReportActivity() {
         super(inflater -> ReportDetailBinding.inflate(inflater, null, false));
@@ -114,6 +115,10 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         datePosition = position;
     }
 
+    public final int getDatePosition() {
+        return datePosition;
+    }
+
     public final String getVehicleId() {
         return vehicleId;
     }
@@ -128,6 +133,11 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     public final void setVehicleNumber(String number) {
         vehicleNumber = number == null ? "" : number;
+    }
+
+    /** The part of the vehicle number before its first slash, "" for a number without one. */
+    public final void setVehicleNumberPrefix(String prefix) {
+        vehicleNumberPrefix = prefix == null ? "" : prefix;
     }
 
     /** What started the load; a detail screen loads on opening. */

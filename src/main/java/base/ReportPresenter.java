@@ -88,6 +88,18 @@ public final class ReportPresenter extends BaseViewModel {
         load(getApi().getParameters(getSettings().getUserId()), parameters);
     }
 
+    // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
+
+    public final void loadAcknowledgementHistory(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getAcknowledgementHistory(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getAcknowledgementHistoryDetail(String vehicleId, Calendar from, Calendar to, int datePosition) {
+        send(getApi().getAcknowledgementHistoryDetail(getSettings().getUserId(), vehicleId, format(from), format(to),
+                datePosition, getSettings().getTimeZone()));
+    }
+
     /** Publishes a list's data, or the error that ended its request. */
     @SuppressWarnings("unchecked")
     private <T> void load(Single<ApiResult<T>> call, MutableLiveData<Resource<T>> data) {

@@ -149,6 +149,9 @@ public class ReportTableAdapter<T> {
         ArrayList<TableCell> cells = ((ReportItem) item).getTableRowData();
         LinearLayout header = cell(cells.isEmpty() ? "" : cells.get(0).getText(), 0, Gravity.START, false);
         row.addView(header);
+        if (fixTableLayout.getVerticalHeaderTextColor() != null) {
+            ((TextView) header.getChildAt(1)).setTextColor(fixTableLayout.getVerticalHeaderTextColor());
+        }
         ArrayList<TextView> texts = new ArrayList<>();
         ArrayList<ImageView> images = new ArrayList<>();
         for (int i = 0; i < titleItems.size(); i++) {

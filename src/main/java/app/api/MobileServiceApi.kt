@@ -9,6 +9,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import welratec.trakzee.models.AcknowledgementHistoryDetailItem
+import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddEditObjectItem
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.BranchItem
@@ -165,4 +167,18 @@ interface MobileServiceApi {
 
     @GET("object/inventory-imei")
     fun checkInventoryImeiAvailability(@Query("imei") imeiNumber: Long, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<SignUpItem>>
+
+    // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
+
+    @GET("report/acknowledgement/history")
+    fun getAcknowledgementHistory(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AcknowledgementHistoryItem>>>
+
+    @GET("report/acknowledgement/detail")
+    fun getAcknowledgementHistoryDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("date_position") datePosition: Int, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AcknowledgementHistoryDetailItem>>>
 }

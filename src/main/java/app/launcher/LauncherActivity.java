@@ -41,7 +41,9 @@ public final class LauncherActivity extends AppCompatActivity {
 
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
-            new Screen("Stoppage summary", StoppageSummaryFragment.class, null)));
+            new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
+            // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
+            new Screen("Acknowledgement history", app.reports.acknowledgement.AcknowledgementHistoryReportFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

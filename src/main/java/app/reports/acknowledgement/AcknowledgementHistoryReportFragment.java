@@ -23,7 +23,7 @@ import dialog.BaseDialog;
 
 import app.filter.FilterDialog;
 
-import model.ReportItem;
+import reportmodel.ReportItem;
 
 import base.BaseReportFragment;
 
@@ -40,20 +40,20 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getCategory() {
         return "Overview";
     }
 
     // This report has no list adapter.
     @Override
-    public Void createTableAdapter() {
+    public app.ui.FilterableAdapter createAdapter() {
         // Returns null because the rows come from the fixed table built in createFixTable.
         return null;
     }
 
     @NonNull
     @Override
-    public FilterDialog createDataLoader() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
@@ -61,7 +61,7 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
 
     @NonNull
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.acknowledgement_history);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….acknowledgement_history)");
         return string;
@@ -80,7 +80,7 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
 
     @NonNull
     @Override
-    public ReportTableAdapter<AcknowledgementHistoryItem> createFixTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList titleItems, @NonNull ArrayList bottomTextItems, @NonNull String cornerText) {
+    public ReportTableAdapter<AcknowledgementHistoryItem> createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList titleItems, @NonNull ArrayList bottomTextItems, @NonNull String cornerText) {
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -92,19 +92,19 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
                 .putExtra("from", getFromCalendar().getTimeInMillis()).putExtra("to", getToCalendar().getTimeInMillis())
                 .putExtra("datePosition", getDatePosition()));
         // Cleared after launching so the detail screen's filter selection does not carry over.
-        getSessionHelper().setSelectedFilter("");
+        getSessionHelper().setDetailFilter("");
     }
 
     // Forwards the generic item to the typed overload.
     @Override
-    public void openDetail(ReportItem item) {
+    public void onItemClick(Object item) {
         // The cast throws ClassCastException if any other ReportItem subtype arrives.
         openDetail((AcknowledgementHistoryItem) item);
     }
 
     @NonNull
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         // Uses the fragment's getString, not requireActivity(); both throw if the fragment is
         // detached.
         String string = getString(R.string.master_object);
@@ -132,24 +132,24 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
 
     @NonNull
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.acknowledgement_history);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….acknowledgement_history)");
         return string;
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         getViewModel().loadAcknowledgementHistory(getFromCalendar(), getToCalendar(), vehicleFilter);
     }
 
     @Override
-    public void showFilterDialog() {
+    public void initReport() {
         // When AppConfig is enabled no dialog is shown; the report reloads with the current
         // vehicleFilter.
-        if (AppConfig.INSTANCE.isEnabled()) {
-            reloadData();
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
+            loadData();
         } else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
@@ -163,8 +163,8 @@ public final class AcknowledgementHistoryReportFragment extends BaseReportFragme
         // Stored before reloadData so the new request uses the chosen vehicles.
         this.vehicleFilter = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setReloadReason("Filter");
-        reloadData();
-        logAnalyticsEvent("report_filter", getReportKey());
+        setLastAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 }

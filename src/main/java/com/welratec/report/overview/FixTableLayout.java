@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
  */
 public class FixTableLayout extends HorizontalScrollView {
     private final LinearLayout rows;
+    private Integer verticalHeaderTextColor;
 
     public FixTableLayout(Context context) {
         this(context, null);
@@ -21,6 +22,15 @@ public class FixTableLayout extends HorizontalScrollView {
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         addView(rows);
+    }
+
+    /** The text colour of each row's first (vertical header) cell; null keeps the default. */
+    public void setVerticalHeaderTextColor(int color) {
+        verticalHeaderTextColor = color;
+    }
+
+    public Integer getVerticalHeaderTextColor() {
+        return verticalHeaderTextColor;
     }
 
     /** The rows, header first, that the adapter fills. */

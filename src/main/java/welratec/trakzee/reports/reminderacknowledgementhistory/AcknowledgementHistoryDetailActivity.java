@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat;
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import databinding.ReportActivityBinding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,11 +15,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import reportbase.BaseReportActivity;
+import base.BaseReportActivity;
 
 import reportmodel.ReportItem;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem;
 import welratec.trakzee.models.AcknowledgementHistoryItem;
@@ -42,13 +41,13 @@ public final class AcknowledgementHistoryDetailActivity extends BaseReportActivi
    }
 
    @Override
-   public String getExportSubtitle() {
-      return this.getReportSubtitle();
+   public String getHeaderTitle() {
+      return this.getVehicleNumber();
    }
 
    @Override
-   public String getHeaderSubtitle() {
-      return this.getReportSubtitle();
+   public String getSubtitle() {
+      return this.getVehicleNumber();
    }
 
    @Override
@@ -57,7 +56,7 @@ public final class AcknowledgementHistoryDetailActivity extends BaseReportActivi
    }
 
    @Override
-   public void onRowClick(ReportItem item) {
+   public void onItemClick(Object item) {
       // Narrows the base row type to this report's item; rows of any other type would raise a
       // ClassCastException here.
       this.onRowClick((AcknowledgementHistoryDetailItem)item);
@@ -75,7 +74,7 @@ public final class AcknowledgementHistoryDetailActivity extends BaseReportActivi
    }
 
    @Override
-   public String getCornerTitle() {
+   public String getCornerText() {
       String title = this.getString(R.string.service);
       return title;
    }
@@ -86,21 +85,21 @@ public final class AcknowledgementHistoryDetailActivity extends BaseReportActivi
    }
 
    @Override
-   public String getDetailScreenId() {
+   public String getReportId() {
       return "3028";
    }
 
    @Override
-   public Void getFilterValue() {
+   public app.ui.FilterableAdapter createCardAdapter() {
       return null;
    }
 
    @Override
-   public void loadReport() {
-      super.loadReport();
+   public void loadData() {
+      super.loadData();
       // The base load runs first, then the request uses the vehicle, date range and date position
       // read from the intent.
-      this.getViewModel().getAcknowledgementHistoryDetail(this.getVehicleId(), this.getFromCalendar(), this.getToCalendar(), this.getDatePosition());
+      this.getPresenter().getAcknowledgementHistoryDetail(this.getVehicleId(), this.getFromCalendar(), this.getToCalendar(), this.getDatePosition());
    }
 
    @Override
@@ -110,7 +109,7 @@ public final class AcknowledgementHistoryDetailActivity extends BaseReportActivi
    }
 
    @Override
-   public void readIntentData() {
+   public void readIntentExtras() {
       // With no extra, vehicle and dates keep their defaults and only the header colour below is
       // applied.
       Serializable serializableExtra = this.getIntent().getSerializableExtra("acknowledgementHistoryData");
@@ -155,11 +154,11 @@ public final class AcknowledgementHistoryDetailActivity extends BaseReportActivi
          this.setDatePosition(this.getIntent().getIntExtra("datePosition", 1));
       }
 
-      ((ReportActivityBinding)this.getBinding()).table.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
+      ((app.viewbinding.ReportDetailBinding) this.getBinding()).content.layTable.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
    }
 
    @Override
-   public String getScreenId() {
+   public String getPermissionId() {
       return "3025";
    }
 }
