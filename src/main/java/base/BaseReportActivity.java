@@ -41,7 +41,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private int datePosition = 1;
     private String vehicleId = "";
     private String vehicleNumber = "";
-    private String vehicleNumberPrefix = "";
 
     public BaseReportActivity() {
         super(inflater -> ReportDetailBinding.inflate(inflater, null, false));
@@ -115,10 +114,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         datePosition = position;
     }
 
-    public final int getDatePosition() {
-        return datePosition;
-    }
-
     public final String getVehicleId() {
         return vehicleId;
     }
@@ -133,11 +128,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     public final void setVehicleNumber(String number) {
         vehicleNumber = number == null ? "" : number;
-    }
-
-    /** The part of the vehicle number before its first slash, "" for a number without one. */
-    public final void setVehicleNumberPrefix(String prefix) {
-        vehicleNumberPrefix = prefix == null ? "" : prefix;
     }
 
     /** What started the load; a detail screen loads on opening. */
@@ -192,5 +182,28 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         } else {
             super.onBackPressed();
         }
+    }
+
+    // Members of the reminder, maintenance and command screens (issue 21).
+    private String vehicleNumberPrefix = "";
+    private int branchId;
+
+    public final int getDatePosition() {
+        return datePosition;
+    }
+
+    /** The part of the vehicle number before its first slash, "" for a number without one. */
+    public final void setVehicleNumberPrefix(String prefix) {
+        vehicleNumberPrefix = prefix == null ? "" : prefix;
+    }
+
+    /** The branch that the detail is kept to; 0 for every branch. */
+    public final void setBranchId(int id) {
+        branchId = id;
+    }
+
+    /** The filters that a detail request sends beside its vehicle and range: the branch id. */
+    public final String getReportFilters() {
+        return String.valueOf(branchId);
     }
 }

@@ -100,6 +100,11 @@ public final class ReportPresenter extends BaseViewModel {
                 datePosition, getSettings().getTimeZone()));
     }
 
+    public final void loadMaintenanceHistoryDetail(String name, Calendar from, Calendar to, String branchId) {
+        send(getApi().getMaintenanceHistoryDetail(getSettings().getUserId(), name, format(from), format(to), branchId,
+                getSettings().getTimeZone()));
+    }
+
     /** Publishes a list's data, or the error that ended its request. */
     @SuppressWarnings("unchecked")
     private <T> void load(Single<ApiResult<T>> call, MutableLiveData<Resource<T>> data) {

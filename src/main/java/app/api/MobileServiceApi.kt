@@ -22,6 +22,7 @@ import welratec.trakzee.models.DriverFilterItem
 import welratec.trakzee.models.FuelSensorDropDownItem
 import welratec.trakzee.models.InventoryIMEIData
 import welratec.trakzee.models.JobFilterItem
+import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.PaymentInfo
 import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
@@ -181,4 +182,10 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
         @Query("to") to: String?, @Query("date_position") datePosition: Int, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<AcknowledgementHistoryDetailItem>>>
+
+    @GET("report/maintenance/detail")
+    fun getMaintenanceHistoryDetail(
+        @Query("user_id") userId: Int, @Query("name") name: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("branch_id") branchId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<MaintenanceHistoryDetailItem>>>
 }

@@ -43,7 +43,9 @@ public final class LauncherActivity extends AppCompatActivity {
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
             new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
             // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
-            new Screen("Acknowledgement history", app.reports.acknowledgement.AcknowledgementHistoryReportFragment.class, null)));
+            new Screen("Acknowledgement history", app.reports.acknowledgement.AcknowledgementHistoryReportFragment.class, null),
+            new Screen("Maintenance history detail", welratec.trakzee.reports.maintenancehistory.MaintenanceHistoryDetailActivity.class,
+                    DetailExtras.maintenanceHistory())));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,14 +2,13 @@ package welratec.trakzee.reports.maintenancehistory;
 
 import androidx.core.content.ContextCompat;
 
-import basereport.BaseReportActivity;
+import base.BaseReportActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import databinding.ActivityReportBinding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 
 import reportmodel.ReportItem;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import welratec.trakzee.models.MaintenanceHistoryDetailItem;
 import welratec.trakzee.models.MaintenanceHistoryItem;
@@ -48,13 +47,13 @@ extends BaseReportActivity {
     }
 
     @Override
-    public String getToolbarSubtitle() {
-        return this.getHeaderTitle();
+    public String getSubtitle() {
+        return this.getVehicleNumber();
     }
 
     @Override
-    public String getExportTitle() {
-        return this.getHeaderTitle();
+    public String getHeaderTitle() {
+        return this.getVehicleNumber();
     }
 
     @Override
@@ -64,7 +63,7 @@ extends BaseReportActivity {
     }
 
     @Override
-    public void onDetailSelected(ReportItem item) {
+    public void onItemClick(Object item) {
         // Narrows the generic callback to the typed overload below.
         this.onDetailSelected((MaintenanceHistoryDetailItem)item);
     }
@@ -91,7 +90,7 @@ extends BaseReportActivity {
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getReportId() {
         return "2941";
     }
 
@@ -99,7 +98,7 @@ extends BaseReportActivity {
      * A null card adapter leaves this report with only the table view.
      */
     @Override
-    public Void createCardAdapter() {
+    public app.ui.FilterableAdapter createCardAdapter() {
         return null;
     }
 
@@ -107,11 +106,11 @@ extends BaseReportActivity {
     }
 
     @Override
-    public void loadReportData() {
-        super.loadReportData();
+    public void loadData() {
+        super.loadData();
         // This call passes the vehicle, the date range and the filters directly instead of a
         // report request. The vehicle, calendars and filters must be set before it runs.
-        this.getReportViewModel().loadMaintenanceHistoryDetail(this.getVehicleNumber(), this.getFromCalendar(), this.getToCalendar(), this.getReportFilters());
+        this.getPresenter().loadMaintenanceHistoryDetail(this.getVehicleNumber(), this.getFromCalendar(), this.getToCalendar(), this.getReportFilters());
     }
 
     @Override
@@ -120,7 +119,7 @@ extends BaseReportActivity {
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         Serializable serializable = this.getIntent().getSerializableExtra("maintenanceHistoryData");
         if (serializable != null) {
             MaintenanceHistoryItem maintenanceHistoryItem = (MaintenanceHistoryItem)serializable;
@@ -131,13 +130,13 @@ extends BaseReportActivity {
                 branchId = null;
             }
             this.setBranchId(branchId != null ? Integer.parseInt(branchId) : 0);
-            this.setEntityName(maintenanceHistoryItem.getCompanyName());
+            this.setVehicleNumber(maintenanceHistoryItem.getCompanyName());
             String shortName = "";
             // When the display name contains "/", the short name is the text before the first "/".
             // For example, "ABC/North" gives "ABC". A name without "/" leaves the short name as
             // "".
-            if (StringsKt.contains(this.getDisplayName(), "/", false)) {
-                List<String> parts = new Regex("/").c(this.getDisplayName(), 0);
+            if (StringsKt.contains(this.getVehicleNumber(), "/", false)) {
+                List<String> parts = new Regex("/").split(this.getVehicleNumber(), 0);
                 Collection<String> keptParts = null;
                 // drop trailing empty parts before taking the first one
                 if (!parts.isEmpty()) {
@@ -156,17 +155,17 @@ extends BaseReportActivity {
                 }
                 shortName = keptParts.toArray(new String[0])[0];
             }
-            this.setShortName(shortName);
+            this.setVehicleNumberPrefix(shortName);
             // As on the other detail screens, a missing "from" or "to" extra means epoch 0.
             this.getFromCalendar().setTimeInMillis(this.getIntent().getLongExtra("from", 0L));
             this.getToCalendar().setTimeInMillis(this.getIntent().getLongExtra("to", 0L));
             this.setDatePosition(this.getIntent().getIntExtra("datePosition", 1));
         }
-        ((ActivityReportBinding)this.getBinding()).reportLayout.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.c(this, R.color.colorThemeFont));
+        ((app.viewbinding.ReportDetailBinding) this.getBinding()).content.layTable.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
     }
 
     @Override
-    public String getReportId() {
+    public String getPermissionId() {
         return "2940";
     }
 }

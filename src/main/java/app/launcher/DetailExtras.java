@@ -1,0 +1,24 @@
+package app.launcher;
+
+import android.os.Bundle;
+
+import welratec.trakzee.models.MaintenanceHistoryItem;
+
+/**
+ * The extras that the launcher gives the detail screens that nothing in the app opens: what their
+ * code reads from the intent.
+ */
+final class DetailExtras {
+    private DetailExtras() {
+    }
+
+    /** A maintenance history row of branch 5 over the last week. */
+    static Bundle maintenanceHistory() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("maintenanceHistoryData", new MaintenanceHistoryItem("ACME/KA01 AB 1234", "5"));
+        extras.putLong("from", now - 7L * 24 * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
+}
