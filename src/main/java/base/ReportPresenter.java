@@ -105,6 +105,11 @@ public final class ReportPresenter extends BaseViewModel {
                 getSettings().getTimeZone()));
     }
 
+    /** The times a scheduled command was sent in the range ("yyyy-MM-dd HH:mm:ss"). */
+    public final void fetchScheduleCommandHistory(int userId, int scheduleCommandId, String from, String to) {
+        send(getApi().getScheduleCommandHistory(userId, scheduleCommandId, from, to));
+    }
+
     /** Publishes a list's data, or the error that ended its request. */
     @SuppressWarnings("unchecked")
     private <T> void load(Single<ApiResult<T>> call, MutableLiveData<Resource<T>> data) {

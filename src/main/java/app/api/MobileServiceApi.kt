@@ -27,6 +27,7 @@ import welratec.trakzee.models.PaymentInfo
 import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
 import welratec.trakzee.models.ResellerItem
+import welratec.trakzee.models.ScheduleCommandHistoryItem
 import welratec.trakzee.models.SignUpItem
 import welratec.trakzee.models.StatusOfGPSModel
 import welratec.trakzee.models.StopSummaryItem
@@ -188,4 +189,10 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("name") name: String?, @Query("from") from: String?,
         @Query("to") to: String?, @Query("branch_id") branchId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<MaintenanceHistoryDetailItem>>>
+
+    @GET("command/schedule/history")
+    fun getScheduleCommandHistory(
+        @Query("user_id") userId: Int, @Query("schedule_command_id") scheduleCommandId: Int,
+        @Query("from") from: String?, @Query("to") to: String?
+    ): Single<ApiResult<ArrayList<ScheduleCommandHistoryItem>>>
 }

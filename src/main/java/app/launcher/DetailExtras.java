@@ -21,4 +21,11 @@ final class DetailExtras {
         extras.putLong("to", now);
         return extras;
     }
+
+    /** Scheduled command 7. */
+    static Bundle scheduleCommand() {
+        Bundle extras = new Bundle();
+        extras.putInt("scheduleCommandId", 7);
+        return extras;
+    }
 }

@@ -45,7 +45,9 @@ public final class LauncherActivity extends AppCompatActivity {
             // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
             new Screen("Acknowledgement history", app.reports.acknowledgement.AcknowledgementHistoryReportFragment.class, null),
             new Screen("Maintenance history detail", welratec.trakzee.reports.maintenancehistory.MaintenanceHistoryDetailActivity.class,
-                    DetailExtras.maintenanceHistory())));
+                    DetailExtras.maintenanceHistory()),
+            new Screen("Scheduled command history", welratec.trakzee.reports.schedulecommand.ScheduleCommandHistoryActivity.class,
+                    DetailExtras.scheduleCommand())));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

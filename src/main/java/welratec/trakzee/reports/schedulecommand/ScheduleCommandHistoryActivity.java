@@ -15,9 +15,9 @@ import welratec.trakzee.models.ScheduleCommandHistoryItem;
 
 import table.ReportTableAdapter;
 
-import item.TitleItem;
+import za.TitleItem;
 
-import report.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * History report for one scheduled command, shown as a table with a fixed layout.
@@ -29,48 +29,48 @@ public final class ScheduleCommandHistoryActivity extends BaseReportActivity<Sch
     private int scheduleCommandId;
 
     @Override
-    public FilterableAdapter<ScheduleCommandHistoryItem, ?> createAdapter() {
+    public FilterableAdapter<ScheduleCommandHistoryItem, ?> createCardAdapter() {
         // Returns null because rows are shown through the table from createTable rather than a
         // list adapter.
         return null;
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getReportId() {
         // Report ids sent to the base report screen; they must match the ids the server expects.
         return "2752";
     }
 
     @Override
-    public String getDetailTitle() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getHistoryReportId() {
+    public String getPermissionId() {
         return "2745";
     }
 
     @Override
-    public String getHistoryTitle() {
+    public String getHeaderTitle() {
         String string = getString(R.string.history);
         return string;
     }
 
     @Override
-    public String getStatusFilter() {
+    public String getReportKey() {
         // The status filter is always "0" for this report.
         return "0";
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportTitle() {
         String string = getString(R.string.history);
         return string;
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return ScheduleCommandHistoryItem.Companion.getTitleItems(headers);
     }
 
@@ -81,13 +81,13 @@ public final class ScheduleCommandHistoryActivity extends BaseReportActivity<Sch
     }
 
     @Override
-    public String getObjectLabel() {
+    public String getSubtitle() {
         String string = getString(R.string.object);
         return string;
     }
 
     @Override
-    public ReportTableAdapter<ScheduleCommandHistoryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public ReportTableAdapter<ScheduleCommandHistoryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new ScheduleCommandTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -104,11 +104,11 @@ public final class ScheduleCommandHistoryActivity extends BaseReportActivity<Sch
     }
 
     @Override
-    public void fetchHistory() {
+    public void loadData() {
         // The base class work runs first; this then asks for this command's history in the chosen
         // range.
-        super.fetchHistory();
+        super.loadData();
         // Both bounds use the format "yyyy-MM-dd HH:mm:ss", for example 2020-01-05 00:00:00.
-        getPresenter().fetchScheduleCommandHistory(getSessionHelper().getUserId(), this.scheduleCommandId, DateFormatter.INSTANCE.formatDate("yyyy-MM-dd HH:mm:ss", getFromDate().getTime()), DateFormatter.INSTANCE.formatDate("yyyy-MM-dd HH:mm:ss", getToDate().getTime()));
+        getPresenter().fetchScheduleCommandHistory(getSessionHelper().getUserId(), this.scheduleCommandId, DateFormatter.INSTANCE.formatDate("yyyy-MM-dd HH:mm:ss", getFromCalendar().getTime()), DateFormatter.INSTANCE.formatDate("yyyy-MM-dd HH:mm:ss", getToCalendar().getTime()));
     }
 }
