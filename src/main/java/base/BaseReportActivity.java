@@ -227,4 +227,36 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
             super.onBackPressed();
         }
     }
+
+    // Members of the reminder, maintenance and command screens (issue 21).
+    private String vehicleNumberPrefix = "";
+    private int branchId;
+    private SessionHelper sessionHelper;
+
+    /** The signed-in user's session. */
+    public final SessionHelper getSessionHelper() {
+        if (sessionHelper == null) {
+            sessionHelper = new SessionHelper(content);
+        }
+        return sessionHelper;
+    }
+
+    public final int getDatePosition() {
+        return datePosition;
+    }
+
+    /** The part of the vehicle number before its first slash, "" for a number without one. */
+    public final void setVehicleNumberPrefix(String prefix) {
+        vehicleNumberPrefix = prefix == null ? "" : prefix;
+    }
+
+    /** The branch that the detail is kept to; 0 for every branch. */
+    public final void setBranchId(int id) {
+        branchId = id;
+    }
+
+    /** The filters that a detail request sends beside its vehicle and range: the branch id. */
+    public final String getReportFilters() {
+        return String.valueOf(branchId);
+    }
 }

@@ -1,6 +1,6 @@
 package footer;
 
-import cards.ReportCardAdapter;
+import app.ui.ReportCardAdapter;
 
 import welratec.trakzee.models.FuelFillDrainSummaryItem;
 

@@ -1,6 +1,6 @@
 package recycler;
 
-import cards.ReportCardAdapter;
+import app.ui.ReportCardAdapter;
 
 import welratec.trakzee.models.FuelConsumptionItem;
 

@@ -2,7 +2,7 @@ package reportadapters;
 
 import android.content.Context;
 
-import cards.ReportCardAdapter;
+import app.ui.ReportCardAdapter;
 
 import welratec.trakzee.models.FuelEconomyDetailsItem;
 

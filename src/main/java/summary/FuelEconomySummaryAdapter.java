@@ -1,6 +1,6 @@
 package summary;
 
-import cards.ReportCardAdapter;
+import app.ui.ReportCardAdapter;
 
 import welratec.trakzee.models.FuelEconomySummaryItem;
 

@@ -9,6 +9,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import welratec.trakzee.models.AcknowledgementHistoryDetailItem
+import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddEditObjectItem
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.BranchItem
@@ -20,10 +22,12 @@ import welratec.trakzee.models.DriverFilterItem
 import welratec.trakzee.models.FuelSensorDropDownItem
 import welratec.trakzee.models.InventoryIMEIData
 import welratec.trakzee.models.JobFilterItem
+import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.PaymentInfo
 import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
 import welratec.trakzee.models.ResellerItem
+import welratec.trakzee.models.ScheduleCommandHistoryItem
 import welratec.trakzee.models.SignUpItem
 import welratec.trakzee.models.StatusOfGPSModel
 import welratec.trakzee.models.StopSummaryItem
@@ -206,4 +210,65 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
         @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelEconomyDetailsItem>>>
+
+    @GET("report/inactive/summary")
+    fun getInactiveSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.InactiveSummaryItem>>>
+
+    @GET("report/inactive/detail")
+    fun getInactiveDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.InactiveDetailItem>>>
+
+    @GET("report/ignition/summary")
+    fun getIgnitionSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.IgnitionSummaryItem>>>
+
+    @GET("report/ignition/detail")
+    fun getIgnitionDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.IgnitionDetailItem>>>
+
+    @GET("report/speed/distance")
+    fun getSpeedVsDistance(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.SpeedVsDistanceItem>>>
+
+    // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
+
+    @GET("report/acknowledgement/history")
+    fun getAcknowledgementHistory(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AcknowledgementHistoryItem>>>
+
+    @GET("report/acknowledgement/detail")
+    fun getAcknowledgementHistoryDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("date_position") datePosition: Int, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AcknowledgementHistoryDetailItem>>>
+
+    @GET("report/maintenance/detail")
+    fun getMaintenanceHistoryDetail(
+        @Query("user_id") userId: Int, @Query("name") name: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("branch_id") branchId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<MaintenanceHistoryDetailItem>>>
+
+    @GET("command/schedule/history")
+    fun getScheduleCommandHistory(
+        @Query("user_id") userId: Int, @Query("schedule_command_id") scheduleCommandId: Int,
+        @Query("from") from: String?, @Query("to") to: String?
+    ): Single<ApiResult<ArrayList<ScheduleCommandHistoryItem>>>
 }

@@ -3,33 +3,38 @@ package app.viewbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bpntrack.bpntrackv2.R;
 
 /**
- * Typed handle to the lay_report_card layout: one report row as a card of text. The root is the
- * text itself.
+ * Typed handle to the lay_report_card layout: a report row as a card, its title and its values.
  */
 public final class LayReportCardBinding implements ViewBinding {
   @NonNull
-  private final TextView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvCard;
+  public final TextView tvTitle;
 
-  private LayReportCardBinding(@NonNull TextView rootView, @NonNull TextView tvCard) {
+  @NonNull
+  public final TextView tvText;
+
+  private LayReportCardBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvText) {
     this.rootView = rootView;
-    this.tvCard = tvCard;
+    this.tvTitle = tvTitle;
+    this.tvText = tvText;
   }
 
   @Override
   @NonNull
-  public TextView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -45,10 +50,16 @@ public final class LayReportCardBinding implements ViewBinding {
 
   @NonNull
   public static LayReportCardBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.tvTitle;
+    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+    if (tvTitle != null) {
+      id = R.id.tvText;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText != null) {
+        return new LayReportCardBinding((LinearLayout) rootView, tvTitle, tvText);
+      }
     }
-    TextView tvCard = (TextView) rootView;
-    return new LayReportCardBinding(tvCard, tvCard);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

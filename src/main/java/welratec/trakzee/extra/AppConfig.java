@@ -45,6 +45,16 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        /** Whether a report may load at once, without asking for a filter first. */
+        public final boolean canLoadWithoutFilter() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a filter was chosen before, so that a report may load with it at once. */
+        public final boolean isFilterSelected() {
+            return Config.isFilterSaved();
+        }
+
         public final void showMessage(Context context, String message) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }

@@ -5,27 +5,24 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bpntrack.bpntrackv2.R;
-
-import java.text.SimpleDateFormat;
+import java.text.DateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
- * Playback of a vehicle's track over a range, in its plainest form: it shows the vehicle and the
- * range that it is handed (extras vehicleId, from and to in epoch millis) and draws no track.
+ * Playback of a vehicle's track over a time range: the vehicle and the range it is handed (extras
+ * vehicleId, from and to in epoch milliseconds). The map and the track itself come with the map
+ * screens.
  */
 public final class PlaybackActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.playback);
-        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH);
+        setTitle(String.valueOf(getIntent().getExtras() == null ? "" : getIntent().getExtras().get("vehicleId")));
+        DateFormat format = DateFormat.getDateTimeInstance();
         TextView text = new TextView(this);
-        text.setText(String.valueOf(getIntent().getExtras() == null ? "" : getIntent().getExtras().get("vehicleId")) + "\n"
-                + getString(R.string.date_range, format.format(new Date(getIntent().getLongExtra("from", 0))),
-                format.format(new Date(getIntent().getLongExtra("to", 0)))));
+        text.setText(format.format(new Date(getIntent().getLongExtra("from", 0L))) + " - "
+                + format.format(new Date(getIntent().getLongExtra("to", 0L))));
         setContentView(text);
     }
 }
