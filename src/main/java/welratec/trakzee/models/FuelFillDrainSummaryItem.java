@@ -15,7 +15,7 @@ import tabledata.TableCell;
 import za.TitleItem;
 
 /** One vehicle's fuel fills and drains in the range: how many of each, and how much fuel. */
-public final class FuelFillDrainSummaryItem implements Serializable, ReportItem {
+public class FuelFillDrainSummaryItem implements Serializable, ReportItem {
     public static final Companion Companion = new Companion();
 
     @SerializedName("vehicle_id")
