@@ -1,6 +1,8 @@
 package base;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -18,6 +20,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import table.ReportTableAdapter;
 
@@ -41,9 +44,15 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private int datePosition = 1;
     private String vehicleId = "";
     private String vehicleNumber = "";
+    private String objectType = "";
 
     public BaseReportActivity() {
         super(inflater -> ReportDetailBinding.inflate(inflater, null, false));
+    }
+
+    /** For a screen whose layout adds views to the report body's. */
+    protected BaseReportActivity(Function1<LayoutInflater, ? extends ReportDetailBinding> inflater) {
+        super(inflater::invoke);
     }
 
     /** Own (detail) report id. */
@@ -74,7 +83,9 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     /** The card list, or null for a report shown only as a table. */
     public abstract FilterableAdapter<T, ?> createCardAdapter();
 
-    public abstract void onItemClick(T item);
+    /** A tapped row; a screen whose table hands its taps on elsewhere keeps this, which does nothing. */
+    public void onItemClick(T item) {
+    }
 
     /** Reads the vehicle, range and date position from the intent. */
     public abstract void readIntentExtras();
@@ -90,6 +101,11 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     /** Shows the loading state; subclasses call it first, then send their request. */
     public void loadData() {
+        startReportLoad();
+    }
+
+    /** The loading state alone, for a screen that sends its request in its own order. */
+    public final void startReportLoad() {
         content.setDateRange(getHeaderTitle(), fromCalendar, toCalendar);
         content.showLoading();
     }
@@ -181,6 +197,60 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
             content.setSearchText("");
         } else {
             super.onBackPressed();
+        }
+    }
+
+    public final void setVehicleId(int id) {
+        vehicleId = String.valueOf(id);
+    }
+
+    public final void setObjectType(String type) {
+        objectType = type == null ? "" : type;
+    }
+
+    /** An intent for a screen that this one opens. */
+    public final Intent getChildIntent(Class<?> screen) {
+        return new Intent(this, screen);
+    }
+
+    /** An intent for a screen not in the build yet, by its class name. */
+    public final Intent getChildIntent(String screenClassName) {
+        return new Intent().setClassName(this, screenClassName);
+    }
+
+    /** The request of a detail screen: its vehicle (or object) and type, and the range. */
+    public final DetailRequest getReportRequest() {
+        return new DetailRequest(vehicleId, objectType, fromCalendar, toCalendar);
+    }
+
+    public static final class DetailRequest {
+        public final String vehicleId;
+        public final String objectType;
+        public final Calendar from;
+        public final Calendar to;
+
+        DetailRequest(String vehicleId, String objectType, Calendar from, Calendar to) {
+            this.vehicleId = vehicleId;
+            this.objectType = objectType;
+            this.from = from;
+            this.to = to;
+        }
+    }
+
+    /** The report view settings: view type 1 shows the rows as cards, 0 as a table. */
+    public final ReportSettings getReportSettings() {
+        return new ReportSettings(AppPreferences.companion.getInstance(this).isReportViewOption() ? 1 : 0);
+    }
+
+    public static final class ReportSettings {
+        private final int viewType;
+
+        ReportSettings(int viewType) {
+            this.viewType = viewType;
+        }
+
+        public int getViewType() {
+            return viewType;
         }
     }
 }

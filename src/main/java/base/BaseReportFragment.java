@@ -1,5 +1,6 @@
 package base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -197,5 +198,10 @@ public abstract class BaseReportFragment<T> extends Fragment {
             return true;
         }
         return content.onCardMenuItem(item) || super.onOptionsItemSelected(item);
+    }
+
+    /** An intent for a screen that this report opens. */
+    public final Intent createIntent(Class<?> screen) {
+        return new Intent(requireActivity(), screen);
     }
 }

@@ -115,6 +115,71 @@ public final class ReportPresenter extends BaseViewModel {
                                 error instanceof Exception ? (Exception) error : new Exception(error))));
     }
 
+    // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and digital port
+    // reports: each request's rows are published as the report's data.
+
+    public final void loadMiteToSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getMiteToSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    /** An object's jobs: the request's vehicle is the object (its pid), with its object type. */
+    public final void loadMiteToDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getMiteToDetail(getSettings().getUserId(), request.vehicleId, request.objectType,
+                format(request.from), format(request.to), getSettings().getTimeZone()));
+    }
+
+    public final void getWorkHourSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getWorkHourSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadBaseLocationTrips(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getBaseLocationTrips(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadTollDistanceDetail(String vehicleId, Calendar from, Calendar to) {
+        send(getApi().getTollDistanceDetail(getSettings().getUserId(), vehicleId, format(from), format(to),
+                getSettings().getTimeZone()));
+    }
+
+    /** The vehicles' RPM now: no range. */
+    public final void fetchRpmStatus(String vehicleIds) {
+        send(getApi().getRpmStatus(getSettings().getUserId(), vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void fetchRpmSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getRpmSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getRpmDetailSummary(Calendar from, Calendar to, String vehicleId) {
+        send(getApi().getRpmDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                getSettings().getTimeZone()));
+    }
+
+    public final void requestSmsEmailDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getSmsEmailDetail(getSettings().getUserId(), vehicleId, format(from), format(to), action,
+                getSettings().getTimeZone()));
+    }
+
+    /** A vehicle's immobilize actions: the request's vehicle is the row's pid. */
+    public final void loadImmobilizeDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getImmobilizeDetail(getSettings().getUserId(), request.vehicleId, format(request.from),
+                format(request.to), getSettings().getTimeZone()));
+    }
+
+    public final void loadAnalogDetail(String vehicleId, Calendar from, Calendar to, int aiPortId, String action) {
+        send(getApi().getAnalogDetail(getSettings().getUserId(), vehicleId, format(from), format(to), aiPortId,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void getDigitalPortDetail(String vehicleId, String portNo, Calendar from, Calendar to, String action) {
+        send(getApi().getDigitalPortDetail(getSettings().getUserId(), vehicleId, portNo, format(from), format(to),
+                action, getSettings().getTimeZone()));
+    }
+
     @Override
     protected void onCleared() {
         if (request != null) {

@@ -9,11 +9,12 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import app.ui.FilterableAdapter;
 import dialog.BaseDialog;
 import app.filter.FilterDialog;
-import reportbase.BaseReportFragment;
-import tabledata.TitleItem;
-import tableview.ReportTableAdapter;
+import base.BaseReportFragment;
+import za.TitleItem;
+import table.ReportTableAdapter;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.MiteToSummaryItem;
@@ -31,12 +32,12 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
     private String status = "Open";
 
     @Override
-    public Void createAdapter() {
+    public FilterableAdapter<MiteToSummaryItem, ?> createAdapter() {
         return null;
     }
 
     @Override
-    public void openDetail(@NonNull MiteToSummaryItem item) {
+    public void onItemClick(@NonNull MiteToSummaryItem item) {
         // Only the row is passed, so the detail screen gets no date range or date position from
         // here.
         startActivity(createIntent(MiteToDetailActivity.class)
@@ -45,7 +46,7 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
 
     @NonNull
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -56,11 +57,11 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // The range objects are passed as they are, unlike other reports that format them into
         // strings first.
-        getPresenter().loadMiteToSummary(getFromDate(), getToDate(), vehicleIds);
+        getViewModel().loadMiteToSummary(getFromCalendar(), getToCalendar(), vehicleIds);
     }
 
     @NonNull
@@ -72,7 +73,7 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
 
     @NonNull
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
     }
@@ -94,28 +95,28 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "object_job_summary";
     }
 
     @NonNull
     @Override
-    public String getObjectColumnTitle() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @NonNull
     @Override
-    public ReportTableAdapter<MiteToSummaryItem> createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+    public ReportTableAdapter<MiteToSummaryItem> createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public void applyFilter(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
+    public void onFilterApplied(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
         // Only the selection is stored before the reload. There is no status change, menu refresh
         // or event log as in the other reports.
         this.vehicleIds = vehicleIds;
-        reloadData();
+        loadData();
     }
 
     @NonNull
@@ -125,10 +126,10 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
     }
 
     @Override
-    public void loadInitialData() {
+    public void initReport() {
         // without automatic loading the filter dialog is shown first
         if (AppConfig.INSTANCE.isAutoLoadEnabled()) {
-            reloadData();
+            loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -139,7 +140,7 @@ public final class MiteToSummaryFragment extends BaseReportFragment<MiteToSummar
 
     @NonNull
     @Override
-    public String getReportCode() {
+    public String getFeatureId() {
         return "2958";
     }
 }

@@ -42,6 +42,7 @@ public class ReportTableAdapter<T> {
     private Function1<T, Unit> itemClickListener;
     private Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit> onBindRow;
     private Function4<Integer, TextView, ImageView, View, Unit> verticalHeaderBinder;
+    private Function4<Integer, TextView, ImageView, View, Unit> textColorizer;
 
     public ReportTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
                               ArrayList<TitleItem> bottomTextItems, String cornerText) {
@@ -101,6 +102,19 @@ public class ReportTableAdapter<T> {
         render();
     }
 
+    /** Called for every cell under the titles, with its column, text, image and row, after it is set. */
+    public final void setTextColorizer(Function4<Integer, TextView, ImageView, View, Unit> colorizer) {
+        textColorizer = colorizer;
+        render();
+    }
+
+    /** A tapped row goes to the item click listener. */
+    protected void onRowClick(T item) {
+        if (itemClickListener != null) {
+            itemClickListener.invoke(item);
+        }
+    }
+
     private boolean matches(T item) {
         if (searchText.isEmpty()) {
             return true;
@@ -148,6 +162,9 @@ public class ReportTableAdapter<T> {
         LinearLayout row = new LinearLayout(context);
         ArrayList<TableCell> cells = ((ReportItem) item).getTableRowData();
         LinearLayout header = cell(cells.isEmpty() ? "" : cells.get(0).getText(), 0, Gravity.START, false);
+        if (fixTableLayout.getVerticalHeaderTextColor() != 0) {
+            ((TextView) header.getChildAt(1)).setTextColor(fixTableLayout.getVerticalHeaderTextColor());
+        }
         row.addView(header);
         ArrayList<TextView> texts = new ArrayList<>();
         ArrayList<ImageView> images = new ArrayList<>();
@@ -158,6 +175,9 @@ public class ReportTableAdapter<T> {
             row.addView(cell);
             texts.add((TextView) cell.getChildAt(1));
             images.add((ImageView) cell.getChildAt(0));
+            if (textColorizer != null) {
+                textColorizer.invoke(i, (TextView) cell.getChildAt(1), (ImageView) cell.getChildAt(0), row);
+            }
         }
         if (verticalHeaderBinder != null) {
             verticalHeaderBinder.invoke(position, (TextView) header.getChildAt(1), (ImageView) header.getChildAt(0), row);
@@ -165,11 +185,7 @@ public class ReportTableAdapter<T> {
         if (onBindRow != null) {
             onBindRow.invoke(position, texts, images);
         }
-        row.setOnClickListener(view -> {
-            if (itemClickListener != null) {
-                itemClickListener.invoke(item);
-            }
-        });
+        row.setOnClickListener(view -> onRowClick(item));
         return row;
     }
 

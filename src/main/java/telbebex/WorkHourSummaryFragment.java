@@ -12,16 +12,16 @@ import java.util.List;
 import kotlin.Pair;
 
 import app.filter.FilterDialog;
-import dialogs.BaseDialog;
-import items.TableRowItem;
+import dialog.BaseDialog;
+import app.ui.FilterableAdapter;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.WorkHourSummaryItem;
 import welratec.trakzee.reports.workhoursummary.WorkHourDetailActivity;
 
 import table.ReportTableAdapter;
 
-import reports.BaseReportFragment;
-import reports.ReportPresenter;
+import base.BaseReportFragment;
+import base.ReportPresenter;
 
 /**
  * Work hour summary report for the chosen date range and vehicle filter.
@@ -38,23 +38,23 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     private String reportState = "Open"; // "Open" or "Filter"
 
     @Override
-    public Void getAdditionalData()
+    public FilterableAdapter createAdapter()
     {
         return null;
     }
 
     @Override
-    public void loadReportData()
+    public void loadData()
     {
-        super.loadReportData();
-        ReportPresenter reportPresenter = getReportPresenter();
+        super.loadData();
+        ReportPresenter reportPresenter = getViewModel();
         Calendar from = getFromCalendar();
         Calendar to = getToCalendar();
         reportPresenter.getWorkHourSummary(from, to, vehicleFilter);
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig()
+    public Pair<Integer, Integer> getShimmerLayout()
     {
         // The loading placeholder shows six rows of this layout while data is fetched.
         return new Pair<>(Integer.valueOf(R.layout.lay_acmisuse_summary_card_shimmer_item), 6);
@@ -76,7 +76,7 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     }
 
     @Override
-    public ArrayList createTitleItems(List list)
+    public ArrayList buildTitleItems(List list)
     {
         WorkHourSummaryItem.Companion workhoursummaryitem = WorkHourSummaryItem.Companion;
         androidx.fragment.app.FragmentActivity fragmentActivity = requireActivity();
@@ -109,12 +109,12 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
         vehicleFilter = s2;
         requireActivity().invalidateOptionsMenu();
         reportState = "Filter";
-        loadReportData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getDetailReportId()
+    public String getFeatureId()
     {
         // Here the detail id is one below the summary id, the reverse of the geofence report.
         return "3149";
@@ -127,12 +127,12 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     }
 
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getReportName() {
+    public String getTitle() {
         String s = requireActivity().getString(R.string.work_hour_summary);
         return s;
     }
@@ -146,19 +146,19 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     }
 
     @Override
-    public void openItemDetail(TableRowItem item)
+    public void onItemClick(Object item)
     {
         // The cast assumes every row in this table is a WorkHourSummaryItem.
         openItemDetail((WorkHourSummaryItem) item);
     }
 
     @Override
-    public void requestReport()
+    public void initReport()
     {
         // Load straight away when allowed, otherwise ask for a filter first
         if (AppConfig.Companion.canLoadWithoutFilter())
         {
-            loadReportData();
+            loadData();
         } else
         {
             // If no filter dialog is available, nothing is loaded or shown.

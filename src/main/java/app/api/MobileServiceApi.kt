@@ -30,6 +30,18 @@ import welratec.trakzee.models.StopSummaryItem
 import welratec.trakzee.models.StoppageDetailItem
 import welratec.trakzee.models.SubResellerItem
 import welratec.trakzee.models.UnitItem
+import welratec.trakzee.models.AnalogDataDetailItem
+import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.DigitalPortDetailItem
+import welratec.trakzee.models.ImmobilizeDetailItem
+import welratec.trakzee.models.MiteToDetailItem
+import welratec.trakzee.models.MiteToSummaryItem
+import welratec.trakzee.models.RPMDetailSummaryItem
+import welratec.trakzee.models.RPMStatusItem
+import welratec.trakzee.models.RPMSummaryItem
+import welratec.trakzee.models.SMSEmailDetailModel
+import welratec.trakzee.models.TollDistanceDetailItem
+import welratec.trakzee.models.WorkHourSummaryItem
 
 /**
  * The fleet server's REST interface, on the client that ClientProvider builds. The report and
@@ -165,4 +177,77 @@ interface MobileServiceApi {
 
     @GET("object/inventory-imei")
     fun checkInventoryImeiAvailability(@Query("imei") imeiNumber: Long, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<SignUpItem>>
+
+    // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and digital port reports
+
+    @GET("report/miteto/summary")
+    fun getMiteToSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<MiteToSummaryItem>>>
+
+    @GET("report/miteto/detail")
+    fun getMiteToDetail(
+        @Query("user_id") userId: Int, @Query("pid") pid: String?, @Query("object_type") objectType: String?,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<MiteToDetailItem>>>
+
+    @GET("report/workhour/summary")
+    fun getWorkHourSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<WorkHourSummaryItem>>>
+
+    @GET("report/baselocation/trips")
+    fun getBaseLocationTrips(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<BaseLocationTripItem>>>
+
+    @GET("report/tolldistance/detail")
+    fun getTollDistanceDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<TollDistanceDetailItem>>>
+
+    @GET("report/rpm/status")
+    fun getRpmStatus(
+        @Query("user_id") userId: Int, @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<RPMStatusItem>>>
+
+    @GET("report/rpm/summary")
+    fun getRpmSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<RPMSummaryItem>>>
+
+    @GET("report/rpm/detail")
+    fun getRpmDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<RPMDetailSummaryItem>>>
+
+    @GET("report/smsemail/detail")
+    fun getSmsEmailDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<SMSEmailDetailModel>>>
+
+    @GET("report/immobilize/detail")
+    fun getImmobilizeDetail(
+        @Query("user_id") userId: Int, @Query("pid") pid: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<ImmobilizeDetailItem>>>
+
+    @GET("report/analog/detail")
+    fun getAnalogDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("ai_port_id") aiPortId: Int, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AnalogDataDetailItem>>>
+
+    @GET("report/digitalport/detail")
+    fun getDigitalPortDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("port_no") portNo: String?,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<DigitalPortDetailItem>>>
 }

@@ -13,7 +13,28 @@ import androidx.fragment.app.Fragment;
 
 import app.report.stoppage.StoppageSummaryFragment;
 
+import app.reports.baselocation.BaseLocationTripReportFragment;
+import app.rpm.overview.RpmStatusOverviewFragment;
+import app.rpm.overview.RpmSummaryOverviewFragment;
+
 import com.bpntrack.bpntrackv2.R;
+
+import java.io.Serializable;
+
+import miteto.MiteToSummaryFragment;
+
+import telbebex.WorkHourSummaryFragment;
+
+import welratec.trakzee.models.AnalogDataSummaryItem;
+import welratec.trakzee.models.DigitalPortSummaryItem;
+import welratec.trakzee.models.ImmobilizeItem;
+import welratec.trakzee.models.SMSEmailSummayModel;
+import welratec.trakzee.models.TollDistanceItem;
+import welratec.trakzee.reports.analogdata.AnalogDataDetailActivity;
+import welratec.trakzee.reports.digitalport.DigitalPortDetailActivity;
+import welratec.trakzee.reports.immobilize.ImmobilizeDetailActivity;
+import welratec.trakzee.reports.smsemail.SMSEmailDetailActivity;
+import welratec.trakzee.reports.tolldistance.TollDistanceDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +62,35 @@ public final class LauncherActivity extends AppCompatActivity {
 
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
-            new Screen("Stoppage summary", StoppageSummaryFragment.class, null)));
+            new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
+            // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and
+            // digital port reports; a detail that nothing opens gets the summary row that it reads.
+            new Screen("Object job summary", MiteToSummaryFragment.class, null),
+            new Screen("Work hour summary", WorkHourSummaryFragment.class, null),
+            new Screen("Base location trip summary", BaseLocationTripReportFragment.class, null),
+            new Screen("RPM status", RpmStatusOverviewFragment.class, null),
+            new Screen("RPM summary", RpmSummaryOverviewFragment.class, null),
+            new Screen("Toll distance detail", TollDistanceDetailActivity.class,
+                    lastDay("tollSummaryData", new TollDistanceItem("11", "KA01 AB 1234"))),
+            new Screen("SMS/e-mail alert detail", SMSEmailDetailActivity.class,
+                    lastDay("prireNorData", new SMSEmailSummayModel("11", "KA01 AB 1234"))),
+            new Screen("Immobilize detail", ImmobilizeDetailActivity.class,
+                    lastDay("immobilizeSummaryData", new ImmobilizeItem("11", "KA01 AB 1234"))),
+            new Screen("Analog port detail", AnalogDataDetailActivity.class,
+                    lastDay("AnalogDataSummaryData", new AnalogDataSummaryItem("11", "KA01 AB 1234", 2, "AI 2", "41.5", 3))),
+            new Screen("Digital port detail", DigitalPortDetailActivity.class,
+                    lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1")))));
+
+    /** A detail's extras: its summary row under the key it reads, for the last 24 hours. */
+    private static Bundle lastDay(String key, Serializable row) {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable(key, row);
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        extras.putInt("datePosition", 1);
+        return extras;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

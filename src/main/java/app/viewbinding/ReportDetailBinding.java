@@ -15,7 +15,7 @@ import com.bpntrack.bpntrackv2.R;
 /**
  * Typed handle to the report_detail layout: the toolbar over the report body.
  */
-public final class ReportDetailBinding implements ViewBinding {
+public class ReportDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class ReportDetailBinding implements ViewBinding {
   @NonNull
   public final FuelSummaryBinding content;
 
-  private ReportDetailBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull FuelSummaryBinding content) {
+  protected ReportDetailBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull FuelSummaryBinding content) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.content = content;
@@ -33,7 +33,7 @@ public final class ReportDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

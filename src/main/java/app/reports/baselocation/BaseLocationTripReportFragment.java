@@ -23,7 +23,7 @@ import dialog.BaseDialog;
 
 import app.filter.FilterDialog;
 
-import model.ReportItem;
+import app.ui.FilterableAdapter;
 
 import base.BaseReportFragment;
 
@@ -41,20 +41,20 @@ public final class BaseLocationTripReportFragment extends BaseReportFragment imp
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getCategory() {
         return "Overview";
     }
 
     // This report has no list adapter.
     @Override
-    public Void createTableAdapter() {
+    public FilterableAdapter createAdapter() {
         // Returns null because the rows come from the fixed table built in createFixTable.
         return null;
     }
 
     @NonNull
     @Override
-    public FilterDialog createDataLoader() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Same filter dialog settings as the acknowledgement history report.
@@ -63,7 +63,7 @@ public final class BaseLocationTripReportFragment extends BaseReportFragment imp
 
     @NonNull
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.base_location_trip_summery);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…se_location_trip_summery)");
         return string;
@@ -82,7 +82,7 @@ public final class BaseLocationTripReportFragment extends BaseReportFragment imp
 
     @NonNull
     @Override
-    public ReportTableAdapter<BaseLocationTripItem> createFixTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList titleItems, @NonNull ArrayList bottomTextItems, @NonNull String cornerText) {
+    public ReportTableAdapter<BaseLocationTripItem> createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList titleItems, @NonNull ArrayList bottomTextItems, @NonNull String cornerText) {
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -94,19 +94,19 @@ public final class BaseLocationTripReportFragment extends BaseReportFragment imp
                 .putExtra("from", getFromCalendar().getTimeInMillis()).putExtra("to", getToCalendar().getTimeInMillis())
                 .putExtra("datePosition", getDatePosition()));
         // Cleared after launching so the detail screen's filter selection does not carry over.
-        getSessionHelper().setSelectedFilter("");
+        getSessionHelper().setDetailFilter("");
     }
 
     // Forwards the generic item to the typed overload.
     @Override
-    public void openDetail(ReportItem item) {
+    public void onItemClick(Object item) {
         // The cast throws ClassCastException if any other ReportItem subtype arrives.
         openDetail((BaseLocationTripItem) item);
     }
 
     @NonNull
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
@@ -133,15 +133,15 @@ public final class BaseLocationTripReportFragment extends BaseReportFragment imp
 
     @NonNull
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.base_location_trip_summery);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…se_location_trip_summery)");
         return string;
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         getViewModel().loadBaseLocationTrips(getFromCalendar(), getToCalendar(), vehicleFilter);
     }
 
@@ -150,17 +150,17 @@ public final class BaseLocationTripReportFragment extends BaseReportFragment imp
         // Stored before reloadData so the new request uses the chosen vehicles.
         this.vehicleFilter = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setReloadReason("Filter");
-        reloadData();
-        logAnalyticsEvent("report_filter", getReportKey());
+        setLastAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void showFilterDialog() {
+    public void initReport() {
         // When AppConfig is enabled no dialog is shown; the report reloads with the current
         // vehicleFilter.
         if (AppConfig.INSTANCE.isEnabled()) {
-            reloadData();
+            loadData();
         } else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) {

@@ -21,18 +21,20 @@ import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.RPMStatusItem;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.filter.FilterDialog;
 
-import dialogs.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tabletitle.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportFragment;
+import app.ui.FilterableAdapter;
+
+import base.BaseReportFragment;
 
 /**
  * Report screen for the current RPM status. It takes no date range, only the selected vehicle ids.
@@ -52,17 +54,17 @@ public final class RpmStatusOverviewFragment
 	}
 
 	@Override
-	public String getScreenId() {
+	public String getFeatureId() {
 		return "1864";
 	}
 
 	@Override
-	public Void createConfig() {
+	public FilterableAdapter<RPMStatusItem, ?> createAdapter() {
 		return null;
 	}
 
 	@Override
-	public String getCategoryName() {
+	public String getCategory() {
 		return "Overview";
 	}
 
@@ -74,7 +76,7 @@ public final class RpmStatusOverviewFragment
 	}
 
 	@Override
-	public String getSubtitle() {
+	public String getToolbarTitle() {
 		String string = requireActivity().getString(R.string.rpm_status);
 		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.rpm_status)");
 		return string;
@@ -86,14 +88,14 @@ public final class RpmStatusOverviewFragment
 	}
 
 	@Override
-	public String getFirstColumnTitle() {
+	public String getCornerText() {
 		String string = requireActivity().getString(R.string.status);
 		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.status)");
 		return string;
 	}
 
 	@Override
-	public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+	public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
 		Intrinsics.checkNotNullParameter(headers, "headers");
 		RPMStatusItem.Companion companion = RPMStatusItem.Companion;
 		FragmentActivity activity = requireActivity();
@@ -105,11 +107,11 @@ public final class RpmStatusOverviewFragment
 	public void loadData() {
 		super.loadData();
 		// Unlike the summary reports, only vehicle ids are passed here.
-		getPresenter().fetchRpmStatus(selectedVehicleIds);
+		getViewModel().fetchRpmStatus(selectedVehicleIds);
 	}
 
 	@Override
-	public void onFilterClick() {
+	public void initReport() {
 		ReportTableAdapter<RPMStatusItem> tableAdapter = getTableAdapter();
 		if (tableAdapter != null) {
 			// The colorizer is set again on every filter click. It is skipped while the table
@@ -149,7 +151,7 @@ public final class RpmStatusOverviewFragment
 		Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
 		selectedVehicleIds = vehicleIds;
 		requireActivity().invalidateOptionsMenu();
-		setActionBarTitle("Filter");
+		setLastAction("Filter");
 		loadData();
 		logEvent("report_filter", getReportKey());
 	}

@@ -13,19 +13,21 @@ import welratec.trakzee.models.Header;
 import welratec.trakzee.models.RPMSummaryItem;
 import welratec.trakzee.reports.rpm.RPMSummaryDetailActivity;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.filter.FilterDialog;
 
-import dialogs.BaseDialog;
+import dialog.BaseDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tabletitle.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportFragment;
+import app.ui.FilterableAdapter;
+
+import base.BaseReportFragment;
 
 /**
  * Report screen listing RPM summary rows over the selected date range. Tapping a row opens the
@@ -46,17 +48,17 @@ public final class RpmSummaryOverviewFragment
 	}
 
 	@Override
-	public String getScreenId() {
+	public String getFeatureId() {
 		return "1865";
 	}
 
 	@Override
-	public Void createConfig() {
+	public FilterableAdapter<RPMSummaryItem, ?> createAdapter() {
 		return null;
 	}
 
 	@Override
-	public String getCategoryName() {
+	public String getCategory() {
 		return "Overview";
 	}
 
@@ -68,7 +70,7 @@ public final class RpmSummaryOverviewFragment
 	}
 
 	@Override
-	public String getSubtitle() {
+	public String getToolbarTitle() {
 		String string = requireActivity().getString(R.string.rpm_summary);
 		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.rpm_summary)");
 		return string;
@@ -80,14 +82,14 @@ public final class RpmSummaryOverviewFragment
 	}
 
 	@Override
-	public String getFirstColumnTitle() {
+	public String getCornerText() {
 		String string = requireActivity().getString(R.string.master_object);
 		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
 		return string;
 	}
 
 	@Override
-	public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+	public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
 		Intrinsics.checkNotNullParameter(headers, "headers");
 		RPMSummaryItem.Companion companion = RPMSummaryItem.Companion;
 		FragmentActivity activity = requireActivity();
@@ -99,11 +101,11 @@ public final class RpmSummaryOverviewFragment
 	public void loadData() {
 		super.loadData();
 		// Passes the date range and the vehicle ids, with no type argument.
-		getPresenter().fetchRpmSummary(getFromDate(), getToDate(), selectedVehicleIds);
+		getViewModel().fetchRpmSummary(getFromCalendar(), getToCalendar(), selectedVehicleIds);
 	}
 
 	@Override
-	public void onFilterClick() {
+	public void initReport() {
 		// Load right away when configured so, otherwise ask for a filter first
 		boolean directApply = AppConfig.instance.isDirectApply();
 
@@ -138,7 +140,7 @@ public final class RpmSummaryOverviewFragment
 		// The ids must be stored before loadData, because loadData reads this field for the fetch.
 		selectedVehicleIds = vehicleIds;
 		requireActivity().invalidateOptionsMenu();
-		setActionBarTitle("Filter");
+		setLastAction("Filter");
 		loadData();
 		logEvent("report_filter", getReportKey());
 	}
@@ -149,12 +151,12 @@ public final class RpmSummaryOverviewFragment
 		// milliseconds.
 		startActivity(
 		   new Intent(getActivity(), RPMSummaryDetailActivity.class)
-			  .putExtra("from", getFromDate().getTime().getTime())
-			  .putExtra("to", getToDate().getTime().getTime())
+			  .putExtra("from", getFromCalendar().getTime().getTime())
+			  .putExtra("to", getToCalendar().getTime().getTime())
 			  .putExtra("vehicle_number", item != null ? item.getVehicle() : null)
 			  .putExtra("vehicle_id", item != null ? Integer.valueOf(item.getVehicleId()) : null)
 		);
-		getReportViewModel().setSearchText("");
+		getSessionHelper().setDetailFilter("");
 	}
 
 	@Override

@@ -11,6 +11,9 @@ import android.widget.Toast;
  */
 public final class AppConfig {
     public static final Companion Companion = new Companion();
+    /** The same settings, under the names that some reports read them by. */
+    public static final Companion INSTANCE = Companion;
+    public static final Companion instance = Companion;
 
     public static final class Config {
         private static boolean filterSaved;
@@ -32,6 +35,18 @@ public final class AppConfig {
         }
 
         public final boolean isAutoLoadEnabled() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean canLoadWithoutFilter() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean isEnabled() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean isDirectApply() {
             return Config.isFilterSaved();
         }
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
  */
 public class FixTableLayout extends HorizontalScrollView {
     private final LinearLayout rows;
+    private int verticalHeaderTextColor;
 
     public FixTableLayout(Context context) {
         this(context, null);
@@ -26,5 +27,14 @@ public class FixTableLayout extends HorizontalScrollView {
     /** The rows, header first, that the adapter fills. */
     public LinearLayout getRows() {
         return rows;
+    }
+
+    /** The text colour of the rows' vertical header cells; 0 leaves the default. */
+    public final void setVerticalHeaderTextColor(int color) {
+        verticalHeaderTextColor = color;
+    }
+
+    public final int getVerticalHeaderTextColor() {
+        return verticalHeaderTextColor;
     }
 }

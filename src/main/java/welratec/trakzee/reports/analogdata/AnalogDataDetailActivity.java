@@ -1,11 +1,11 @@
 package welratec.trakzee.reports.analogdata;
 
-import basereport.BaseReportActivity;
+import base.BaseReportActivity;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import databinding.ActivityAnalogDetailBinding;
+import app.viewbinding.ActivityAnalogDetailBinding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,15 +15,15 @@ import kotlin.Pair;
 
 import reportrow.ReportRowAdapter;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.models.AnalogDataDetailItem;
 import welratec.trakzee.models.AnalogDataSummaryItem;
 import welratec.trakzee.models.Header;
 
-import viewutils.ViewUtils;
+import viewutil.ViewUtils;
 
 /**
  * Detail report for one analog port of one vehicle. The port, vehicle and date range all come from
@@ -35,28 +35,33 @@ public final class AnalogDataDetailActivity extends BaseReportActivity<AnalogDat
      * Stays 0 when the summary extra is absent, so loadData then requests port 0.
      */
     private int aiPortId;
+
+    public AnalogDataDetailActivity() {
+        super(ActivityAnalogDetailBinding::inflate);
+    }
+
     @Override
-    public String getToolbarTitle() {
+    public String getReportTitle() {
         return getString(R.string.analog_detail);
     }
 
     @Override
-    public String getDetailLabel() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getSubtitleText() {
-        return getVehicleNo();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getFooterText() {
-        return getVehicleNo();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return AnalogDataDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -66,7 +71,7 @@ public final class AnalogDataDetailActivity extends BaseReportActivity<AnalogDat
     }
 
     @Override
-    public String getCornerLabel() {
+    public String getCornerText() {
         return getString(R.string.ai_port_no);
     }
 
@@ -82,7 +87,7 @@ public final class AnalogDataDetailActivity extends BaseReportActivity<AnalogDat
     }
 
     @Override
-    public ReportRowAdapter createRowAdapter() {
+    public ReportRowAdapter createCardAdapter() {
         return new ReportRowAdapter(this);
     }
 
@@ -97,11 +102,11 @@ public final class AnalogDataDetailActivity extends BaseReportActivity<AnalogDat
      */
     @Override
     public void loadData() {
-        getReportViewModel().loadAnalogDetail(getVehicleId(), getFromCalendar(), getToCalendar(), aiPortId, getRequestParams());
+        getPresenter().loadAnalogDetail(getVehicleId(), getFromCalendar(), getToCalendar(), aiPortId, getRequestOption());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_analog_details_card_shimmer_item, 7);
     }
 
@@ -115,7 +120,7 @@ public final class AnalogDataDetailActivity extends BaseReportActivity<AnalogDat
         if (serializable != null) {
             AnalogDataSummaryItem item = (AnalogDataSummaryItem) serializable;
             setVehicleId(item.getVehicleId());
-            setVehicleNo(item.getVehicleNo());
+            setVehicleNumber(item.getVehicleNo());
             aiPortId = item.getAiPortId();
             // A missing "from" or "to" extra falls back to 0 ms, the epoch, rather than a current
             // date.
@@ -149,7 +154,7 @@ public final class AnalogDataDetailActivity extends BaseReportActivity<AnalogDat
      * The report code and the report id are separate values and are not interchangeable.
      */
     @Override
-    public String getReportCode() {
+    public String getPermissionId() {
         return "1397";
     }
 }

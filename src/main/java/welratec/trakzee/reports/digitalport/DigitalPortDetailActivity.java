@@ -19,9 +19,9 @@ import welratec.trakzee.models.Header;
 
 import table.ReportTableAdapter;
 
-import databinding.ActivityBaseReportBinding;
+import androidx.core.content.ContextCompat;
 
-import items.TitleItem;
+import za.TitleItem;
 
 import base.BaseReportActivity;
 
@@ -31,7 +31,7 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
     private String portNo;
 
     @Override
-    public String getScreenType() {
+    public String getReportType() {
         return "Detail";
     }
 
@@ -44,17 +44,17 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
     }
 
     @Override
-    public String getChartSubtitle() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public String getToolbarSubtitle() {
+    public String getSubtitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public void onItemSelected(DigitalPortDetailItem.Events bottomTextItem) {
+    public void onItemClick(DigitalPortDetailItem.Events bottomTextItem) {
 
     }
 
@@ -65,7 +65,7 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "digital_port_detail";
     }
 
@@ -93,22 +93,22 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
     }
 
     @Override
-    public ReportHelper createReportHelper() {
+    public ReportHelper createCardAdapter() {
         return new ReportHelper(this);
     }
 
     @Override
-    public String getMainReportId() {
+    public String getPermissionId() {
         return "1285";
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // The base call runs first, before the port-specific fetch that passes the current paging
         // data.
-        super.loadReportData();
+        super.loadData();
         // portNo is null when initData found no summary extra.
-        getReportViewModel().getDigitalPortDetail(getVehicleId(), portNo, getFromCalendar(), getToCalendar(), getPagingData());
+        getPresenter().getDigitalPortDetail(getVehicleId(), portNo, getFromCalendar(), getToCalendar(), getRequestOption());
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
     }
 
     @Override
-    public ArrayList<Events> mapReportData(Object data) {
+    public ArrayList<Events> prepareData(Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Flatten the events of every port detail into one list
         if ((data instanceof ArrayList ? (ArrayList) data : null) != null) {
@@ -131,11 +131,11 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
             }
             return events;
         }
-        return super.mapReportData(data);
+        return super.prepareData(data);
     }
 
     @Override
-    public void initData() {
+    public void readIntentExtras() {
         Serializable serializableExtra = getIntent().getSerializableExtra("digitalPortSummaryData");
         if (serializableExtra != null) {
             // The caller must send a DigitalPortSummaryItem.Ports under "digitalPortSummaryData";
@@ -148,7 +148,7 @@ public final class DigitalPortDetailActivity extends BaseReportActivity<DigitalP
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
-        ((ActivityBaseReportBinding) getBinding()).layReport.fixTableLayout.setVerticalHeaderTextColor(androidx.core.content.ContextCompat.c(this, com.bpntrack.bpntrackv2.R.color.colorThemeFont));
+        getBinding().content.layTable.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, com.bpntrack.bpntrackv2.R.color.colorThemeFont));
     }
 
 }

@@ -27,7 +27,9 @@ import welratec.trakzee.models.ImmobilizeItem;
 
 import table.ReportTableAdapter;
 
-import columns.TitleItem;
+import za.TitleItem;
+
+import app.ui.FilterableAdapter;
 
 import base.BaseReportActivity;
 
@@ -42,7 +44,7 @@ public final class ImmobilizeDetailActivity extends BaseReportActivity<Immobiliz
     }
 
     @Override
-    public String getSubReportId() {
+    public String getPermissionId() {
         return "2395";
     }
 
@@ -59,7 +61,7 @@ public final class ImmobilizeDetailActivity extends BaseReportActivity<Immobiliz
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getHeaderTitle() {
         // The screen title is the fixed report name, while getVehicleTitle still shows the vehicle
         // number.
         String string = getString(R.string.immobilize_detail);
@@ -96,10 +98,10 @@ public final class ImmobilizeDetailActivity extends BaseReportActivity<Immobiliz
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // The request is built by the base class from the fields set in readIntentData, so PId and
         // range must be read before loading.
-        getViewModel().loadImmobilizeDetail(getDetailRequest());
+        getPresenter().loadImmobilizeDetail(getReportRequest());
     }
 
     @Override
@@ -116,19 +118,19 @@ public final class ImmobilizeDetailActivity extends BaseReportActivity<Immobiliz
      * Returns null, so this screen has no tooltip panel.
      */
     @Override
-    public Void getTooltipPanelController() {
+    public FilterableAdapter<ImmobilizeDetailItem, ?> createCardAdapter() {
         return null;
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         Serializable serializableExtra = getIntent().getSerializableExtra("immobilizeSummaryData");
         if (serializableExtra != null) {
             // The extra must be an ImmobilizeItem, otherwise the cast throws.
             ImmobilizeItem item = (ImmobilizeItem) serializableExtra;
             // Only the PId and vehicle number are taken from the item. No vehicle id is set here.
-            setPId(item.getPId());
-            setVehicleNo(item.getVehicleNo());
+            setVehicleId(item.getPId());
+            setVehicleNumber(item.getVehicleNo());
             // A missing "from" or "to" extra gives epoch 0 in the calendar.
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
@@ -139,19 +141,19 @@ public final class ImmobilizeDetailActivity extends BaseReportActivity<Immobiliz
         ReportTableAdapter<ImmobilizeDetailItem> adapter = getTableAdapter();
         if (adapter != null) {
             // Each cell callback is forwarded to FontColorFunction.
-            adapter.setCellDecorator(new FontColorFunction());
+            adapter.setTextColorizer(new FontColorFunction());
         }
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         return ImmobilizeDetailItem.Companion.getTitleItems(this, headers);
     }
 
     @Override
-    public String getVehicleTitle() {
-        return getVehicleNo();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     // Paints every table cell text in the theme font color

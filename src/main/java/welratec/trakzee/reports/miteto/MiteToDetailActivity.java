@@ -1,6 +1,8 @@
 package welratec.trakzee.reports.miteto;
 
-import basereport.BaseReportActivity;
+import app.ui.FilterableAdapter;
+
+import base.BaseReportActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +19,10 @@ import reportadapters.MiteToTableAdapter;
 
 import reportmodel.ReportItem;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import welratec.trakzee.models.MiteToDetailItem;
 import welratec.trakzee.models.MiteToSummaryItem;
-import welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity;
 
 /**
  * Detail screen of the object job report. It uses its own table adapter, which calls back into
@@ -43,12 +44,12 @@ implements MiteToTableAdapter.OnJobClickListener {
     }
 
     @Override
-    public String getToolbarSubtitle() {
-        return this.getHeaderTitle();
+    public String getSubtitle() {
+        return this.getVehicleNumber();
     }
 
     @Override
-    public String getExportTitle() {
+    public String getHeaderTitle() {
         // The export title is the fixed report name, not the header title that the toolbar uses.
         String string = this.getString(R.string.object_job_detail);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.object_job_detail)");
@@ -89,27 +90,27 @@ implements MiteToTableAdapter.OnJobClickListener {
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getPermissionId() {
         return "2957";
     }
 
     @Override
-    public Void createCardAdapter() {
+    public FilterableAdapter createCardAdapter() {
         return null;
     }
 
     public void onDetailSelected(MiteToDetailItem item) {
         // Opens the today's job status detail screen with the selected row under
         // "overviewScreenIntentData". The intent comes from getChildIntent.
-        this.startActivity(this.getChildIntent(TodayJobStatusDetailActivity.class).putExtra("overviewScreenIntentData", item));
+        this.startActivity(this.getChildIntent("welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity").putExtra("overviewScreenIntentData", item));
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // This calls startReportLoad, unlike the other detail screens, which call
         // super.loadReportData before making their request.
         super.startReportLoad();
-        this.getReportViewModel().loadMiteToDetail(this.getReportRequest());
+        this.getPresenter().loadMiteToDetail(this.getReportRequest());
     }
 
     @Override
@@ -124,14 +125,14 @@ implements MiteToTableAdapter.OnJobClickListener {
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         // Sets the entity id, the name and the object type from the summary row. Dates are not
         // read from the intent here.
         Serializable serializable = this.getIntent().getSerializableExtra("objectSummaryData");
         if (serializable != null) {
             MiteToSummaryItem item = (MiteToSummaryItem)serializable;
-            this.setEntityId(item.getPid());
-            this.setEntityName(item.getObjectName());
+            this.setVehicleId(item.getPid());
+            this.setVehicleNumber(item.getObjectName());
             this.setObjectType(item.getObjectType());
         }
     }

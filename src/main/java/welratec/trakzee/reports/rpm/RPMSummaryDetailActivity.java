@@ -6,11 +6,13 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import reportbase.BaseReportActivity;
+import app.ui.FilterableAdapter;
+
+import base.BaseReportActivity;
 
 import reportmodel.ReportItem;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import welratec.trakzee.models.RPMDetailSummaryItem;
 
@@ -30,13 +32,13 @@ public final class RPMSummaryDetailActivity extends BaseReportActivity {
    }
 
    @Override
-   public String getExportSubtitle() {
-      return this.getReportSubtitle();
+   public String getHeaderTitle() {
+      return this.getVehicleNumber();
    }
 
    @Override
-   public String getHeaderSubtitle() {
-      return this.getReportSubtitle();
+   public String getSubtitle() {
+      return this.getVehicleNumber();
    }
 
    @Override
@@ -45,7 +47,7 @@ public final class RPMSummaryDetailActivity extends BaseReportActivity {
    }
 
    @Override
-   public void onRowClick(ReportItem item) {
+   public void onItemClick(Object item) {
       // Narrows the base row type; a row of another type would throw ClassCastException.
       this.onRowClick((RPMDetailSummaryItem)item);
    }
@@ -62,7 +64,7 @@ public final class RPMSummaryDetailActivity extends BaseReportActivity {
    }
 
    @Override
-   public String getCornerTitle() {
+   public String getCornerText() {
       String title = this.getString(R.string.from_working_date);
       return title;
    }
@@ -73,24 +75,24 @@ public final class RPMSummaryDetailActivity extends BaseReportActivity {
    }
 
    @Override
-   public String getDetailScreenId() {
+   public String getReportId() {
       return "1867";
    }
 
    @Override
-   public Void getFilterValue() {
+   public FilterableAdapter createCardAdapter() {
       return null;
    }
 
    @Override
-   public void loadReport() {
-      super.loadReport();
+   public void loadData() {
+      super.loadData();
       // The vehicle id goes to the request as a string, so a missing extra sends "0".
-      this.getViewModel().getRpmDetailSummary(this.getFromCalendar(), this.getToCalendar(), String.valueOf(this.getVehicleId()));
+      this.getPresenter().getRpmDetailSummary(this.getFromCalendar(), this.getToCalendar(), String.valueOf(this.getVehicleId()));
    }
 
    @Override
-   public void readIntentData() {
+   public void readIntentExtras() {
       // A missing extra gives vehicle id 0 rather than failing.
       this.setVehicleId(this.getIntent().getIntExtra("vehicle_id", 0));
       String vehicleNumberExtra = this.getIntent().getStringExtra("vehicle_number");
@@ -107,7 +109,7 @@ public final class RPMSummaryDetailActivity extends BaseReportActivity {
    }
 
    @Override
-   public String getScreenId() {
+   public String getPermissionId() {
       return "1865";
    }
 }

@@ -21,13 +21,13 @@ import welratec.trakzee.models.Header;
 import welratec.trakzee.models.SMSEmailDetailModel;
 import welratec.trakzee.models.SMSEmailSummayModel;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.viewbinding.ReportDetailBinding;
 
 import za.TitleItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Detail screen listing SMS and email alerts for one vehicle over the range handed in by the
@@ -47,7 +47,7 @@ public final class SMSEmailDetailActivity extends BaseReportActivity<SMSEmailDet
     }
 
     @Override
-    public String getSubTitle() {
+    public String getSubtitle() {
         return getVehicleNumber();
     }
 
@@ -57,7 +57,7 @@ public final class SMSEmailDetailActivity extends BaseReportActivity<SMSEmailDet
     }
 
     @Override
-    public void initIntentData() {
+    public void readIntentExtras() {
         SMSEmailSummayModel summaryModel;
         Serializable serializableExtra = getIntent().getSerializableExtra("prireNorData");
         // The summary row from the previous screen is read under the key "prireNorData";
@@ -72,7 +72,7 @@ public final class SMSEmailDetailActivity extends BaseReportActivity<SMSEmailDet
             // Date position defaults to 1 when the caller passes none.
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
-        ((ReportDetailBinding) getBinding()).reportLayout.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
+        ((ReportDetailBinding) getBinding()).content.layTable.fixTableLayout.setVerticalHeaderTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
     }
 
     @Override
@@ -109,17 +109,17 @@ public final class SMSEmailDetailActivity extends BaseReportActivity<SMSEmailDet
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "sms_email_detail";
     }
 
     @Override
-    public SMSEmailDetailPresenter createPresenter() {
+    public SMSEmailDetailPresenter createCardAdapter() {
         return new SMSEmailDetailPresenter(this);
     }
 
     @Override
-    public String getMenuId() {
+    public String getPermissionId() {
         return "1244";
     }
 

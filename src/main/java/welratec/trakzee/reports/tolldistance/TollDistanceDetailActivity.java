@@ -12,11 +12,11 @@ import welratec.trakzee.models.Header;
 import welratec.trakzee.models.TollDistanceDetailItem;
 import welratec.trakzee.models.TollDistanceItem;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Detail screen listing toll distance for one vehicle over the date range passed in by the summary
@@ -25,37 +25,37 @@ import reportbase.BaseReportActivity;
 public final class TollDistanceDetailActivity extends BaseReportActivity<TollDistanceDetailItem> {
 
     @Override
-    public String getDetailTitle() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getPrimarySubtitle() {
+    public String getReportTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public String getSecondarySubtitle() {
+    public String getSubtitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public String getReportSubtitle() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return TollDistanceDetailItem.Companion.getTitleItems(this, headers);
     }
 
     @Override
-    public String getReportTag() {
+    public String getReportKey() {
         return "toll_distance_detail";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         return getString(R.string.master_no);
     }
 
@@ -69,12 +69,12 @@ public final class TollDistanceDetailActivity extends BaseReportActivity<TollDis
     }
 
     @Override
-    public String getScreenId() {
+    public String getPermissionId() {
         return "3466";
     }
 
     @Override
-    public TollDistanceDataSource createDataSource() {
+    public TollDistanceDataSource createCardAdapter() {
         return new TollDistanceDataSource(this);
     }
 
@@ -82,13 +82,13 @@ public final class TollDistanceDetailActivity extends BaseReportActivity<TollDis
      * Row taps do nothing on this report.
      */
     @Override
-    public void onRowClick(TollDistanceDetailItem item) {
+    public void onItemClick(TollDistanceDetailItem item) {
     }
 
     @Override
     public void loadData() {
         // The vehicle id is sent as its decimal string form.
-        getDataSource().loadTollDistanceDetail(String.valueOf(getVehicleId()), getFromCalendar(), getToCalendar());
+        getPresenter().loadTollDistanceDetail(String.valueOf(getVehicleId()), getFromCalendar(), getToCalendar());
     }
 
     @Override

@@ -1,0 +1,17 @@
+package sf;
+
+import app.ui.ReportItemCardAdapter;
+
+import welratec.trakzee.reports.smsemail.SMSEmailDetailActivity;
+
+import welratec.trakzee.models.SMSEmailDetailModel;
+
+/**
+ * One card per SMS or e-mail alert of the alert detail.
+ */
+public final class SMSEmailDetailPresenter extends ReportItemCardAdapter<SMSEmailDetailModel> {
+
+    public SMSEmailDetailPresenter(SMSEmailDetailActivity activity) {
+        super();
+    }
+}
