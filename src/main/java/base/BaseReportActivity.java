@@ -6,10 +6,16 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.BaseActivity;
 import app.ui.FilterableAdapter;
 import app.viewbinding.ReportDetailBinding;
 
+import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
@@ -18,6 +24,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+
+import reportcard.CardAdapter;
 
 import table.ReportTableAdapter;
 
@@ -41,6 +49,10 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private int datePosition = 1;
     private String vehicleId = "";
     private String vehicleNumber = "";
+    private String vehicleType = "";
+    private String speedUnit = "";
+    private String distanceUnit = "";
+    private CardAdapter<?> chartView;
 
     public BaseReportActivity() {
         super(inflater -> ReportDetailBinding.inflate(inflater, null, false));
@@ -78,6 +90,15 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     /** Reads the vehicle, range and date position from the intent. */
     public abstract void readIntentExtras();
+
+    /** Graph cards shown above the rows, or null for none. */
+    public CardAdapter<?> createChartView() {
+        return null;
+    }
+
+    public final CardAdapter<?> getChartView() {
+        return chartView;
+    }
 
     public Pair<Integer, Integer> getShimmerLayout() {
         return null;
@@ -130,6 +151,36 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         vehicleNumber = number == null ? "" : number;
     }
 
+    public final String getVehicleType() {
+        return vehicleType;
+    }
+
+    public final void setVehicleType(String type) {
+        vehicleType = type == null ? "" : type;
+    }
+
+    public final String getSpeedUnit() {
+        return speedUnit;
+    }
+
+    public final void setSpeedUnit(String unit) {
+        speedUnit = unit == null ? "" : unit;
+    }
+
+    /** The unit of distances, such as "km" of the speed unit "km/h". */
+    public final void setDistanceUnit(String unit) {
+        distanceUnit = unit == null ? "" : unit;
+    }
+
+    /** Whether the user may open a vehicle's playback; no setting limits it here. */
+    public boolean hasPlaybackAccess() {
+        return true;
+    }
+
+    public final void showNoAccessMessage() {
+        Toast.makeText(this, R.string.no_access, Toast.LENGTH_SHORT).show();
+    }
+
     /** What started the load; a detail screen loads on opening. */
     public final String getRequestOption() {
         return "";
@@ -151,6 +202,13 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
             return Unit.INSTANCE;
         });
         content.setCardView(AppPreferences.companion.getInstance(this).isReportViewOption());
+        chartView = createChartView();
+        if (chartView != null) {
+            RecyclerView charts = new RecyclerView(this);
+            charts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            charts.setAdapter(chartView);
+            getBinding().getRoot().addView(charts, 1);
+        }
         readIntentExtras();
         getSupportActionBar().setSubtitle(getSubtitle());
         presenter.getReportData().observe(this, resource -> content.show(resource, this::prepareData));

@@ -144,4 +144,12 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadSpeedVsDistance(Calendar from, Calendar to, String vehicleIds, String action) {
         send(getApi().getSpeedVsDistance(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
     }
+
+    public final void getPrireNor(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getTravelSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadTravelDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getTravelDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
+    }
 }

@@ -20,10 +20,10 @@ import kotlin.Unit;
 import app.header.PrireNorHeader;
 
 import app.filter.FilterDialog;
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 import za.TitleItem;
-import am.BaseDialog;
-import zg.BaseReportFragment;
+import dialog.BaseDialog;
+import base.BaseReportFragment;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
@@ -54,16 +54,16 @@ public final class PrireNorFragment extends BaseReportFragment<TravelAndStopSumm
 
     @Override
     @NonNull
-    public String getFilterReportId() {
+    public String getFeatureId() {
         return "1228";
     }
 
     @Override
-    public void initData() {
+    public void initReport() {
         if (AppConfig.Companion.shouldSkipFilterDialog()) {
             loadData();
         } else {
-            BaseDialog dialog = getProgressDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -74,7 +74,7 @@ public final class PrireNorFragment extends BaseReportFragment<TravelAndStopSumm
         if (adapter != null) {
             // The adapter is looked up again inside the listener because the fragment's adapter
             // can be replaced or cleared after this point.
-            adapter.setOnRowBindListener((position, textViews, imageViews) -> {
+            adapter.setOnBindRow((position, textViews, imageViews) -> {
                 ReportTableAdapter<TravelAndStopSummaryItem> adapter1 = getTableAdapter();
                 int maxSpeedIndex = adapter1 != null ? adapter1.getColumnIndex("max_speed") : -1;
                 adapter1 = getTableAdapter();
@@ -108,7 +108,7 @@ public final class PrireNorFragment extends BaseReportFragment<TravelAndStopSumm
         super.loadData();
         // Unlike the other two reports, the filter mode is kept by the base class, read through
         // getFilterMode.
-        getPresenter().getPrireNor(getFromCalendar(), getToCalendar(), vehicleIds, getFilterMode());
+        getViewModel().getPrireNor(getFromCalendar(), getToCalendar(), vehicleIds, getRequestOptions());
     }
 
 
@@ -118,18 +118,18 @@ public final class PrireNorFragment extends BaseReportFragment<TravelAndStopSumm
     private String vehicleIds;
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // This must be set before loadData, which reads getFilterMode.
-        setFilterMode("Filter");
+        setLastAction("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Nullable
     @Override
-    public PrireNorHeader getExtraHeader() {
+    public PrireNorHeader createAdapter() {
         return new PrireNorHeader();
     }
 
@@ -142,7 +142,7 @@ public final class PrireNorFragment extends BaseReportFragment<TravelAndStopSumm
                 .putExtra("datePosition", getDatePosition()));
         // The shared search query is cleared when leaving for the detail screen, so it is not
         // carried over there.
-        getSessionHelper().setSearchQuery("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @NonNull
@@ -154,7 +154,7 @@ public final class PrireNorFragment extends BaseReportFragment<TravelAndStopSumm
 
     @NonNull
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         return new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
 
@@ -172,20 +172,20 @@ public final class PrireNorFragment extends BaseReportFragment<TravelAndStopSumm
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.TRAVEL_SUMMARY);
         return string;
     }
 
     @NonNull
     @Override
-    public String getObjectLabel() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> createTitleItems(@NotNull List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NotNull List<Header> headers) {
         TravelAndStopSummaryItem.Companion companion = TravelAndStopSummaryItem.Companion;
         FragmentActivity requireActivity1 = requireActivity();
         return companion.getTitleItems(requireActivity1, headers);

@@ -200,4 +200,18 @@ interface MobileServiceApi {
         @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.SpeedVsDistanceItem>>>
+
+    @GET("report/travel/summary")
+    fun getTravelSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TravelAndStopSummaryItem>>>
+
+    @GET("report/travel/detail")
+    fun getTravelDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<welratec.trakzee.models.TravelDetailWithGraphItem>>
 }

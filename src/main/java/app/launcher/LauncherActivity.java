@@ -44,7 +44,8 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
             new Screen("Inactive summary", summary.inactive.InactiveSummaryFragment.class, null),
             new Screen("Ignition summary", app.report.ignition.IgnitionOverviewFragment.class, null),
-            new Screen("Speed vs distance", summary.speed.SpeedVsDistanceSummaryFragment.class, null)));
+            new Screen("Speed vs distance", summary.speed.SpeedVsDistanceSummaryFragment.class, null),
+            new Screen("Travel summary", prirenor.PrireNorFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -50,6 +50,11 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        /** Whether a report may skip the filter dialog and load at once. */
+        public final boolean shouldSkipFilterDialog() {
+            return Config.isFilterSaved();
+        }
+
         public final void showMessage(Context context, String message) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }

@@ -28,11 +28,11 @@ import welratec.trakzee.models.TravelAndStopSummaryItem;
 import welratec.trakzee.models.TravelDetailItem;
 import welratec.trakzee.models.TravelDetailWithGraphItem;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Daily travel detail for one vehicle. It shows graph cards above the table, and a row tap opens
@@ -41,42 +41,42 @@ import reportbase.BaseReportActivity;
 public final class TravelDetailActivity extends BaseReportActivity<TravelDetailItem> {
 
     @Override
-    public String getDetailTitle() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getPrimarySubtitle() {
+    public String getReportTitle() {
         return getString(R.string.travel_daily_summary);
     }
 
     @Override
-    public CardAdapter<?> createCardAdapter() {
+    public CardAdapter<?> createChartView() {
         return new TravelDetailCardAdapter(this, null, 2, null);
     }
 
     @Override
-    public String getSecondarySubtitle() {
+    public String getSubtitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public String getReportSubtitle() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return TravelDetailItem.Companion.getTitleItems(this, headers);
     }
 
     @Override
-    public String getReportTag() {
+    public String getReportKey() {
         return "travel_detail";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         return getString(R.string.master_date);
     }
 
@@ -90,17 +90,17 @@ public final class TravelDetailActivity extends BaseReportActivity<TravelDetailI
     }
 
     @Override
-    public String getScreenId() {
+    public String getReportId() {
         return "1229";
     }
 
     @Override
-    public TravelDetailDataSource createDataSource() {
+    public TravelDetailDataSource createCardAdapter() {
         return new TravelDetailDataSource(this);
     }
 
     @Override
-    public void onRowClick(TravelDetailItem item) {
+    public void onItemClick(TravelDetailItem item) {
         if (item != null) {
             // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. This makes the
             // range run from 00:00:00.000 to 23:59:59.999 local time on the row's date.
@@ -116,7 +116,7 @@ public final class TravelDetailActivity extends BaseReportActivity<TravelDetailI
             endCal.set(12, 59);
             endCal.set(13, 59);
             endCal.set(14, 999);
-            if (isPlaybackAllowed()) {
+            if (hasPlaybackAccess()) {
                 // Both bounds are positive for any day after the epoch, so this check only blocks
                 // dates at or before 1970 in the device time zone.
                 if ((startCal.getTimeInMillis() > 0) && (endCal.getTimeInMillis() > 0)) {
@@ -129,29 +129,29 @@ public final class TravelDetailActivity extends BaseReportActivity<TravelDetailI
                             .putExtra("to", endCal.getTimeInMillis()));
                 }
             } else {
-                onPlaybackNotAllowed();
+                showNoAccessMessage();
             }
         }
     }
 
     @Override
     public void loadData() {
-        getDataSource().loadTravelDetail(getVehicleId(), getFromCalendar(), getToCalendar(), getReportOptions());
+        getPresenter().loadTravelDetail(getVehicleId(), getFromCalendar(), getToCalendar(), getRequestOption());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerLayoutSpec() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_travel_detail_card_shimmer_item, 4);
     }
 
     @Override
-    public ArrayList<TravelDetailItem> parseReportData(Object any) {
+    public ArrayList<TravelDetailItem> prepareData(Object any) {
         TravelDetailCardAdapter travelDetailCardAdapter = null;
         // A combined response feeds its graph data to the card adapter and returns only the table
         // rows. Any other response type goes to the base parser.
         if (any instanceof TravelDetailWithGraphItem) {
             TravelDetailWithGraphItem data = (TravelDetailWithGraphItem) any;
-            CardAdapter<?> cardAdapter = getCardAdapter();
+            CardAdapter<?> cardAdapter = getChartView();
             if ((cardAdapter instanceof TravelDetailCardAdapter)) {
                 travelDetailCardAdapter = (TravelDetailCardAdapter) cardAdapter;
             }
@@ -160,7 +160,7 @@ public final class TravelDetailActivity extends BaseReportActivity<TravelDetailI
             }
             return data.getReportData();
         }
-        return super.parseReportData(any);
+        return super.prepareData(any);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class TravelDetailActivity extends BaseReportActivity<TravelDetailI
     }
 
     @Override
-    public String getReportId() {
+    public String getPermissionId() {
         return "1228";
     }
 }
