@@ -45,7 +45,13 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Inactive summary", summary.inactive.InactiveSummaryFragment.class, null),
             new Screen("Ignition summary", app.report.ignition.IgnitionOverviewFragment.class, null),
             new Screen("Speed vs distance", summary.speed.SpeedVsDistanceSummaryFragment.class, null),
-            new Screen("Travel summary", prirenor.PrireNorFragment.class, null)));
+            new Screen("Travel summary", prirenor.PrireNorFragment.class, null),
+            // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
+            new Screen("Acknowledgement history", app.reports.acknowledgement.AcknowledgementHistoryReportFragment.class, null),
+            new Screen("Maintenance history detail", welratec.trakzee.reports.maintenancehistory.MaintenanceHistoryDetailActivity.class,
+                    DetailExtras.maintenanceHistory()),
+            new Screen("Scheduled command history", welratec.trakzee.reports.schedulecommand.ScheduleCommandHistoryActivity.class,
+                    DetailExtras.scheduleCommand())));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
