@@ -174,4 +174,9 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadTravelDetail(String vehicleId, Calendar from, Calendar to, String action) {
         send(getApi().getTravelDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
+
+    public final void loadObjectSummary(String companyIds, String branchIds, String vehicleIds, Calendar from, Calendar to) {
+        send(getApi().getObjectSummary(getSettings().getUserId(), companyIds, branchIds, vehicleIds, format(from), format(to),
+                getSettings().getTimeZone()));
+    }
 }

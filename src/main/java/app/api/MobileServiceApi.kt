@@ -219,6 +219,13 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<welratec.trakzee.models.TravelDetailWithGraphItem>>
 
+    @GET("report/object/summary")
+    fun getObjectSummary(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectSummaryItem>>>
+
     // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
 
     @GET("report/acknowledgement/history")

@@ -46,6 +46,7 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Ignition summary", app.report.ignition.IgnitionOverviewFragment.class, null),
             new Screen("Speed vs distance", summary.speed.SpeedVsDistanceSummaryFragment.class, null),
             new Screen("Travel summary", prirenor.PrireNorFragment.class, null),
+            new Screen("Object summary", app.report.objectsummary.ObjectSummaryFragment.class, null),
             // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
             new Screen("Acknowledgement history", app.reports.acknowledgement.AcknowledgementHistoryReportFragment.class, null),
             new Screen("Maintenance history detail", welratec.trakzee.reports.maintenancehistory.MaintenanceHistoryDetailActivity.class,

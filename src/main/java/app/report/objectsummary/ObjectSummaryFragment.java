@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.filter.FilterDialog;
 import base.BaseReportFragment;
 import footer.ObjectFooter;
-import model.TitleItem;
+import za.TitleItem;
 import table.ReportTableAdapter;
 import dialog.BaseDialog;
 
@@ -39,7 +39,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     private String companyIds = "0";
 
     @Override
-    public ObjectFooter createFooter() {
+    public ObjectFooter createAdapter() {
         return new ObjectFooter();
     }
 
@@ -49,7 +49,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     }
 
     @Override
-    public String getMenuId() {
+    public String getFeatureId() {
         return "3240";
     }
 
@@ -65,9 +65,9 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
 
 
     @Override
-    public void loadData() {
+    public void initReport() {
         if (AppConfig.INSTANCE.isRefreshEnabled()) {
-            refreshData();
+            loadData();
         } else {
             // The filter dialog comes from the base class. If it is null and refresh is disabled,
             // no data is requested.
@@ -79,20 +79,20 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         // The argument order differs from the other reports: ids first, then the date range.
-        getPresenter().loadObjectSummary(companyIds, "0", vehicleIds, getStartDate(), getEndDate());
+        getViewModel().loadObjectSummary(companyIds, "0", vehicleIds, getFromCalendar(), getToCalendar());
     }
 
 
     @Override
-    public BaseDialog createLoader() {
+    public BaseDialog createFilterDialog() {
         return new FilterDialog(requireActivity(), this);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return requireContext().getString(R.string.object_summary);
     }
 
@@ -102,29 +102,29 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     }
 
     @Override
-    public void applyFilter(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
+    public void onFilterApplied(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
         this.vehicleIds = vehicleIds;
         this.branchIds = branchIds;
         this.companyIds = companyIds;
         requireActivity().invalidateOptionsMenu();
         // The status goes through the base class here instead of a local field, and it is updated
         // before the refresh.
-        updateStatus("Filter");
-        refreshData();
+        setLastAction("Filter");
+        loadData();
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "object_summary";
     }
 
     @Override
-    public String getObjectLabel() {
+    public String getCornerText() {
         return requireContext().getString(R.string.town);
     }
 
     @Override
-    public void openDetail(ObjectSummaryItem item) {
+    public void onItemClick(ObjectSummaryItem item) {
         // Only the date position and the item are passed. The detail screen gets no explicit
         // from/to times.
         startActivity(new Intent(getActivity(), ObjectDetailActivity.class)
@@ -134,7 +134,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     }
 
     @Override
-    public ReportTableAdapter<ObjectSummaryItem> createTableData(FixTableLayout fixTableLayout,
+    public ReportTableAdapter<ObjectSummaryItem> createTableAdapter(FixTableLayout fixTableLayout,
                                                                  ArrayList<TitleItem> titleItems,
                                                                  ArrayList<TitleItem> bottomTextItems,
                                                                  String cornerText) {

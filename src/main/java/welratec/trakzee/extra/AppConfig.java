@@ -11,6 +11,8 @@ import android.widget.Toast;
  */
 public final class AppConfig {
     public static final Companion Companion = new Companion();
+    /** The same settings, under the name that Kotlin gives an object's instance. */
+    public static final Companion INSTANCE = Companion;
 
     public static final class Config {
         private static boolean filterSaved;
@@ -52,6 +54,11 @@ public final class AppConfig {
 
         /** Whether a report may skip the filter dialog and load at once. */
         public final boolean shouldSkipFilterDialog() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a report may refresh at once with the filter applied before. */
+        public final boolean isRefreshEnabled() {
             return Config.isFilterSaved();
         }
 
