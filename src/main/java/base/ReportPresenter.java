@@ -179,4 +179,12 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getObjectSummary(getSettings().getUserId(), companyIds, branchIds, vehicleIds, format(from), format(to),
                 getSettings().getTimeZone()));
     }
+
+    public final void loadTripSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getTripSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadTripDetail(Calendar from, Calendar to, String vehicleId, String action) {
+        send(getApi().getTripDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
+    }
 }

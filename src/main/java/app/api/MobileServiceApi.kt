@@ -226,6 +226,20 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectSummaryItem>>>
 
+    @GET("report/trip/summary")
+    fun getTripSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TripSummaryItem>>>
+
+    @GET("report/trip/detail")
+    fun getTripDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TripDetailItem>>>
+
     // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
 
     @GET("report/acknowledgement/history")

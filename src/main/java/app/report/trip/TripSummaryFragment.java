@@ -18,13 +18,13 @@ import welratec.trakzee.models.Header;
 import welratec.trakzee.models.TripSummaryItem;
 import welratec.trakzee.reports.tripsummary.TripDetailActivity;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.filter.FilterDialog;
 
-import tableitem.TitleItem;
+import za.TitleItem;
 
-import basereport.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Report screen summarising trips per vehicle over the selected date range; the vehicle selection
@@ -39,12 +39,12 @@ implements app.filter.FilterDialog.FilterDialogListener {
    }
 
    @Override
-   public kotlin.Pair<Integer, Integer> getShimmerLayoutInfo() {
+   public kotlin.Pair<Integer, Integer> getShimmerLayout() {
       return new kotlin.Pair<>(com.bpntrack.bpntrackv2.R.layout.lay_trip_summary_card_shimmer_item, 6);
    }
 
    @Override
-   public TripSummaryPresenter createPresenter() {
+   public TripSummaryPresenter createAdapter() {
       return new TripSummaryPresenter();
    }
 
@@ -62,7 +62,7 @@ implements app.filter.FilterDialog.FilterDialogListener {
    }
 
    @Override
-   public ReportTableAdapter<TripSummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+   public ReportTableAdapter<TripSummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
       return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
    }
 
@@ -71,16 +71,16 @@ implements app.filter.FilterDialog.FilterDialogListener {
       super.loadData();
       // vehicleIds is null until the first filter is applied, so a load before that passes null
       // for the vehicle list.
-      this.getReportViewModel().loadTripSummary(this.getFromCalendar(), this.getToCalendar(), this.vehicleIds, this.getLoadOptions());
+      this.getViewModel().loadTripSummary(this.getFromCalendar(), this.getToCalendar(), this.vehicleIds, this.getRequestOptions());
    }
 
    @Override
-   public String getScreenName() {
+   public String getCategory() {
       return "Overview";
    }
 
    @Override
-   public String getSummaryTitle() {
+   public String getTitle() {
       String title = this.requireActivity().getString(com.bpntrack.bpntrackv2.R.string.trip_summary);
       return title;
    }
@@ -97,7 +97,7 @@ implements app.filter.FilterDialog.FilterDialogListener {
       Intent intent = (new Intent(this.getActivity(), TripDetailActivity.class)).putExtra("tripSummaryData", item).putExtra("from", this.getFromCalendar().getTime().getTime()).putExtra("to", this.getToCalendar().getTime().getTime()).putExtra("datePosition", this.getDatePosition());
       this.startActivity(intent);
       // Search text is cleared so returning from the detail screen shows the unfiltered list.
-      this.getReportHost().setSearchText("");
+      this.getSessionHelper().setDetailFilter("");
    }
 
    @Override
@@ -108,7 +108,7 @@ implements app.filter.FilterDialog.FilterDialogListener {
    }
 
    @Override
-   public String getMasterObjectLabel() {
+   public String getCornerText() {
       String label = this.requireActivity().getString(com.bpntrack.bpntrackv2.R.string.master_object);
       return label;
    }
@@ -118,7 +118,7 @@ implements app.filter.FilterDialog.FilterDialogListener {
     * performs the load. A null dialog leaves the screen unchanged.
     */
    @Override
-   public void refreshOrShowFilter() {
+   public void initReport() {
       if (AppConfig.Config.isFilterSaved()) {
          this.loadData();
       } else {
@@ -131,7 +131,7 @@ implements app.filter.FilterDialog.FilterDialogListener {
    }
 
    @Override
-   public String getReportName() {
+   public String getReportKey() {
       return "trip_summary";
    }
 
@@ -142,13 +142,13 @@ implements app.filter.FilterDialog.FilterDialogListener {
    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
       this.vehicleIds = vehicleIds;
       this.requireActivity().invalidateOptionsMenu();
-      this.setActionSource("Filter");
+      this.setLastAction("Filter");
       this.loadData();
-      this.logEvent("report_filter", this.getReportName());
+      this.logEvent("report_filter", this.getReportKey());
    }
 
    @Override
-   public String getModuleId() {
+   public String getFeatureId() {
       return "1374";
    }
 }
