@@ -11,8 +11,9 @@ import android.widget.Toast;
  */
 public final class AppConfig {
     public static final Companion Companion = new Companion();
-    /** The same settings, under the name that Kotlin gives an object's instance. */
+    /** The same settings, under the names that some reports read them by. */
     public static final Companion INSTANCE = Companion;
+    public static final Companion instance = Companion;
 
     public static final class Config {
         private static boolean filterSaved;
@@ -34,6 +35,14 @@ public final class AppConfig {
         }
 
         public final boolean isAutoLoadEnabled() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean isEnabled() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean isDirectApply() {
             return Config.isFilterSaved();
         }
 
