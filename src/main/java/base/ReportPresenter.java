@@ -231,4 +231,25 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadSpeedVsDistance(Calendar from, Calendar to, String vehicleIds, String action) {
         send(getApi().getSpeedVsDistance(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
     }
+
+    public final void getPrireNor(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getTravelSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadTravelDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getTravelDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadObjectSummary(String companyIds, String branchIds, String vehicleIds, Calendar from, Calendar to) {
+        send(getApi().getObjectSummary(getSettings().getUserId(), companyIds, branchIds, vehicleIds, format(from), format(to),
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadTripSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getTripSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadTripDetail(Calendar from, Calendar to, String vehicleId, String action) {
+        send(getApi().getTripDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
+    }
 }
