@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.report.ConnectivityChecker;
 import app.ui.BaseActivity;
 import app.ui.FilterableAdapter;
 import app.viewbinding.ReportDetailBinding;
@@ -32,6 +33,7 @@ import reportcard.CardAdapter;
 
 import table.ReportTableAdapter;
 
+import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.models.Header;
 
@@ -92,8 +94,8 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     public abstract ReportTableAdapter<T> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
                                                              ArrayList<TitleItem> bottomTextItems, String cornerText);
 
-    /** The card list, or null for a report shown only as a table. */
-    public abstract FilterableAdapter<T, ?> createCardAdapter();
+    /** The card list (a FilterableAdapter of T), or null (Void) for a report shown only as a table. */
+    public abstract Object createCardAdapter();
 
     /** A tapped row; a screen whose table hands its taps on elsewhere keeps this, which does nothing. */
     public void onItemClick(T item) {
@@ -197,6 +199,14 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         Toast.makeText(this, R.string.no_access, Toast.LENGTH_SHORT).show();
     }
 
+    public final boolean hasNetwork() {
+        return ConnectivityChecker.INSTANCE.isConnected(this);
+    }
+
+    public final void showNoNetworkMessage() {
+        AppConfig.Companion.showMessage(this, getString(R.string.no_internet));
+    }
+
     /** What started the load; a detail screen loads on opening. */
     public final String getRequestOption() {
         return "";
@@ -213,7 +223,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         presenter = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(getBinding().content.layTable.fixTableLayout,
                 getTitleItems(new ArrayList<>()), new ArrayList<>(), getCornerText());
-        content.setAdapters(tableAdapter, createCardAdapter(), item -> {
+        content.setAdapters(tableAdapter, ReportContent.cards(createCardAdapter()), item -> {
             onItemClick(item);
             return Unit.INSTANCE;
         });

@@ -139,4 +139,11 @@ public final class LauncherActivity extends AppCompatActivity {
         }
         return intent;
     }
+
+    /* Fuel reports (issue 14). */
+    static {
+        SCREENS.add(new Screen("Fuel fill/drain summary", app.report.fuelfilldrain.FuelFillDrainSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel consumption summary", fuelconsumption.FuelConsumptionSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
+    }
 }

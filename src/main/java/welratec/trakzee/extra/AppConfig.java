@@ -46,6 +46,19 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        public final boolean isRefreshEnabled() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean isRefreshClickAllowed() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether the device is a tablet: its smaller side is at least 600 dp. */
+        public final boolean isTablet() {
+            return android.content.res.Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+        }
+
         /** Whether a filter has been applied in any report. */
         public final boolean isFilterApplied() {
             return Config.isFilterSaved();
