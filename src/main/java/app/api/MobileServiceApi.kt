@@ -14,6 +14,7 @@ import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddEditObjectItem
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.BranchItem
+import welratec.trakzee.models.CommandHistory
 import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.DefaultItem
 import welratec.trakzee.models.DeviceTimezoneItem
@@ -195,4 +196,10 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("schedule_command_id") scheduleCommandId: Int,
         @Query("from") from: String?, @Query("to") to: String?
     ): Single<ApiResult<ArrayList<ScheduleCommandHistoryItem>>>
+
+    @GET("command/history")
+    suspend fun getCommandHistory(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?
+    ): ApiResult<ArrayList<CommandHistory>>
 }

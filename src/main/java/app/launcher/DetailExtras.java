@@ -28,4 +28,11 @@ final class DetailExtras {
         extras.putInt("scheduleCommandId", 7);
         return extras;
     }
+
+    /** Vehicle 11's sent commands. */
+    static Bundle sentCommands() {
+        Bundle extras = new Bundle();
+        extras.putString("vehicleId", "11");
+        return extras;
+    }
 }

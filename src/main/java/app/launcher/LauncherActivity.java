@@ -47,7 +47,9 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Maintenance history detail", welratec.trakzee.reports.maintenancehistory.MaintenanceHistoryDetailActivity.class,
                     DetailExtras.maintenanceHistory()),
             new Screen("Scheduled command history", welratec.trakzee.reports.schedulecommand.ScheduleCommandHistoryActivity.class,
-                    DetailExtras.scheduleCommand())));
+                    DetailExtras.scheduleCommand()),
+            new Screen("Sent command history", welratec.trakzee.reports.schedulecommand.SendCommandHistoryActivity.class,
+                    DetailExtras.sentCommands())));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

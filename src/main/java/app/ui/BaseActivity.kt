@@ -41,4 +41,15 @@ abstract class BaseActivity<VB : ViewBinding>(
     fun hideLoading() {
         loadingView?.visibility = View.GONE
     }
+
+    // Members of the reminder and command screens (issue 21).
+
+    /** The loading spinner, as the command history shows it. */
+    fun showLoadingAnimation() {
+        showLoading()
+    }
+
+    fun setToolbarTitle(title: String?) {
+        setTitle(title)
+    }
 }

@@ -91,9 +91,9 @@ public final class SendCommandHistoryActivity extends BaseActivity<ActivitySendC
             if (resource instanceof Resource.Success) {
                 // Replaces the adapter's whole list with the loaded data.
                 this.adapter.setItems((ArrayList<CommandHistory>) ((Resource.Success) resource).getData());
-            } else if (resource instanceof Resource.Failure) {
+            } else if (resource instanceof Resource.Error) {
                 // Other resource states, such as loading, are ignored here.
-                ErrorDialogHelper.handleError((Resource.Failure) resource, this);
+                ErrorDialogHelper.handleError((Resource.Error) resource, this);
             }
         });
         getBinding().selectDateButton.setOnClickListener(view -> showDatePicker(this, view));

@@ -11,11 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Passed to SendCommandHistoryActivity's base class as the function that builds its view binding;
  * INSTANCE is shared because the function holds no state.
  */
-final class SendCommandHistoryBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySendCommandHistoryBinding> {
+final class SendCommandHistoryBindingInflater implements Function1<LayoutInflater, ActivitySendCommandHistoryBinding> {
     public static final SendCommandHistoryBindingInflater INSTANCE = new SendCommandHistoryBindingInflater();
 
     SendCommandHistoryBindingInflater() {
-        super(1, ActivitySendCommandHistoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivitySendCommandHistoryBinding;", 0);
     }
 
     @Override
