@@ -187,15 +187,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     // Members of the reminder, maintenance and command screens (issue 21).
     private String vehicleNumberPrefix = "";
     private int branchId;
-    private SessionHelper sessionHelper;
-
-    /** The signed-in user's session. */
-    public final SessionHelper getSessionHelper() {
-        if (sessionHelper == null) {
-            sessionHelper = new SessionHelper(content);
-        }
-        return sessionHelper;
-    }
 
     public final int getDatePosition() {
         return datePosition;

@@ -9,6 +9,11 @@ import welratec.trakzee.extra.VTSApplication;
 public final class SessionHelper {
     private final ReportContent<?> content;
 
+    /** The session of a screen without a report body (no search box). */
+    public SessionHelper() {
+        this(null);
+    }
+
     SessionHelper(ReportContent<?> content) {
         this.content = content;
     }
@@ -16,6 +21,10 @@ public final class SessionHelper {
     /** Sets the search box, so "" shows every row again after returning from a detail screen. */
     public final void setDetailFilter(String text) {
         content.setSearchText(text);
+    }
+
+    public final int getProjectId() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getSelectedProjectId();
     }
 
     /** The signed-in user's id. */

@@ -29,6 +29,7 @@ import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
 import welratec.trakzee.models.ResellerItem
 import welratec.trakzee.models.ScheduleCommandHistoryItem
+import welratec.trakzee.models.ScheduleReportDetailItem
 import welratec.trakzee.models.SignUpItem
 import welratec.trakzee.models.StatusOfGPSModel
 import welratec.trakzee.models.StopSummaryItem
@@ -202,4 +203,10 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
         @Query("to") to: String?
     ): ApiResult<ArrayList<CommandHistory>>
+
+    /** The report schedules of a screen. */
+    @GET("report/schedule")
+    fun getScheduleReportList(
+        @Query("screen_id") screenId: Int, @Query("user_id") userId: Int, @Query("project_id") projectId: Int
+    ): Single<ApiResult<ArrayList<ScheduleReportDetailItem>>>
 }

@@ -35,4 +35,12 @@ final class DetailExtras {
         extras.putString("vehicleId", "11");
         return extras;
     }
+
+    /** The schedules of the stoppage summary (screen 1217), its detail report 1218 among the types. */
+    static Bundle reportSchedules() {
+        Bundle extras = new Bundle();
+        extras.putString("screenId", "1217");
+        extras.putString("detailScreenId", "1218");
+        return extras;
+    }
 }

@@ -49,7 +49,9 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Scheduled command history", welratec.trakzee.reports.schedulecommand.ScheduleCommandHistoryActivity.class,
                     DetailExtras.scheduleCommand()),
             new Screen("Sent command history", welratec.trakzee.reports.schedulecommand.SendCommandHistoryActivity.class,
-                    DetailExtras.sentCommands())));
+                    DetailExtras.sentCommands()),
+            new Screen("Report schedules", welratec.trakzee.reports.schedule.ScheduleReportDetailActivity.class,
+                    DetailExtras.reportSchedules())));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

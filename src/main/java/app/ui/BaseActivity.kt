@@ -52,4 +52,26 @@ abstract class BaseActivity<VB : ViewBinding>(
     fun setToolbarTitle(title: String?) {
         setTitle(title)
     }
+
+    /** Makes the layout's toolbar, if it has one, the action bar. */
+    fun setupToolbar() {
+        findViewById<androidx.appcompat.widget.Toolbar>(com.bpntrack.bpntrackv2.R.id.toolbar)?.let { setSupportActionBar(it) }
+    }
+
+    fun isInternetAvailable(): Boolean = app.report.ConnectivityChecker.INSTANCE.isConnected(this)
+
+    fun showNoInternetMessage() {
+        android.widget.Toast.makeText(this, com.bpntrack.bpntrackv2.R.string.no_internet, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** The fleet server's REST interface, on the server of the baseUrl setting. */
+    fun getApiService(): app.api.MobileServiceApi {
+        val settings = welratec.trakzee.extra.AppPreferences.companion.getInstance(this)
+        return app.api.ClientProvider.Companion(null)
+            .getInstance(settings.baseUrl, settings.userId, settings.selectedProjectId)
+            .create(app.api.MobileServiceApi::class.java)
+    }
+
+    /** The signed-in user's session. */
+    fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
 }

@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -41,6 +42,7 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
     private final ArrayList<T> shown = new ArrayList<>();
     private ItemTitleMapper<T> itemTitleMapper;
     private Function1<T, Unit> onItemClickListener;
+    private Function2<Integer, T, Unit> onItemClick;
 
     protected FilterableAdapter(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflater) {
         this.inflater = inflater;
@@ -96,6 +98,11 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
         onItemClickListener = listener;
     }
 
+    /** Taps on an item, with its position among the items shown. */
+    public final void setOnItemClick(Function2<Integer, T, Unit> listener) {
+        onItemClick = listener;
+    }
+
     @Override
     public BindingHolder<VB> onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BindingHolder<>(inflater.invoke(LayoutInflater.from(parent.getContext()), parent, false));
@@ -108,6 +115,9 @@ public abstract class FilterableAdapter<T, VB extends ViewBinding>
         holder.itemView.setOnClickListener(view -> {
             if (onItemClickListener != null) {
                 onItemClickListener.invoke(item);
+            }
+            if (onItemClick != null) {
+                onItemClick.invoke(holder.getBindingAdapterPosition(), item);
             }
         });
     }

@@ -11,13 +11,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Supplies ActivityScheduleReportDetailBinding.inflate to the base activity as a shared
  * single-argument function.
  */
-final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityScheduleReportDetailBinding> {
+final class BindingInflater implements Function1<LayoutInflater, ActivityScheduleReportDetailBinding> {
    public static final BindingInflater INSTANCE = new BindingInflater();
 
    BindingInflater() {
       // Arity 1 and this descriptor must match inflate, since they identify the referenced
       // function.
-      super(1, ActivityScheduleReportDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivityScheduleReportDetailBinding;", 0);
    }
 
    @Override

@@ -106,7 +106,7 @@ public final class ScheduleReportDetailActivity extends BaseActivity<ActivitySch
 
       filterableAdapter = this.adapter;
       if (filterableAdapter != null) {
-         filterableAdapter.setTitleMapper(new ReportNameMapper());
+         filterableAdapter.setItemTitleMapper(new ReportNameMapper());
       }
 
    }
