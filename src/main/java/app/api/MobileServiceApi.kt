@@ -14,6 +14,7 @@ import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddEditObjectItem
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.BranchItem
+import welratec.trakzee.models.CommandHistory
 import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.DefaultItem
 import welratec.trakzee.models.DeviceTimezoneItem
@@ -28,6 +29,7 @@ import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
 import welratec.trakzee.models.ResellerItem
 import welratec.trakzee.models.ScheduleCommandHistoryItem
+import welratec.trakzee.models.ScheduleReportDetailItem
 import welratec.trakzee.models.SignUpItem
 import welratec.trakzee.models.StatusOfGPSModel
 import welratec.trakzee.models.StopSummaryItem
@@ -391,4 +393,16 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("port_no") portNo: String?,
         @Query("from") from: String?, @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<DigitalPortDetailItem>>>
+
+    @GET("command/history")
+    suspend fun getCommandHistory(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?
+    ): ApiResult<ArrayList<CommandHistory>>
+
+    /** The report schedules of a screen. */
+    @GET("report/schedule")
+    fun getScheduleReportList(
+        @Query("screen_id") screenId: Int, @Query("user_id") userId: Int, @Query("project_id") projectId: Int
+    ): Single<ApiResult<ArrayList<ScheduleReportDetailItem>>>
 }

@@ -75,6 +75,10 @@ public final class LauncherActivity extends AppCompatActivity {
                     DetailExtras.maintenanceHistory()),
             new Screen("Scheduled command history", welratec.trakzee.reports.schedulecommand.ScheduleCommandHistoryActivity.class,
                     DetailExtras.scheduleCommand()),
+            new Screen("Sent command history", welratec.trakzee.reports.schedulecommand.SendCommandHistoryActivity.class,
+                    DetailExtras.sentCommands()),
+            new Screen("Report schedules", welratec.trakzee.reports.schedule.ScheduleReportDetailActivity.class,
+                    DetailExtras.reportSchedules()),
             // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and
             // digital port reports; a detail that nothing opens gets the summary row that it reads.
             new Screen("Object job summary", MiteToSummaryFragment.class, null),
