@@ -1,6 +1,6 @@
 package datasource;
 
-import app.ui.ReportItemCardAdapter;
+import app.ui.ReportCardAdapter;
 
 import welratec.trakzee.reports.tolldistance.TollDistanceDetailActivity;
 
@@ -9,7 +9,7 @@ import welratec.trakzee.models.TollDistanceDetailItem;
 /**
  * One card per toll of the toll distance detail.
  */
-public final class TollDistanceDataSource extends ReportItemCardAdapter<TollDistanceDetailItem> {
+public final class TollDistanceDataSource extends ReportCardAdapter<TollDistanceDetailItem> {
 
     public TollDistanceDataSource(TollDistanceDetailActivity activity) {
         super();

@@ -1,6 +1,6 @@
 package helper;
 
-import app.ui.ReportItemCardAdapter;
+import app.ui.ReportCardAdapter;
 
 import welratec.trakzee.reports.digitalport.DigitalPortDetailActivity;
 
@@ -9,7 +9,7 @@ import welratec.trakzee.models.DigitalPortDetailItem;
 /**
  * One card per on or off period of the digital port detail.
  */
-public final class ReportHelper extends ReportItemCardAdapter<DigitalPortDetailItem.Events> {
+public final class ReportHelper extends ReportCardAdapter<DigitalPortDetailItem.Events> {
 
     public ReportHelper(DigitalPortDetailActivity activity) {
         super();

@@ -1,6 +1,6 @@
 package reportrow;
 
-import app.ui.ReportItemCardAdapter;
+import app.ui.ReportCardAdapter;
 
 import welratec.trakzee.reports.analogdata.AnalogDataDetailActivity;
 
@@ -9,7 +9,7 @@ import welratec.trakzee.models.AnalogDataDetailItem;
 /**
  * One card per reading of the analog port detail.
  */
-public final class ReportRowAdapter extends ReportItemCardAdapter<AnalogDataDetailItem> {
+public final class ReportRowAdapter extends ReportCardAdapter<AnalogDataDetailItem> {
 
     public ReportRowAdapter(AnalogDataDetailActivity activity) {
         super();

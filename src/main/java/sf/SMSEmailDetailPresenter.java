@@ -1,6 +1,6 @@
 package sf;
 
-import app.ui.ReportItemCardAdapter;
+import app.ui.ReportCardAdapter;
 
 import welratec.trakzee.reports.smsemail.SMSEmailDetailActivity;
 
@@ -9,7 +9,7 @@ import welratec.trakzee.models.SMSEmailDetailModel;
 /**
  * One card per SMS or e-mail alert of the alert detail.
  */
-public final class SMSEmailDetailPresenter extends ReportItemCardAdapter<SMSEmailDetailModel> {
+public final class SMSEmailDetailPresenter extends ReportCardAdapter<SMSEmailDetailModel> {
 
     public SMSEmailDetailPresenter(SMSEmailDetailActivity activity) {
         super();
