@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
+import com.bpntrack.bpntrackv2.R
 
 /**
  * An activity on a view binding: the binding is inflated with the given inflater in onCreate and
@@ -17,13 +19,40 @@ abstract class BaseActivity<VB : ViewBinding>(
     private val bindingInflater: (LayoutInflater) -> VB
 ) : AppCompatActivity() {
 
-    lateinit var binding: VB
-        private set
+    private lateinit var viewBinding: VB
+
+    /** The screen's binding; getBinding() gives the same from Kotlin and Java subclasses alike. */
+    val binding: VB
+        @JvmName("binding") get() = viewBinding
+
+    fun getBinding(): VB = viewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = bindingInflater(layoutInflater)
-        setContentView(binding.root)
+        viewBinding = bindingInflater(layoutInflater)
+        setContentView(viewBinding.root)
+    }
+
+    /** Makes the layout's toolbar (id toolbar, if it has one) the action bar, Up closing the screen. */
+    fun setupToolbar() {
+        findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) }
+    }
+
+    fun showBackButton() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    fun setToolbarTitle(title: String) {
+        setTitle(title)
+    }
+
+    fun setToolbarSubtitle(subtitle: String) {
+        supportActionBar?.subtitle = subtitle
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
     }
 
     private var loadingView: ProgressBar? = null

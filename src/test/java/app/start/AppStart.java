@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import app.launcher.LauncherActivity;
+import app.report.MapProvider;
 
 import fleetserver.FleetServer;
 
@@ -48,6 +49,7 @@ public class AppStart {
             AppPreferences preferences = AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication());
             preferences.setBaseUrl(server.url());
             preferences.setIpAddress("127.0.0.1:" + server.port());
+            preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
             show();
         } finally {
             server.shutdown();

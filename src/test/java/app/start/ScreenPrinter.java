@@ -8,6 +8,9 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Writes what a screen shows: its title, then every visible text, list rows included, in order. */
@@ -69,6 +72,15 @@ public final class ScreenPrinter {
                 append(adapter.getView(i, null, (ViewGroup) view), out);
             }
             return;
+        }
+        if (view instanceof MapView) {
+            MapView map = (MapView) view;
+            out.append("map centred at ").append(map.getMapCenter()).append('\n');
+            for (Overlay overlay : map.getOverlays()) {
+                if (overlay instanceof Marker) {
+                    out.append("marker at ").append(((Marker) overlay).getPosition()).append('\n');
+                }
+            }
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

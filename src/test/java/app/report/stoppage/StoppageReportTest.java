@@ -17,6 +17,7 @@ import app.filter.DialogTests;
 import app.filter.FilterDialog;
 import app.launcher.LauncherActivity;
 import app.launcher.ReportHostActivity;
+import app.report.MapProvider;
 import app.viewbinding.FuelSummaryBinding;
 
 import com.bpntrack.bpntrackv2.R;
@@ -34,12 +35,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.models.StopSummaryItem;
 import welratec.trakzee.reports.stoppage.StoppageDetailActivity;
+import welratec.trakzee.reports.stoppage.StoppageMapActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoppageReportTest {
@@ -191,5 +201,41 @@ public class StoppageReportTest {
         assertEquals(View.GONE, summary.getBinding().layTable.getRoot().getVisibility());
         assertEquals(2, cards.getAdapter().getItemCount());
         assertEquals("KA01", ((TextView) cards.getChildAt(0).findViewById(R.id.tvVehicleNumber)).getText().toString());
+    }
+
+    @Test
+    public void aStopsMapTapShowsTheStopAsAMarkerWithTheCameraOnIt() throws Exception {
+        AppConfig.Config.setFilterSaved(true);
+        AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication()).setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        server.answer(DETAIL, "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"arrival_time\":\"08:00\",\"departure_time\":\"08:30\",\"duration\":\"00:30\",\"location\":\"Depot\",\"lat\":12.97,\"lon\":77.59},"
+                + "{\"arrival_time\":\"12:10\",\"departure_time\":\"12:40\",\"duration\":\"00:30\",\"location\":\"Market\",\"lat\":13.01,\"lon\":77.65}]}");
+        StoppageSummaryFragment summary = openSummary();
+        DialogTests.waitFor(() -> rows(summary.getBinding()).getChildCount() == 3);
+        rows(summary.getBinding()).getChildAt(1).performClick();
+        Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
+        StoppageDetailActivity detail = Robolectric.buildActivity(StoppageDetailActivity.class, opened).setup().get();
+        LinearLayout stops = detail.getBinding().content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> stops.getChildCount() == 3);
+
+        stops.getChildAt(2).performClick();
+        Intent mapIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(StoppageMapActivity.class.getName(), mapIntent.getComponent().getClassName());
+        StoppageMapActivity map = Robolectric.buildActivity(StoppageMapActivity.class, mapIntent).setup().get();
+        MapView osm = map.getOsmMap();
+
+        List<Marker> markers = new ArrayList<>();
+        for (Overlay overlay : osm.getOverlays()) {
+            if (overlay instanceof Marker) {
+                markers.add((Marker) overlay);
+            }
+        }
+        assertEquals(1, markers.size());
+        assertEquals(13.01, markers.get(0).getPosition().getLatitude(), 1e-9);
+        assertEquals(77.65, markers.get(0).getPosition().getLongitude(), 1e-9);
+        assertEquals(13.01, osm.getMapCenter().getLatitude(), 1e-3);
+        assertEquals(77.65, osm.getMapCenter().getLongitude(), 1e-3);
+        assertEquals("KA01", map.getSupportActionBar().getTitle().toString());
+        assertEquals("Market", map.getBinding().stoppageDetail.tvLocation.getText().toString());
     }
 }

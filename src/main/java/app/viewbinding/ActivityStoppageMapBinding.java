@@ -1,0 +1,68 @@
+package app.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.bpntrack.bpntrackv2.R;
+
+/**
+ * Typed handles to the activity_stoppage_map layout, which the one-place map screens share: the
+ * toolbar, the map's container and the panel that tells what the marker stands for.
+ */
+public final class ActivityStoppageMapBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final FrameLayout mapContainer;
+
+  @NonNull
+  public final StoppageMapDetailBinding stoppageDetail;
+
+  private ActivityStoppageMapBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar,
+      @NonNull FrameLayout mapContainer, @NonNull StoppageMapDetailBinding stoppageDetail) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.mapContainer = mapContainer;
+    this.stoppageDetail = stoppageDetail;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityStoppageMapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityStoppageMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_stoppage_map, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityStoppageMapBinding bind(@NonNull View rootView) {
+    return new ActivityStoppageMapBinding((LinearLayout) rootView,
+        ToolbarBinding.bind(rootView.findViewById(R.id.toolbar)),
+        rootView.findViewById(R.id.mapContainer),
+        StoppageMapDetailBinding.bind(rootView.findViewById(R.id.stoppageDetail)));
+  }
+}
