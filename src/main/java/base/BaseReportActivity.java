@@ -8,6 +8,11 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.report.ConnectivityChecker;
 import app.ui.BaseActivity;
 import app.ui.FilterableAdapter;
@@ -23,6 +28,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import reportcard.CardAdapter;
 
 import table.ReportTableAdapter;
 
@@ -50,6 +57,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private String vehicleType = "";
     private String speedUnit = "";
     private String distanceUnit = "";
+    private CardAdapter<?> chartView;
     private String objectType = "";
 
     public BaseReportActivity() {
@@ -95,6 +103,15 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     /** Reads the vehicle, range and date position from the intent. */
     public abstract void readIntentExtras();
+
+    /** Graph cards shown above the rows, or null for none. */
+    public CardAdapter<?> createChartView() {
+        return null;
+    }
+
+    public final CardAdapter<?> getChartView() {
+        return chartView;
+    }
 
     public Pair<Integer, Integer> getShimmerLayout() {
         return null;
@@ -168,18 +185,18 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         speedUnit = unit == null ? "" : unit;
     }
 
-    /** The distance unit of the speed unit ("km" of "km/h"). */
+    /** The unit of distances, such as "km" of the speed unit "km/h". */
     public final void setDistanceUnit(String unit) {
         distanceUnit = unit == null ? "" : unit;
     }
 
-    /** Playback is open to every user here: no setting in the app restricts it. */
-    public final boolean hasPlaybackAccess() {
+    /** Whether the user may open a vehicle's playback; no setting limits it here. */
+    public boolean hasPlaybackAccess() {
         return true;
     }
 
     public final void showNoAccessMessage() {
-        AppConfig.Companion.showMessage(this, getString(R.string.no_playback_access));
+        Toast.makeText(this, R.string.no_access, Toast.LENGTH_SHORT).show();
     }
 
     public final boolean hasNetwork() {
@@ -211,6 +228,13 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
             return Unit.INSTANCE;
         });
         content.setCardView(AppPreferences.companion.getInstance(this).isReportViewOption());
+        chartView = createChartView();
+        if (chartView != null) {
+            RecyclerView charts = new RecyclerView(this);
+            charts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            charts.setAdapter(chartView);
+            getBinding().getRoot().addView(charts, 1);
+        }
         readIntentExtras();
         getSupportActionBar().setSubtitle(getSubtitle());
         presenter.getReportData().observe(this, resource -> content.show(resource, this::prepareData));
@@ -247,15 +271,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     // Members of the reminder, maintenance and command screens (issue 21).
     private String vehicleNumberPrefix = "";
     private int branchId;
-    private SessionHelper sessionHelper;
-
-    /** The signed-in user's session. */
-    public final SessionHelper getSessionHelper() {
-        if (sessionHelper == null) {
-            sessionHelper = new SessionHelper(content);
-        }
-        return sessionHelper;
-    }
 
     public final int getDatePosition() {
         return datePosition;

@@ -66,12 +66,19 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Inactive summary", summary.inactive.InactiveSummaryFragment.class, null),
             new Screen("Ignition summary", app.report.ignition.IgnitionOverviewFragment.class, null),
             new Screen("Speed vs distance", summary.speed.SpeedVsDistanceSummaryFragment.class, null),
+            new Screen("Travel summary", prirenor.PrireNorFragment.class, null),
+            new Screen("Object summary", app.report.objectsummary.ObjectSummaryFragment.class, null),
+            new Screen("Trip summary", app.report.trip.TripSummaryFragment.class, null),
             // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
             new Screen("Acknowledgement history", app.reports.acknowledgement.AcknowledgementHistoryReportFragment.class, null),
             new Screen("Maintenance history detail", welratec.trakzee.reports.maintenancehistory.MaintenanceHistoryDetailActivity.class,
                     DetailExtras.maintenanceHistory()),
             new Screen("Scheduled command history", welratec.trakzee.reports.schedulecommand.ScheduleCommandHistoryActivity.class,
                     DetailExtras.scheduleCommand()),
+            new Screen("Sent command history", welratec.trakzee.reports.schedulecommand.SendCommandHistoryActivity.class,
+                    DetailExtras.sentCommands()),
+            new Screen("Report schedules", welratec.trakzee.reports.schedule.ScheduleReportDetailActivity.class,
+                    DetailExtras.reportSchedules()),
             // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and
             // digital port reports; a detail that nothing opens gets the summary row that it reads.
             new Screen("Object job summary", MiteToSummaryFragment.class, null),

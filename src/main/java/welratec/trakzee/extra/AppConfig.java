@@ -46,10 +46,6 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
-        public final boolean isRefreshEnabled() {
-            return Config.isFilterSaved();
-        }
-
         public final boolean isRefreshClickAllowed() {
             return Config.isFilterSaved();
         }
@@ -71,6 +67,16 @@ public final class AppConfig {
 
         /** Whether a filter was chosen before, so that a report may load with it at once. */
         public final boolean isFilterSelected() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a report may skip the filter dialog and load at once. */
+        public final boolean shouldSkipFilterDialog() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a report may refresh at once with the filter applied before. */
+        public final boolean isRefreshEnabled() {
             return Config.isFilterSaved();
         }
 
