@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import dialog.BaseDialog;
 import app.filter.FilterDialog;
-import reportbase.BaseReportFragment;
-import tabledata.TitleItem;
-import tableview.ReportTableAdapter;
+import base.BaseReportFragment;
+import za.TitleItem;
+import table.ReportTableAdapter;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.AlvaTecSummaryItem;
 import welratec.trakzee.models.Header;
@@ -48,18 +48,18 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
     }
 
     @Override
-    public void openDetail(@NonNull AlvaTecSummaryItem item) {
+    public void onItemClick(@NonNull AlvaTecSummaryItem item) {
         // The detail screen gets the row plus the same date range as epoch milliseconds, so it
         // covers the period this summary was loaded for.
         startActivity(new Intent(getActivity(), AlvaTecDetail.class)
                 .putExtra("alvaTecSummaryData", item)
-                .putExtra("from", getFromDate().getTime().getTime())
-                .putExtra("to", getToDate().getTime().getTime())
+                .putExtra("from", getFromCalendar().getTime().getTime())
+                .putExtra("to", getToCalendar().getTime().getTime())
                 .putExtra("datePosition", datePosition));
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -70,15 +70,15 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Both ends of the range use the same "dd-MM-yyyy HH:mm:ss" pattern and go out with the
         // user's timezone, so they must stay in that format together.
-        getPresenter().loadAlvaTecSummary(getUserSession().getUserId(), welratec.trakzee.extra.DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getFromDate().getTime()), welratec.trakzee.extra.DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getToDate().getTime()), vehicleIds, status, getUserSession().getTimezone());
+        getViewModel().loadAlvaTecSummary(welratec.trakzee.extra.DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()), welratec.trakzee.extra.DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()), vehicleIds, status);
     }
 
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
     }
@@ -91,26 +91,26 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "fuel_event_summary";
     }
 
     @NonNull
     @Override
-    public String getObjectColumnTitle() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.object);
     }
 
     @Override
-    public void applyFilter(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
+    public void onFilterApplied(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
         // Stored before reloadData so that the request built there uses the new selection.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // Set before the reload so that this request already carries "Filter".
         status = "Filter";
-        reloadData();
+        loadData();
         // Logged under this report's name only after the reload has been started.
-        logEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 
     @NonNull
@@ -120,12 +120,12 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
     }
 
     @Override
-    public void loadInitialData() {
+    public void initReport() {
         FragmentActivity requireActivity = requireActivity();
         loadingDialog = new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
         // without automatic loading the filter dialog is shown first
         if (AppConfig.INSTANCE.isAutoLoadEnabled()) {
-            reloadData();
+            loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -136,7 +136,7 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
 
     @NonNull
     @Override
-    public String getReportCode() {
+    public String getFeatureId() {
         return "1447";
     }
 
@@ -150,7 +150,7 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
 
     @NonNull
     @Override
-    public ReportTableAdapter<AlvaTecSummaryItem> createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+    public ReportTableAdapter<AlvaTecSummaryItem> createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 }

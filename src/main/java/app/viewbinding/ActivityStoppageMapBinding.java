@@ -29,12 +29,17 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
   @NonNull
   public final StoppageMapDetailBinding stoppageDetail;
 
+  /** The fuel event map's panel: the place, its duration, and rows it hides. */
+  @NonNull
+  public final LayMapInfoBinding info;
+
   private ActivityStoppageMapBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar,
       @NonNull FrameLayout mapContainer, @NonNull StoppageMapDetailBinding stoppageDetail) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.mapContainer = mapContainer;
     this.stoppageDetail = stoppageDetail;
+    this.info = LayMapInfoBinding.bind(rootView.findViewById(R.id.info));
   }
 
   @Override

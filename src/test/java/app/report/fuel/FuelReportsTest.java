@@ -25,6 +25,10 @@ import com.bpntrack.bpntrackv2.R;
 
 import fleetserver.FleetServer;
 
+import alvatec.AlvaTecSummaryFragment;
+
+import app.report.MapProvider;
+
 import fuelconsumption.FuelConsumptionSummaryFragment;
 import fueleconomy.FuelEconomySummaryFragment;
 
@@ -37,8 +41,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.models.AlvaTecSummaryItem;
+import welratec.trakzee.reports.alvatec.AlvaTecDetail;
+import welratec.trakzee.reports.alvatec.AlvaTecMapActivity;
 import welratec.trakzee.main.PlaybackActivity;
 import welratec.trakzee.models.FuelEconomySummaryItem;
 import welratec.trakzee.models.FuelFillDrainSummaryItem;
@@ -169,5 +185,67 @@ public class FuelReportsTest {
         assertEquals(FuelFillDrainDetailActivityNew.class.getName(), opened.getComponent().getClassName());
         assertEquals("KA01", ((FuelFillDrainSummaryItem) opened.getSerializableExtra("FuelFillDrainSummaryData")).getVehicleNo());
         assertEquals(summary.getFromCalendar().getTimeInMillis(), opened.getLongExtra("from", 0));
+    }
+
+    @Test
+    public void fuelEventRowOpensTheVehiclesEventsAndAnEventOpensItsPointOnTheMap() throws Exception {
+        AppConfig.Config.setFilterSaved(true);
+        AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication()).setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        server.answer("/report/fuel-event/summary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicle_id\":\"12\","
+                + "\"vehicle_number\":\"KA02\",\"fills\":1,\"filled\":\"45.0 L\",\"drains\":1,\"drained\":\"12.0 L\"}]}");
+        server.answer("/report/fuel-event/detail", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"action\":\"Drain\","
+                + "\"event_time\":\"14-12-2026 13:40\",\"quantity\":\"12.0 L\",\"location\":\"City market\",\"lat\":12.95,\"lng\":77.57}]}");
+        AlvaTecSummaryFragment summary = open(AlvaTecSummaryFragment.class);
+        DialogTests.waitFor(() -> rows(summary).getChildCount() == 2);
+        HttpUrl request = sent("/report/fuel-event/summary");
+        assertEquals("Open", request.queryParameter("status"));
+        assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm:ss", java.util.Locale.ENGLISH)
+                .format(summary.getFromCalendar().getTime()), request.queryParameter("from"));
+        assertEquals("12.0 L", text(rows(summary).getChildAt(1), 4));
+
+        rows(summary).getChildAt(1).performClick();
+        Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
+        assertEquals(AlvaTecDetail.class.getName(), opened.getComponent().getClassName());
+        AlvaTecDetail detail = Robolectric.buildActivity(AlvaTecDetail.class, opened).setup().get();
+        LinearLayout events = detail.getBinding().content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> events.getChildCount() == 2);
+        assertEquals("12", sent("/report/fuel-event/detail").queryParameter("vehicle_id"));
+        assertEquals("KA02", detail.getSupportActionBar().getSubtitle());
+        assertEquals("Drain", text(events.getChildAt(1), 0));
+
+        events.getChildAt(1).performClick();
+        Intent mapIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AlvaTecMapActivity.class.getName(), mapIntent.getComponent().getClassName());
+        AlvaTecMapActivity map = Robolectric.buildActivity(AlvaTecMapActivity.class, mapIntent).setup().get();
+        MapView osm = map.getOsmMap();
+        List<Marker> markers = new ArrayList<>();
+        for (Overlay overlay : osm.getOverlays()) {
+            if (overlay instanceof Marker) {
+                markers.add((Marker) overlay);
+            }
+        }
+        assertEquals(1, markers.size());
+        assertEquals(12.95, markers.get(0).getPosition().getLatitude(), 1e-9);
+        assertEquals(77.57, markers.get(0).getPosition().getLongitude(), 1e-9);
+        assertEquals(12.95, osm.getMapCenter().getLatitude(), 1e-3);
+        assertEquals("City market", map.getBinding().info.locationText.getText().toString());
+    }
+
+    @Test
+    public void offlineAFuelEventTapSaysSoAndOpensNoMap() throws Exception {
+        AppConfig.Config.setFilterSaved(true);
+        server.answer("/report/fuel-event/detail", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"action\":\"Fill\","
+                + "\"event_time\":\"14-12-2026 08:12\",\"quantity\":\"45.5 L\",\"location\":\"Fuel station\",\"lat\":12.99,\"lng\":77.61}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlvaTecDetail.class)
+                .putExtra("alvaTecSummaryData", new com.google.gson.Gson().fromJson(
+                        "{\"vehicle_id\":\"11\",\"vehicle_number\":\"KA01\"}", AlvaTecSummaryItem.class));
+        AlvaTecDetail detail = Robolectric.buildActivity(AlvaTecDetail.class, intent).setup().get();
+        LinearLayout events = detail.getBinding().content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> events.getChildCount() == 2);
+        DialogTests.offline(detail);
+
+        events.getChildAt(1).performClick();
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        assertEquals(detail.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
 }

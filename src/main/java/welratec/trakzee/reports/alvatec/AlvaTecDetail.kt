@@ -7,23 +7,33 @@ import welratec.trakzee.extra.DateFormatter
 import welratec.trakzee.models.AlvaTecDetailItem
 import welratec.trakzee.models.AlvaTecSummaryItem
 import ug.FixTableAdapter
-import wa.ReportTableAdapter
-import ya.ReportItem
-import zg.BaseReportActivity
+import table.ReportTableAdapter
+import reportmodel.ReportItem
+import base.BaseReportActivity
+import welratec.trakzee.models.Header
+import za.TitleItem
 
-class AlvaTecDetail : BaseReportActivity(), FixTableAdapter.OnItemClickListener {
+class AlvaTecDetail : BaseReportActivity<AlvaTecDetailItem>(), FixTableAdapter.OnItemClickListener {
 
-    override val moduleId: String
+    // The base's slots, given by this screen's properties of the same meaning.
+    override fun getPermissionId() = moduleId
+    override fun getReportId() = reportCode
+    override fun getCornerText() = actionTitle
+    override fun getSubtitle() = vehicleNoText
+    override fun getHeaderTitle() = headerText
+    override fun createCardAdapter() = emptyContent
+
+    private val moduleId: String
         get() = "1447"
 
-    override val reportCode: String
+    private val reportCode: String
         get() = "1448"
 
-    override val reportKey: String
-        get() = "fuel_event_detail"
+    override fun getReportKey(): String
+        = "fuel_event_detail"
 
 
-    override val actionTitle: String
+    private val actionTitle: String
         get() = getString(R.string.action)
 
     private var vehicleId = ""
@@ -36,12 +46,12 @@ class AlvaTecDetail : BaseReportActivity(), FixTableAdapter.OnItemClickListener 
 
   
 
-    override fun createTable(
+    override fun createTableAdapter(
         fixTableLayout: FixTableLayout,
-        titleItems: ArrayList<*>,
-        bottomTextItems: ArrayList<*>,
+        titleItems: ArrayList<TitleItem>,
+        bottomTextItems: ArrayList<TitleItem>,
         cornerText: String
-    ): ReportTableAdapter {
+    ): ReportTableAdapter<AlvaTecDetailItem> {
         // This activity is passed in as the click listener, so taps on rows arrive in onItemClick.
         return FixTableAdapter(
             fixTableLayout,
@@ -52,24 +62,24 @@ class AlvaTecDetail : BaseReportActivity(), FixTableAdapter.OnItemClickListener 
         )
     }
 
-    override val vehicleNoText: String
+    private val vehicleNoText: String
         get() = vehicleNo
 
-    override val headerText: String?
+    private val headerText: String?
         get() = vehicleNo
 
-    override val emptyContent: Nothing?
+    private val emptyContent: Nothing?
         get() = null
 
-    override fun getScreenTitle(): String {
+    override fun getReportTitle(): String {
         return getString(R.string.fuel_event_detail)
     }
 
-    override fun getTabTitle(): String {
+    override fun getReportType(): String {
         return "Detail"
     }
 
-    override fun buildTitleItems(headers: List<*>): ArrayList<*> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return AlvaTecDetailItem.getTitleItems(this)
     }
 
@@ -85,20 +95,19 @@ class AlvaTecDetail : BaseReportActivity(), FixTableAdapter.OnItemClickListener 
             toCalendar.timeInMillis = intent.getLongExtra("to", 0)
             vehicleNo = itemSummary.vehicleNo
             vehicleId = itemSummary.vehicleId.toString()
-            updateTitle(itemSummary.vehicleNo)
+            setVehicleNumber(itemSummary.vehicleNo)
         }
     }
 
-    override fun loadReport() {
-        super.loadReport()
+    override fun loadData() {
+        super.loadData()
         // Both bounds are sent as text in dd-MM-yyyy HH:mm:ss form, with status fixed at "Open"
         // because nothing in this class changes it.
         presenter.loadData(
-            filterData.companyId, vehicleId,
+            vehicleId,
             DateFormatter.format("dd-MM-yyyy HH:mm:ss", fromCalendar.time),
             DateFormatter.format("dd-MM-yyyy HH:mm:ss", toCalendar.time),
             status,
-            filterData.timeZone
         )
     }
 
@@ -133,7 +142,7 @@ class AlvaTecDetail : BaseReportActivity(), FixTableAdapter.OnItemClickListener 
      * Starts the map directly, with no null or network check, using the same extras as
      * openMapForItem.
      */
-    override fun openMap(item: AlvaTecDetailItem) {
+    override fun onItemClick(item: AlvaTecDetailItem) {
         startActivity(
             Intent(this, AlvaTecMapActivity::class.java)
                 .putExtra("alvaTecDetailData", item)

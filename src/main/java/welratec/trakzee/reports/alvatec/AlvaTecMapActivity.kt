@@ -15,7 +15,7 @@ class AlvaTecMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(
     ActivityStoppageMapBinding::inflate
 ) {
 
-    override val mapContainerId = R.id.mapContainer
+    override fun getMapContainerId() = R.id.mapContainer
 
     private lateinit var alvaTecDetailItem: AlvaTecDetailItem
 
@@ -28,13 +28,13 @@ class AlvaTecMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(
             // alvaTecDetailItem is set only when an intent exists, and bindDetails reads it, so
             // it must arrive under "alvaTecDetailData".
             alvaTecDetailItem = intent.getSerializableExtra("alvaTecDetailData") as AlvaTecDetailItem
-            setSubtitle(intent.getStringExtra("vehicleNo") ?: "")
+            setToolbarSubtitle(intent.getStringExtra("vehicleNo") ?: "")
         }
     }
 
   
 
-    override fun bindDetails() {
+    override fun onMapInitialized() {
         // Any failure while binding, including an unset alvaTecDetailItem, is printed and
         // swallowed, leaving the map and panel partly filled.
         try {
