@@ -44,6 +44,14 @@ public final class AppConfig {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
 
+        /**
+         * The label that the server names under this key, or the given text when it names none;
+         * the app loads no renamed labels, so the given text stands.
+         */
+        public final String getLabel(String key, String label) {
+            return label;
+        }
+
         public final void hideKeyboard(Context context, View view) {
             InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (manager != null && view != null) {

@@ -1,0 +1,21 @@
+package com.github.mikephil.charting.components;
+
+/**
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry here serves: only
+ * the members the app calls; it keeps what it is given so that a test can read what would be drawn.
+ */
+public class YAxis extends AxisBase {
+    public enum AxisDependency {
+        LEFT, RIGHT
+    }
+
+    private float minWidth;
+
+    public float getMinWidth() {
+        return minWidth;
+    }
+
+    public void setMinWidth(float width) {
+        minWidth = width;
+    }
+}

@@ -1,0 +1,17 @@
+package com.github.mikephil.charting.utils;
+
+/**
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry here serves: only
+ * the members the app calls; it keeps what it is given so that a test can read what would be drawn.
+ */
+public class ViewPortHandler {
+    private float maximumScaleX = Float.MAX_VALUE;
+
+    public void setMaximumScaleX(float xScale) {
+        maximumScaleX = xScale;
+    }
+
+    public float getMaximumScaleX() {
+        return maximumScaleX;
+    }
+}
