@@ -1,6 +1,7 @@
 // Stand-in for the fleet server: the REST server that the app asks for reports and that commands
 // the vehicles' tracking devices is not rebuilt here. This one listens on 127.0.0.1 only, answers a
-// request for /a/b/c (query left out) with <data folder>/a/b/c.json, and keeps every request.
+// request for /a/b/c (query left out) with <data folder>/a/b/c.json (a page such as /a/b.html with
+// that file as it is, as HTML), and keeps every request.
 package fleetserver;
 
 import java.io.File;
@@ -81,6 +82,15 @@ public final class FleetServer {
         Integer code = codes.get(path);
         if (code != null) {
             return json(code, bodies.get(path));
+        }
+        File page = new File(folder, path);
+        if (path.endsWith(".html") && !path.contains("..") && page.isFile()) {
+            try {
+                return new MockResponse().setHeader("Content-Type", "text/html")
+                        .setBody(new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                return json(500, "{\"error\":\"unreadable " + path + "\"}");
+            }
         }
         File file = new File(folder, path + ".json");
         if (!path.contains("..") && file.isFile()) {

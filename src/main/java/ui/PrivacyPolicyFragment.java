@@ -58,7 +58,7 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<ActivityPri
     }
 
     @Override
-    protected void initView(View rootView, Bundle bundle) {
+    protected void onViewReady(View rootView, Bundle bundle) {
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         String string = getString(R.string.drawer_9999);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.drawer_9999)");
@@ -91,7 +91,7 @@ public final class PrivacyPolicyFragment extends BaseBindingFragment<ActivityPri
         }
 
         @Override
-        public Object g(Object inflater, Object parent, Object attachToParent) {
+        public Object invoke(Object inflater, Object parent, Object attachToParent) {
             // The base passes untyped arguments; the third must be a Boolean, or the cast fails.
             return inflate((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
         }

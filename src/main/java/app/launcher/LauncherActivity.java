@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ui.PrivacyPolicyFragment;
+
 /**
  * The app's start: lists the screens that are in the build and opens the one tapped. A report
  * fragment opens in {@link ReportHostActivity}; an activity opens directly, with the extras that
@@ -41,7 +43,8 @@ public final class LauncherActivity extends AppCompatActivity {
 
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
-            new Screen("Stoppage summary", StoppageSummaryFragment.class, null)));
+            new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
+            new Screen("Privacy policy", PrivacyPolicyFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -50,6 +50,7 @@ public class AppStart {
             preferences.setBaseUrl(server.url());
             preferences.setIpAddress("127.0.0.1:" + server.port());
             preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+            preferences.setPrivacyPolicyUrl(server.url() + "privacy_policy.html");
             show();
         } finally {
             server.shutdown();

@@ -1,9 +1,12 @@
 package app.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -72,6 +75,9 @@ public final class ScreenPrinter {
                 append(adapter.getView(i, null, (ViewGroup) view), out);
             }
             return;
+        }
+        if (view instanceof WebView) {
+            out.append("page ").append(shadowOf((WebView) view).getLastLoadedUrl()).append('\n');
         }
         if (view instanceof MapView) {
             MapView map = (MapView) view;

@@ -221,6 +221,16 @@ public final class AppPreferences {
         editor.putString("baseUrl", baseUrl).apply();
     }
 
+    public final String getPrivacyPolicyUrl() {
+        String string = preferences.getString("privacyPolicyUrl", "https://tracking.example/privacy-policy");
+        return string == null ? "https://tracking.example/privacy-policy" : string;
+    }
+
+    public final void setPrivacyPolicyUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        editor.putString("privacyPolicyUrl", url).apply();
+    }
+
     public final void setMapProvider(String provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         editor.putString("mapProvider", provider).apply();

@@ -9,6 +9,13 @@ public final class ProjectDefaults {
 
     public static final Companion Companion = new Companion();
 
+    public static final ProjectDefaults INSTANCE = new ProjectDefaults();
+
+    /** The privacy policy page: the privacyPolicyUrl setting. */
+    public final String getPrivacyPolicyUrl() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getPrivacyPolicyUrl();
+    }
+
     /** The module id that help-video requests name: the default project. */
     public static int moduleId() {
         return Companion.getPROJECT_DEFAULT();

@@ -1,0 +1,73 @@
+package ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import app.filter.DialogTests;
+import app.launcher.LauncherActivity;
+import app.launcher.ReportHostActivity;
+
+import com.bpntrack.bpntrackv2.R;
+
+import fleetserver.FleetServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import welratec.trakzee.extra.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyPolicyFragmentTest {
+    private FleetServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = DialogTests.server();
+        AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication())
+                .setPrivacyPolicyUrl(server.url() + "privacy_policy.html");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private PrivacyPolicyFragment open(boolean online) {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        if (!online) {
+            DialogTests.offline(launcher);
+        }
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        int position = LauncherActivity.SCREENS.indexOf(LauncherActivity.SCREENS.stream()
+                .filter(screen -> screen.target == PrivacyPolicyFragment.class).findFirst().get());
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Intent opened = shadowOf(launcher).getNextStartedActivity();
+        ReportHostActivity host = Robolectric.buildActivity(ReportHostActivity.class, opened).setup().get();
+        return (PrivacyPolicyFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void theLauncherOpensThePolicyPageThatIsSet() {
+        PrivacyPolicyFragment policy = open(true);
+        assertEquals(server.url() + "privacy_policy.html", shadowOf(policy.getBinding().webView).getLastLoadedUrl());
+        assertEquals("Privacy policy", policy.requireActivity().getTitle().toString());
+    }
+
+    @Test
+    public void offlineItSaysSoAndLoadsNothing() {
+        PrivacyPolicyFragment policy = open(false);
+        assertNull(shadowOf(policy.getBinding().webView).getLastLoadedUrl());
+        assertEquals(policy.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+}
