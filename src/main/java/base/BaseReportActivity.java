@@ -1,15 +1,24 @@
 package base;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.report.ConnectivityChecker;
 import app.ui.BaseActivity;
 import app.ui.FilterableAdapter;
 import app.viewbinding.ReportDetailBinding;
 
+import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
@@ -18,9 +27,13 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import reportcard.CardAdapter;
 
 import table.ReportTableAdapter;
 
+import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.models.Header;
 
@@ -41,9 +54,19 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private int datePosition = 1;
     private String vehicleId = "";
     private String vehicleNumber = "";
+    private String vehicleType = "";
+    private String speedUnit = "";
+    private String distanceUnit = "";
+    private CardAdapter<?> chartView;
+    private String objectType = "";
 
     public BaseReportActivity() {
         super(inflater -> ReportDetailBinding.inflate(inflater, null, false));
+    }
+
+    /** For a screen whose layout adds views to the report body's. */
+    protected BaseReportActivity(Function1<LayoutInflater, ? extends ReportDetailBinding> inflater) {
+        super(inflater::invoke);
     }
 
     /** Own (detail) report id. */
@@ -71,13 +94,24 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     public abstract ReportTableAdapter<T> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
                                                              ArrayList<TitleItem> bottomTextItems, String cornerText);
 
-    /** The card list, or null for a report shown only as a table. */
-    public abstract FilterableAdapter<T, ?> createCardAdapter();
+    /** The card list (a FilterableAdapter of T), or null (Void) for a report shown only as a table. */
+    public abstract Object createCardAdapter();
 
-    public abstract void onItemClick(T item);
+    /** A tapped row; a screen whose table hands its taps on elsewhere keeps this, which does nothing. */
+    public void onItemClick(T item) {
+    }
 
     /** Reads the vehicle, range and date position from the intent. */
     public abstract void readIntentExtras();
+
+    /** Graph cards shown above the rows, or null for none. */
+    public CardAdapter<?> createChartView() {
+        return null;
+    }
+
+    public final CardAdapter<?> getChartView() {
+        return chartView;
+    }
 
     public Pair<Integer, Integer> getShimmerLayout() {
         return null;
@@ -90,6 +124,11 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     /** Shows the loading state; subclasses call it first, then send their request. */
     public void loadData() {
+        startReportLoad();
+    }
+
+    /** The loading state alone, for a screen that sends its request in its own order. */
+    public final void startReportLoad() {
         content.setDateRange(getHeaderTitle(), fromCalendar, toCalendar);
         content.showLoading();
     }
@@ -130,6 +169,44 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         vehicleNumber = number == null ? "" : number;
     }
 
+    public final String getVehicleType() {
+        return vehicleType;
+    }
+
+    public final void setVehicleType(String type) {
+        vehicleType = type == null ? "" : type;
+    }
+
+    public final String getSpeedUnit() {
+        return speedUnit;
+    }
+
+    public final void setSpeedUnit(String unit) {
+        speedUnit = unit == null ? "" : unit;
+    }
+
+    /** The unit of distances, such as "km" of the speed unit "km/h". */
+    public final void setDistanceUnit(String unit) {
+        distanceUnit = unit == null ? "" : unit;
+    }
+
+    /** Whether the user may open a vehicle's playback; no setting limits it here. */
+    public boolean hasPlaybackAccess() {
+        return true;
+    }
+
+    public final void showNoAccessMessage() {
+        Toast.makeText(this, R.string.no_access, Toast.LENGTH_SHORT).show();
+    }
+
+    public final boolean hasNetwork() {
+        return ConnectivityChecker.INSTANCE.isConnected(this);
+    }
+
+    public final void showNoNetworkMessage() {
+        AppConfig.Companion.showMessage(this, getString(R.string.no_internet));
+    }
+
     /** What started the load; a detail screen loads on opening. */
     public final String getRequestOption() {
         return "";
@@ -146,11 +223,18 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         presenter = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(getBinding().content.layTable.fixTableLayout,
                 getTitleItems(new ArrayList<>()), new ArrayList<>(), getCornerText());
-        content.setAdapters(tableAdapter, createCardAdapter(), item -> {
+        content.setAdapters(tableAdapter, ReportContent.cards(createCardAdapter()), item -> {
             onItemClick(item);
             return Unit.INSTANCE;
         });
         content.setCardView(AppPreferences.companion.getInstance(this).isReportViewOption());
+        chartView = createChartView();
+        if (chartView != null) {
+            RecyclerView charts = new RecyclerView(this);
+            charts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            charts.setAdapter(chartView);
+            getBinding().getRoot().addView(charts, 1);
+        }
         readIntentExtras();
         getSupportActionBar().setSubtitle(getSubtitle());
         presenter.getReportData().observe(this, resource -> content.show(resource, this::prepareData));
@@ -181,6 +265,83 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
             content.setSearchText("");
         } else {
             super.onBackPressed();
+        }
+    }
+
+    // Members of the reminder, maintenance and command screens (issue 21).
+    private String vehicleNumberPrefix = "";
+    private int branchId;
+
+    public final int getDatePosition() {
+        return datePosition;
+    }
+
+    /** The part of the vehicle number before its first slash, "" for a number without one. */
+    public final void setVehicleNumberPrefix(String prefix) {
+        vehicleNumberPrefix = prefix == null ? "" : prefix;
+    }
+
+    /** The branch that the detail is kept to; 0 for every branch. */
+    public final void setBranchId(int id) {
+        branchId = id;
+    }
+
+    /** The filters that a detail request sends beside its vehicle and range: the branch id. */
+    public final String getReportFilters() {
+        return String.valueOf(branchId);
+    }
+
+    public final void setVehicleId(int id) {
+        vehicleId = String.valueOf(id);
+    }
+
+    public final void setObjectType(String type) {
+        objectType = type == null ? "" : type;
+    }
+
+    /** An intent for a screen that this one opens. */
+    public final Intent getChildIntent(Class<?> screen) {
+        return new Intent(this, screen);
+    }
+
+    /** An intent for a screen not in the build yet, by its class name. */
+    public final Intent getChildIntent(String screenClassName) {
+        return new Intent().setClassName(this, screenClassName);
+    }
+
+    /** The request of a detail screen: its vehicle (or object) and type, and the range. */
+    public final DetailRequest getReportRequest() {
+        return new DetailRequest(vehicleId, objectType, fromCalendar, toCalendar);
+    }
+
+    public static final class DetailRequest {
+        public final String vehicleId;
+        public final String objectType;
+        public final Calendar from;
+        public final Calendar to;
+
+        DetailRequest(String vehicleId, String objectType, Calendar from, Calendar to) {
+            this.vehicleId = vehicleId;
+            this.objectType = objectType;
+            this.from = from;
+            this.to = to;
+        }
+    }
+
+    /** The report view settings: view type 1 shows the rows as cards, 0 as a table. */
+    public final ReportSettings getReportSettings() {
+        return new ReportSettings(AppPreferences.companion.getInstance(this).isReportViewOption() ? 1 : 0);
+    }
+
+    public static final class ReportSettings {
+        private final int viewType;
+
+        ReportSettings(int viewType) {
+            this.viewType = viewType;
+        }
+
+        public int getViewType() {
+            return viewType;
         }
     }
 }

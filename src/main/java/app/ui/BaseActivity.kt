@@ -42,10 +42,6 @@ abstract class BaseActivity<VB : ViewBinding>(
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    fun setToolbarTitle(title: String) {
-        setTitle(title)
-    }
-
     fun setToolbarSubtitle(subtitle: String) {
         supportActionBar?.subtitle = subtitle
     }
@@ -70,4 +66,32 @@ abstract class BaseActivity<VB : ViewBinding>(
     fun hideLoading() {
         loadingView?.visibility = View.GONE
     }
+
+    // Members of the reminder and command screens (issue 21).
+
+    /** The loading spinner, as the command history shows it. */
+    fun showLoadingAnimation() {
+        showLoading()
+    }
+
+    fun setToolbarTitle(title: String?) {
+        setTitle(title)
+    }
+
+    fun isInternetAvailable(): Boolean = app.report.ConnectivityChecker.INSTANCE.isConnected(this)
+
+    fun showNoInternetMessage() {
+        android.widget.Toast.makeText(this, com.bpntrack.bpntrackv2.R.string.no_internet, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** The fleet server's REST interface, on the server of the baseUrl setting. */
+    fun getApiService(): app.api.MobileServiceApi {
+        val settings = welratec.trakzee.extra.AppPreferences.companion.getInstance(this)
+        return app.api.ClientProvider.Companion(null)
+            .getInstance(settings.baseUrl, settings.userId, settings.selectedProjectId)
+            .create(app.api.MobileServiceApi::class.java)
+    }
+
+    /** The signed-in user's session. */
+    fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
 }
