@@ -14,6 +14,7 @@ import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddEditObjectItem
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.BranchItem
+import welratec.trakzee.models.CommandHistory
 import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.DefaultItem
 import welratec.trakzee.models.DeviceTimezoneItem
@@ -28,6 +29,7 @@ import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
 import welratec.trakzee.models.ResellerItem
 import welratec.trakzee.models.ScheduleCommandHistoryItem
+import welratec.trakzee.models.ScheduleReportDetailItem
 import welratec.trakzee.models.SignUpItem
 import welratec.trakzee.models.StatusOfGPSModel
 import welratec.trakzee.models.StopSummaryItem
@@ -181,6 +183,47 @@ interface MobileServiceApi {
 
     @GET("object/inventory-imei")
     fun checkInventoryImeiAvailability(@Query("imei") imeiNumber: Long, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<SignUpItem>>
+
+    /** Fuel reports: fuel events, fills and drains, consumption and economy. */
+    @GET("report/fuel-event/summary")
+    fun getFuelEventSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("status") status: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlvaTecSummaryItem>>>
+
+    @GET("report/fuel-event/detail")
+    fun getFuelEventDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("status") status: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlvaTecDetailItem>>>
+
+    @GET("report/fuel-fill-drain/summary")
+    fun getFuelFillDrainSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelFillDrainSummaryItem>>>
+
+    @GET("report/fuel-consumption/summary")
+    fun getFuelConsumptionSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelConsumptionItem>>>
+
+    @GET("report/fuel-economy/summary")
+    fun getFuelEconomySummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelEconomySummaryItem>>>
+
+    @GET("report/fuel-economy/detail")
+    fun getFuelEconomyDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelEconomyDetailsItem>>>
 
     @GET("report/inactive/summary")
     fun getInactiveSummary(
@@ -350,4 +393,16 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("port_no") portNo: String?,
         @Query("from") from: String?, @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<DigitalPortDetailItem>>>
+
+    @GET("command/history")
+    suspend fun getCommandHistory(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?
+    ): ApiResult<ArrayList<CommandHistory>>
+
+    /** The report schedules of a screen. */
+    @GET("report/schedule")
+    fun getScheduleReportList(
+        @Query("screen_id") screenId: Int, @Query("user_id") userId: Int, @Query("project_id") projectId: Int
+    ): Single<ApiResult<ArrayList<ScheduleReportDetailItem>>>
 }

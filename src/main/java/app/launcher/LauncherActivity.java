@@ -75,6 +75,10 @@ public final class LauncherActivity extends AppCompatActivity {
                     DetailExtras.maintenanceHistory()),
             new Screen("Scheduled command history", welratec.trakzee.reports.schedulecommand.ScheduleCommandHistoryActivity.class,
                     DetailExtras.scheduleCommand()),
+            new Screen("Sent command history", welratec.trakzee.reports.schedulecommand.SendCommandHistoryActivity.class,
+                    DetailExtras.sentCommands()),
+            new Screen("Report schedules", welratec.trakzee.reports.schedule.ScheduleReportDetailActivity.class,
+                    DetailExtras.reportSchedules()),
             // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and
             // digital port reports; a detail that nothing opens gets the summary row that it reads.
             new Screen("Object job summary", MiteToSummaryFragment.class, null),
@@ -138,5 +142,12 @@ public final class LauncherActivity extends AppCompatActivity {
             intent.putExtras(screen.extras);
         }
         return intent;
+    }
+
+    /* Fuel reports (issue 14). */
+    static {
+        SCREENS.add(new Screen("Fuel fill/drain summary", app.report.fuelfilldrain.FuelFillDrainSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel consumption summary", fuelconsumption.FuelConsumptionSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
 }
