@@ -286,4 +286,8 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadTripDetail(Calendar from, Calendar to, String vehicleId, String action) {
         send(getApi().getTripDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
+
+    public final void loadIdleDetail(Calendar from, Calendar to, String vehicleId, String action) {
+        send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
+    }
 }

@@ -295,6 +295,13 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.TripDetailItem>>>
 
+    @GET("report/idle/detail")
+    fun getIdleDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.IdleDetailItem>>>
+
     // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
 
     @GET("report/acknowledgement/history")
