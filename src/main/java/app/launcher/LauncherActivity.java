@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ui.PrivacyPolicyFragment;
+
 /**
  * The app's start: lists the screens that are in the build and opens the one tapped. A report
  * fragment opens in {@link ReportHostActivity}; an activity opens directly, with the extras that
@@ -95,7 +97,8 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Analog port detail", AnalogDataDetailActivity.class,
                     lastDay("AnalogDataSummaryData", new AnalogDataSummaryItem("11", "KA01 AB 1234", 2, "AI 2", "41.5", 3))),
             new Screen("Digital port detail", DigitalPortDetailActivity.class,
-                    lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1")))));
+                    lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1"))),
+            new Screen("Privacy policy", PrivacyPolicyFragment.class, null)));
 
     /** A detail's extras: its summary row under the key it reads, for the last 24 hours. */
     private static Bundle lastDay(String key, Serializable row) {
