@@ -67,4 +67,15 @@ public final class ReportTests {
         }
         return found == null ? null : found.getRequestUrl();
     }
+
+    /** The markers on an OSM map, in the order drawn. */
+    public static java.util.List<org.osmdroid.views.overlay.Marker> markers(org.osmdroid.views.MapView map) {
+        java.util.List<org.osmdroid.views.overlay.Marker> markers = new java.util.ArrayList<>();
+        for (org.osmdroid.views.overlay.Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof org.osmdroid.views.overlay.Marker) {
+                markers.add((org.osmdroid.views.overlay.Marker) overlay);
+            }
+        }
+        return markers;
+    }
 }

@@ -5,18 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import app.filter.DialogTests;
 import app.filter.FilterDialog;
-import app.launcher.LauncherActivity;
-import app.launcher.ReportHostActivity;
 import app.report.fuelfilldrain.FuelFillDrainSummaryFragment;
 
 import base.BaseReportFragment;
@@ -28,12 +22,12 @@ import fleetserver.FleetServer;
 import alvatec.AlvaTecSummaryFragment;
 
 import app.report.MapProvider;
+import app.report.ReportTests;
 
 import fuelconsumption.FuelConsumptionSummaryFragment;
 import fueleconomy.FuelEconomySummaryFragment;
 
 import okhttp3.HttpUrl;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
-import org.osmdroid.views.overlay.Overlay;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import welratec.trakzee.extra.AppConfig;
@@ -75,39 +67,12 @@ public class FuelReportsTest {
         server.shutdown();
     }
 
-    /** Taps the launcher's screen of this class and gives the fragment shown in the report host. */
-    static <F extends Fragment> F open(Class<F> screen) {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        ListView list = (ListView) ((android.view.ViewGroup) ((android.view.ViewGroup)
-                launcher.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        int position = -1;
-        for (int i = 0; i < LauncherActivity.SCREENS.size(); i++) {
-            if (LauncherActivity.SCREENS.get(i).target == screen) {
-                position = i;
-            }
-        }
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        Intent opened = shadowOf(launcher).getNextStartedActivity();
-        ReportHostActivity host = Robolectric.buildActivity(ReportHostActivity.class, opened).setup().get();
-        return screen.cast(host.getSupportFragmentManager().findFragmentById(R.id.container));
-    }
-
     static LinearLayout rows(BaseReportFragment<?> summary) {
         return summary.getBinding().layTable.fixTableLayout.getRows();
     }
 
-    static String text(View row, int cell) {
-        return ((TextView) ((LinearLayout) ((LinearLayout) row).getChildAt(cell)).getChildAt(1)).getText().toString();
-    }
-
     private HttpUrl sent(String path) {
-        RecordedRequest found = null;
-        for (RecordedRequest request : server.requests()) {
-            if (request.getPath().startsWith(path + "?")) {
-                found = request;
-            }
-        }
-        return found == null ? null : found.getRequestUrl();
+        return ReportTests.lastRequest(server, path);
     }
 
     /** Chooses vehicle KA02 (id 12) in the filter that the summary shows first, and applies it. */
@@ -127,12 +92,12 @@ public class FuelReportsTest {
         server.answer("/report/fuel-economy/detail", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"date\":\"14-12-2026\","
                 + "\"from_time\":\"08:05\",\"to_time\":\"10:40\",\"from_millis\":1797235500000,\"to_millis\":1797244800000,"
                 + "\"distance\":\"96.4 km\",\"fuel_consumed\":\"11.2 L\",\"economy\":\"8.61 km/L\"}]}");
-        FuelEconomySummaryFragment summary = open(FuelEconomySummaryFragment.class);
+        FuelEconomySummaryFragment summary = ReportTests.openSummary(FuelEconomySummaryFragment.class);
         chooseSecondVehicle(summary);
         DialogTests.waitFor(() -> rows(summary).getChildCount() == 2);
         assertEquals("12", sent("/report/fuel-economy/summary").queryParameter("vehicle_ids"));
         assertEquals("Filter", sent("/report/fuel-economy/summary").queryParameter("action"));
-        assertEquals("10.5 km/L", text(rows(summary).getChildAt(1), 3));
+        assertEquals("10.5 km/L", ReportTests.text(rows(summary).getChildAt(1), 3));
 
         rows(summary).getChildAt(1).performClick();
         Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
@@ -143,7 +108,7 @@ public class FuelReportsTest {
         HttpUrl detailSent = sent("/report/fuel-economy/detail");
         assertEquals("12", detailSent.queryParameter("vehicle_id"));
         assertEquals("KA02", detail.getSupportActionBar().getSubtitle());
-        assertEquals("14-12-2026", text(trips.getChildAt(1), 0));
+        assertEquals("14-12-2026", ReportTests.text(trips.getChildAt(1), 0));
 
         trips.getChildAt(1).performClick();
         Intent playback = shadowOf(detail).getNextStartedActivity();
@@ -157,7 +122,7 @@ public class FuelReportsTest {
     public void consumptionSummaryAsksForTheFilterFirstAndSendsItsIds() throws Exception {
         server.answer("/report/fuel-consumption/summary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicle_number\":\"KA02\","
                 + "\"distance\":\"188 km\",\"fuel_consumed\":\"17.9 L\",\"average\":\"10.5 km/L\"}]}");
-        FuelConsumptionSummaryFragment summary = open(FuelConsumptionSummaryFragment.class);
+        FuelConsumptionSummaryFragment summary = ReportTests.openSummary(FuelConsumptionSummaryFragment.class);
         assertEquals(null, sent("/report/fuel-consumption/summary"));
         chooseSecondVehicle(summary);
         DialogTests.waitFor(() -> rows(summary).getChildCount() == 2);
@@ -165,8 +130,8 @@ public class FuelReportsTest {
         HttpUrl request = sent("/report/fuel-consumption/summary");
         assertEquals("12", request.queryParameter("vehicle_ids"));
         assertEquals("1", request.queryParameter("company_ids"));
-        assertEquals("KA02", text(rows(summary).getChildAt(1), 0));
-        assertEquals("17.9 L", text(rows(summary).getChildAt(1), 2));
+        assertEquals("KA02", ReportTests.text(rows(summary).getChildAt(1), 0));
+        assertEquals("17.9 L", ReportTests.text(rows(summary).getChildAt(1), 2));
     }
 
     @Test
@@ -174,11 +139,11 @@ public class FuelReportsTest {
         AppConfig.Config.setFilterSaved(true);
         server.answer("/report/fuel-fill-drain/summary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicle_id\":\"11\","
                 + "\"vehicle_number\":\"KA01\",\"fills\":2,\"filled\":\"80.5 L\",\"drains\":1,\"drained\":\"12.0 L\"}]}");
-        FuelFillDrainSummaryFragment summary = open(FuelFillDrainSummaryFragment.class);
+        FuelFillDrainSummaryFragment summary = ReportTests.openSummary(FuelFillDrainSummaryFragment.class);
         DialogTests.waitFor(() -> rows(summary).getChildCount() == 2);
         HttpUrl request = sent("/report/fuel-fill-drain/summary");
         assertEquals("0", request.queryParameter("vehicle_ids"));
-        assertEquals("12.0 L", text(rows(summary).getChildAt(1), 4));
+        assertEquals("12.0 L", ReportTests.text(rows(summary).getChildAt(1), 4));
 
         rows(summary).getChildAt(1).performClick();
         Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
@@ -195,13 +160,13 @@ public class FuelReportsTest {
                 + "\"vehicle_number\":\"KA02\",\"fills\":1,\"filled\":\"45.0 L\",\"drains\":1,\"drained\":\"12.0 L\"}]}");
         server.answer("/report/fuel-event/detail", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"action\":\"Drain\","
                 + "\"event_time\":\"14-12-2026 13:40\",\"quantity\":\"12.0 L\",\"location\":\"City market\",\"lat\":12.95,\"lng\":77.57}]}");
-        AlvaTecSummaryFragment summary = open(AlvaTecSummaryFragment.class);
+        AlvaTecSummaryFragment summary = ReportTests.openSummary(AlvaTecSummaryFragment.class);
         DialogTests.waitFor(() -> rows(summary).getChildCount() == 2);
         HttpUrl request = sent("/report/fuel-event/summary");
         assertEquals("Open", request.queryParameter("status"));
         assertEquals(new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm:ss", java.util.Locale.ENGLISH)
                 .format(summary.getFromCalendar().getTime()), request.queryParameter("from"));
-        assertEquals("12.0 L", text(rows(summary).getChildAt(1), 4));
+        assertEquals("12.0 L", ReportTests.text(rows(summary).getChildAt(1), 4));
 
         rows(summary).getChildAt(1).performClick();
         Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
@@ -211,19 +176,14 @@ public class FuelReportsTest {
         DialogTests.waitFor(() -> events.getChildCount() == 2);
         assertEquals("12", sent("/report/fuel-event/detail").queryParameter("vehicle_id"));
         assertEquals("KA02", detail.getSupportActionBar().getSubtitle());
-        assertEquals("Drain", text(events.getChildAt(1), 0));
+        assertEquals("Drain", ReportTests.text(events.getChildAt(1), 0));
 
         events.getChildAt(1).performClick();
         Intent mapIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(AlvaTecMapActivity.class.getName(), mapIntent.getComponent().getClassName());
         AlvaTecMapActivity map = Robolectric.buildActivity(AlvaTecMapActivity.class, mapIntent).setup().get();
         MapView osm = map.getOsmMap();
-        List<Marker> markers = new ArrayList<>();
-        for (Overlay overlay : osm.getOverlays()) {
-            if (overlay instanceof Marker) {
-                markers.add((Marker) overlay);
-            }
-        }
+        List<Marker> markers = ReportTests.markers(osm);
         assertEquals(1, markers.size());
         assertEquals(12.95, markers.get(0).getPosition().getLatitude(), 1e-9);
         assertEquals(77.57, markers.get(0).getPosition().getLongitude(), 1e-9);
