@@ -183,7 +183,9 @@ public abstract class BaseReportFragment<T> extends Fragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        menu.add(Menu.NONE, R.id.menu_filter, Menu.NONE, R.string.filter);
+        if (isFilterEnabled()) {
+            menu.add(Menu.NONE, R.id.menu_filter, Menu.NONE, R.string.filter);
+        }
         content.addCardMenuItem(menu);
     }
 
@@ -197,5 +199,12 @@ public abstract class BaseReportFragment<T> extends Fragment {
             return true;
         }
         return content.onCardMenuItem(item) || super.onOptionsItemSelected(item);
+    }
+
+    // Members of the reminder screens (issue 21).
+
+    /** Whether the report has a filter; one without shows no filter item. */
+    public boolean isFilterEnabled() {
+        return true;
     }
 }

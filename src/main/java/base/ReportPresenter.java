@@ -110,6 +110,11 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getScheduleCommandHistory(userId, scheduleCommandId, from, to));
     }
 
+    /** The user's reminder rules. */
+    public final void getReminderOverview() {
+        send(getApi().getReminderOverview(getSettings().getUserId()));
+    }
+
     /** Publishes a list's data, or the error that ended its request. */
     @SuppressWarnings("unchecked")
     private <T> void load(Single<ApiResult<T>> call, MutableLiveData<Resource<T>> data) {

@@ -27,6 +27,7 @@ import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.PaymentInfo
 import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
+import welratec.trakzee.models.ReminderOverviewItem
 import welratec.trakzee.models.ResellerItem
 import welratec.trakzee.models.ScheduleCommandHistoryItem
 import welratec.trakzee.models.ScheduleReportDetailItem
@@ -209,4 +210,20 @@ interface MobileServiceApi {
     fun getScheduleReportList(
         @Query("screen_id") screenId: Int, @Query("user_id") userId: Int, @Query("project_id") projectId: Int
     ): Single<ApiResult<ArrayList<ScheduleReportDetailItem>>>
+
+    /** The user's reminder rules. */
+    @GET("reminder/rule")
+    fun getReminderOverview(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<ReminderOverviewItem>>>
+
+    @GET("reminder/type")
+    suspend fun getReminderTypes(@Query("user_id") userId: Int): ApiResult<ArrayList<DefaultItem>>
+
+    @GET("reminder/detail")
+    suspend fun getReminderDetail(
+        @Query("user_id") userId: Int, @Query("reminder_id") reminderId: Int
+    ): ApiResult<ReminderOverviewItem>
+
+    /** Saves a rule: a new one (reminder_id 0) or the one of its id. */
+    @POST("reminder/save")
+    suspend fun saveReminder(@Body request: JsonObject): ApiResult<JsonObject>
 }

@@ -51,7 +51,8 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Sent command history", welratec.trakzee.reports.schedulecommand.SendCommandHistoryActivity.class,
                     DetailExtras.sentCommands()),
             new Screen("Report schedules", welratec.trakzee.reports.schedule.ScheduleReportDetailActivity.class,
-                    DetailExtras.reportSchedules())));
+                    DetailExtras.reportSchedules()),
+            new Screen("Reminder rules", app.report.reminder.ReminderOverviewFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,15 +17,15 @@ import welratec.trakzee.models.Header;
 import welratec.trakzee.models.ReminderOverviewItem;
 import welratec.trakzee.reports.reminder.ReminderActivity;
 
-import tableadapter.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import tabletitle.TitleItem;
+import za.TitleItem;
 
 import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import basereport.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Lists reminder rules. A row opens the rule for editing, and the add menu item opens a blank
@@ -39,7 +39,7 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
     }
 
     @Override
-    public FilterableAdapter<ReminderOverviewItem, ?> getListAdapter() {
+    public FilterableAdapter<ReminderOverviewItem, ?> createAdapter() {
         return null;
     }
 
@@ -57,7 +57,7 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
     }
 
     @Override
-    public String getScreenType() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -67,7 +67,7 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.drawer_3021);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.drawer_3021)");
         return string;
@@ -82,18 +82,18 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
     }
 
     @Override
-    public void onInitialLoad() {
-        fetchApiDataFromServer();
+    public void initReport() {
+        loadData();
     }
 
     @Override
-    public ArrayList<TitleItem> getTitleItems(List<Header> list) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> list) {
         Intrinsics.checkNotNullParameter(list, "headers");
         return ReminderOverviewItem.Companion.getTitleItems(list);
     }
 
     @Override
-    public ReportTableAdapter<ReminderOverviewItem> createReportTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public ReportTableAdapter<ReminderOverviewItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -102,7 +102,7 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "reminder_rule";
     }
 
@@ -114,13 +114,13 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
     }
 
     @Override
-    public void fetchApiDataFromServer() {
-        super.fetchApiDataFromServer();
+    public void loadData() {
+        super.loadData();
         getViewModel().getReminderOverview();
     }
 
     @Override
-    public String getDrawerId() {
+    public String getFeatureId() {
         return "3021";
     }
 
@@ -134,4 +134,23 @@ public final class ReminderOverviewFragment extends BaseReportFragment<ReminderO
         }
         return super.onOptionsItemSelected(menuItem);
     }
+
+    /** Shows the add item, which opens the editor on a new rule. */
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_add, menu);
+    }
+
+    /** Back on the screen (from the editor), the list loads again, so a saved rule shows. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (shownBefore) {
+            loadData();
+        }
+        shownBefore = true;
+    }
+
+    private boolean shownBefore;
 }

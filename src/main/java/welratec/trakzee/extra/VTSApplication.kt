@@ -13,6 +13,9 @@ class VTSApplication : Application() {
 
     var filterData: ArrayList<FilterItems> = ArrayList()
 
+    /** The user's objects, which the reminder editor is handed (issue 21). */
+    val objectList: ArrayList<welratec.trakzee.models.VehicleData> = ArrayList()
+
     val masterData: HashMap<Int, ArrayList<*>> = HashMap()
 
     override fun onCreate() {

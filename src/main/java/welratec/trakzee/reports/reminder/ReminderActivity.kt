@@ -15,7 +15,7 @@ class ReminderActivity : BaseActivity<ActivityReminderBinding>(ReminderBindingIn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUpToolbar()
+        setupToolbar()
         // The cast throws if the "reminderData" extra is missing or of another type.
         viewModel.reminderItem.value = intent.getSerializableExtra("reminderData") as ReminderOverviewItem
         viewModel.setNotify((intent.getSerializableExtra("reminderData") as ReminderOverviewItem).isNotify())
