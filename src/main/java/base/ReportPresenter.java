@@ -115,6 +115,11 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getReminderOverview(getSettings().getUserId()));
     }
 
+    /** The reminders of the vehicles given ("0": every vehicle), of a maintenance type and a status ("All"). */
+    public final void getMelnoRa(String vehicleIds, String maintenanceIds, String status) {
+        send(getApi().getReminderStatus(getSettings().getUserId(), vehicleIds, maintenanceIds, status));
+    }
+
     /** Publishes a list's data, or the error that ended its request. */
     @SuppressWarnings("unchecked")
     private <T> void load(Single<ApiResult<T>> call, MutableLiveData<Resource<T>> data) {

@@ -7,7 +7,11 @@ import com.google.gson.JsonObject
 import data.Resource
 import data.toResource
 import kotlinx.coroutines.launch
+import welratec.trakzee.models.AcknowledgeDetail
 import welratec.trakzee.models.DefaultItem
+import welratec.trakzee.models.MelnoRaItem
+import welratec.trakzee.extra.DateFormatter
+import java.util.Calendar
 import welratec.trakzee.models.ReminderOverviewItem
 import welratec.trakzee.models.VehicleData
 
@@ -20,6 +24,8 @@ class ReminderViewModel : BaseViewModel() {
     val reminderItem = MutableLiveData<ReminderOverviewItem>()
     val reminderTypes = MutableLiveData<Resource<ArrayList<DefaultItem>>>()
     val saveResult = MutableLiveData<Resource<JsonObject>>()
+    val acknowledgeDetail = MutableLiveData<Resource<AcknowledgeDetail>>()
+    val acknowledgeResult = MutableLiveData<Resource<JsonObject>>()
 
     var isEditMode = false
         private set
@@ -79,6 +85,35 @@ class ReminderViewModel : BaseViewModel() {
         viewModelScope.launch {
             saveResult.value = try {
                 api.saveReminder(request).toResource()
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    /** The reminder's vehicle's odometer and engine hours on a date (in the user's date format). */
+    fun fetchAcknowledgeDetail(item: MelnoRaItem, date: String) {
+        viewModelScope.launch {
+            acknowledgeDetail.value = try {
+                api.getAcknowledgeDetail(settings.userId, item.reminderId, item.vehicleId, date).toResource()
+            } catch (e: Exception) {
+                Resource.Error(e)
+            }
+        }
+    }
+
+    /** Acknowledges the reminder on the calendar's day, with the odometer and engine hours then. */
+    fun acknowledgeReminder(item: MelnoRaItem, calendar: Calendar) {
+        val request = apiRequest(
+            Pair("reminder_id", item.reminderId),
+            Pair("vehicle_id", item.vehicleId),
+            Pair("acknowledge_date", DateFormatter.formatDate(settings.dateFormat, calendar.timeInMillis)),
+            Pair("odometer", item.distance),
+            Pair("engine_hour", item.hour)
+        )
+        viewModelScope.launch {
+            acknowledgeResult.value = try {
+                api.acknowledgeReminder(request).toResource()
             } catch (e: Exception) {
                 Resource.Error(e)
             }

@@ -9,6 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import welratec.trakzee.models.AcknowledgeDetail
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddEditObjectItem
@@ -24,6 +25,7 @@ import welratec.trakzee.models.FuelSensorDropDownItem
 import welratec.trakzee.models.InventoryIMEIData
 import welratec.trakzee.models.JobFilterItem
 import welratec.trakzee.models.MaintenanceHistoryDetailItem
+import welratec.trakzee.models.MelnoRaItem
 import welratec.trakzee.models.PaymentInfo
 import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
@@ -226,4 +228,19 @@ interface MobileServiceApi {
     /** Saves a rule: a new one (reminder_id 0) or the one of its id. */
     @POST("reminder/save")
     suspend fun saveReminder(@Body request: JsonObject): ApiResult<JsonObject>
+
+    @GET("reminder/status")
+    fun getReminderStatus(
+        @Query("user_id") userId: Int, @Query("vehicle_ids") vehicleIds: String?,
+        @Query("maintenance_ids") maintenanceIds: String?, @Query("status") status: String?
+    ): Single<ApiResult<ArrayList<MelnoRaItem>>>
+
+    @GET("reminder/acknowledge/detail")
+    suspend fun getAcknowledgeDetail(
+        @Query("user_id") userId: Int, @Query("reminder_id") reminderId: Int,
+        @Query("vehicle_id") vehicleId: String?, @Query("date") date: String?
+    ): ApiResult<AcknowledgeDetail>
+
+    @POST("reminder/acknowledge")
+    suspend fun acknowledgeReminder(@Body request: JsonObject): ApiResult<JsonObject>
 }

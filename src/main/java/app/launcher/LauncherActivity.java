@@ -52,7 +52,8 @@ public final class LauncherActivity extends AppCompatActivity {
                     DetailExtras.sentCommands()),
             new Screen("Report schedules", welratec.trakzee.reports.schedule.ScheduleReportDetailActivity.class,
                     DetailExtras.reportSchedules()),
-            new Screen("Reminder rules", app.report.reminder.ReminderOverviewFragment.class, null)));
+            new Screen("Reminder rules", app.report.reminder.ReminderOverviewFragment.class, null),
+            new Screen("Reminder status", app.report.reminder.MelnoRaFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -74,4 +74,12 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     /** The signed-in user's session. */
     fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
+
+    /** The app's settings. */
+    val appPreferences: welratec.trakzee.extra.AppPreferences
+        get() = welratec.trakzee.extra.AppPreferences.companion.getInstance(this)
+
+    fun showMessage(message: String) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
 }

@@ -28,13 +28,13 @@ import welratec.trakzee.reports.reminder.ReminderStatusAcknowledgeActivity;
 
 import app.filter.ReminderStatusFilterDialog;
 
-import basereport.BaseReportFragment;
+import base.BaseReportFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import dialog.BaseDialog;
 
-import tablemodel.ReportItem;
+import reportmodel.ReportItem;
 
 import app.ui.FilterableAdapter;
 
@@ -55,7 +55,7 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
     }
 
     @Override
-    public FilterableAdapter<MelnoRaItem, ?> getListAdapter() {
+    public FilterableAdapter<MelnoRaItem, ?> createAdapter() {
         return null;
     }
 
@@ -64,12 +64,12 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
         // A result code of -1 is Activity.RESULT_OK. A cancelled or failed result leaves the list
         // unchanged.
         if (result.getResultCode() == -1) {
-            fragment.fetchApiDataFromServer();
+            fragment.loadData();
         }
     }
 
     @Override
-    public String getScreenType() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -79,7 +79,7 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.REMINDER_STATUS);
     }
 
@@ -89,7 +89,7 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
     }
 
     @Override
-    public TireTableAdapter createReportTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public TireTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -98,7 +98,7 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
     }
 
     @Override
-    public void onItemClick(ReportItem reportItem) {
+    public void onItemClick(Object reportItem) {
         onReminderItemSelected((MelnoRaItem) reportItem);
 
     }
@@ -107,28 +107,27 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
     }
 
     @Override
-    public void onInitialLoad() {
+    public void initReport() {
         // If a filter is already applied, the list is fetched at once; otherwise the filter dialog
         // is shown first. Either way the dialog is not shown again when the screen loads.
         if (AppConfig.Companion.isFilterApplied()) {
-            fetchApiDataFromServer();
+            loadData();
         } else {
             BaseDialog dialog = getFilterDialog();
             if (null != dialog) {
                 dialog.show();
             }
         }
-        setShowFilterOnLoad(false);
     }
 
     @Override
-    public void fetchApiDataFromServer() {
-        super.fetchApiDataFromServer();
+    public void loadData() {
+        super.loadData();
         getViewModel().getMelnoRa(vehicleId, maintenanceId, statusId);
     }
 
     @Override
-    public ArrayList<MelnoRaItem> parseResponse(Object data) {
+    public ArrayList<MelnoRaItem> prepareData(Object data) {
         // Any response that is not an ArrayList goes to the base class parser.
         ArrayList<MelnoRaItem> response = (data instanceof ArrayList) ? ((ArrayList<MelnoRaItem>) data) : null;
 
@@ -143,16 +142,16 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
             // Items are sorted into a fresh list, whose order comes from the status ranks.
             arrayList.addAll(CollectionsKt.sortedWith(response, new StatusOrderComparator<>(statusOrder)));
             // The search text is cleared so the new rows are not hidden by an earlier query.
-            getSearchView().setSearchText("");
+            getSessionHelper().setDetailFilter("");
             return arrayList;
         }
 
-        return super.parseResponse(data);
+        return super.prepareData(data);
 
     }
 
     @Override
-    public ArrayList getTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         MelnoRaItem.Companion companion = MelnoRaItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -169,7 +168,7 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
     }
 
     @Override
-    public String getDrawerId() {
+    public String getFeatureId() {
         return "3026";
     }
 
@@ -191,14 +190,14 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
         this.maintenanceId = maintenanceIds;
         this.statusId = statusIds;
         requireActivity().invalidateOptionsMenu();
-        setLoadType("Filter");
-        fetchApiDataFromServer();
-        logEvent("report_filter", getScreenName());
+        setLastAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getScreenName() {
-        return "report_schedule";
+    public String getReportKey() {
+        return "reminder_status";
     }
 
     @Override

@@ -490,6 +490,12 @@ public final class AppPreferences {
         return string == null ? "Asia/Kolkata" : string;
     }
 
+    /** The pattern in which the user reads and enters dates (issue 21: the acknowledge form). */
+    public final String getDateFormat() {
+        String string = preferences.getString("dateFormat", "dd-MM-yyyy");
+        return string == null ? "dd-MM-yyyy" : string;
+    }
+
     public final String getTimeFormatPattern() {
         String string = preferences.getString("serverTimeFormate", "12");
         // Any stored value starting with "12" selects the pattern that adds an AM/PM marker.

@@ -30,6 +30,9 @@ object DateFormatter {
         return day.time
     }
 
+    /** A time in milliseconds, in the pattern given. */
+    fun formatDate(pattern: String, millis: Long): String = formatDate(pattern, Date(millis))
+
     /** A date as the server takes it, "yyyy-MM-dd HH:mm:ss". */
     fun formatServerDate(date: Date): String = formatDate("yyyy-MM-dd HH:mm:ss", date)
 }

@@ -10,7 +10,7 @@ import android.widget.DatePicker
 import androidx.lifecycle.ViewModelProvider
 import com.bpntrack.bpntrackv2.R
 import data.Resource
-import helper.ErrorDialogHelper
+import util.ErrorDialogHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -55,7 +55,7 @@ class ReminderStatusAcknowledgeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUpToolbar()
+        setupToolbar()
         reminderViewModel = ViewModelProvider(this)[ReminderViewModel::class.java]
         // The cast throws if the extra is missing or of another type, so reportItem is non-null
         // past this point.
@@ -97,7 +97,7 @@ class ReminderStatusAcknowledgeActivity :
                     binding.tvEngineHour.setValueText(it.data.engineHour.toString())
                     binding.tvDays.setValueText(it.data.days.toString())
                 }
-                is Resource.Error -> ErrorDialogHelper.showError(
+                is Resource.Error -> ErrorDialogHelper.handleError(
                     it,
                     this@ReminderStatusAcknowledgeActivity
                 )
@@ -113,7 +113,7 @@ class ReminderStatusAcknowledgeActivity :
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                is Resource.Error -> ErrorDialogHelper.showError(
+                is Resource.Error -> ErrorDialogHelper.handleError(
                     it,
                     this@ReminderStatusAcknowledgeActivity
                 )
@@ -158,7 +158,7 @@ class ReminderStatusAcknowledgeActivity :
                 if (date != null) {
                     // A picked date equal to or earlier than the last acknowledgement is rejected
                     // with a message.
-                    if (date.before(calendar.time)) {
+                    if (date.before(DateFormatter.getStartOfDay(calendar))) {
                         reminderViewModel.fetchAcknowledgeDetail(
                             it,
                             DateFormatter.formatDate(
