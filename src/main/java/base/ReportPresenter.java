@@ -120,6 +120,12 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getReminderStatus(getSettings().getUserId(), vehicleIds, maintenanceIds, status));
     }
 
+    /** The reminder status report of the user whose id is given; the dates are "dd-MM-yyyy HH:mm:ss". */
+    public final void getReminderStatus(int userId, String statusIds, String maintenanceIds, String from, String to,
+                                        String vehicleIds, String state, String timeZone) {
+        send(getApi().getReminderStatusReport(userId, statusIds, maintenanceIds, from, to, vehicleIds, state, timeZone));
+    }
+
     /** Publishes a list's data, or the error that ended its request. */
     @SuppressWarnings("unchecked")
     private <T> void load(Single<ApiResult<T>> call, MutableLiveData<Resource<T>> data) {

@@ -27,6 +27,10 @@ public final class SessionHelper {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getSelectedProjectId();
     }
 
+    public final String getTimeZone() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getTimeZone();
+    }
+
     /** The signed-in user's id. */
     public final int getUserId() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getUserId();

@@ -15,10 +15,10 @@ import welratec.trakzee.models.ReminderStatusItem;
 import table.ReportTableAdapter;
 
 import app.filter.ReminderStatusFilterDialog;
-import dialogs.BaseDialog;
-import items.TableRowItem;
-import reports.BaseReportFragment;
-import reports.ReportPresenter;
+import dialog.BaseDialog;
+import reportmodel.ReportItem;
+import base.BaseReportFragment;
+import base.ReportPresenter;
 
 /**
  * Reminder status report, filtered by vehicle, maintenance type and status.
@@ -38,7 +38,7 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
     private String reportState = "Open"; // "Open" or "Filter"
 
     @Override
-    public Void getAdditionalData()
+    public app.ui.FilterableAdapter createAdapter()
     {
         return null;
     }
@@ -52,23 +52,23 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
     }
 
     @Override
-    public String getReportType()
+    public String getCategory()
     {
         return "Overview";
     }
 
     @Override
-    public String getReportName()
+    public String getTitle()
     {
         String s = this.requireActivity().getString(R.string.REMINDER_STATUS);
         return s;
     }
 
     @Override
-    public void loadReportData()
+    public void loadData()
     {
-        super.loadReportData();
-        ReportPresenter reportPresenter = getReportPresenter();
+        super.loadData();
+        ReportPresenter reportPresenter = getViewModel();
         // The value passed here is the user id, even though the local name says report id.
         int reportId = super.getSessionHelper().getUserId();
         String maintenanceFilter = maintenanceIds;
@@ -99,7 +99,7 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
     }
 
     @Override
-    public ArrayList createTitleItems(List list)
+    public ArrayList buildTitleItems(List list)
     {
         ReminderStatusItem.Companion reminderstatusitem = ReminderStatusItem.Companion;
         androidx.fragment.app.FragmentActivity fragmentActivity = requireActivity();
@@ -117,12 +117,12 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
         requireActivity().invalidateOptionsMenu();
         // Set before loadReportData so the request just below already reads "Filter".
         reportState = String.valueOf("Filter");
-        loadReportData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void openItemDetail(TableRowItem item)
+    public void onItemClick(Object item)
     {
         // The cast assumes every row in this table is a ReminderStatusItem.
         openItemDetail((ReminderStatusItem) item);
@@ -148,26 +148,26 @@ public final class ReminderStatusFragment extends BaseReportFragment implements 
     }
 
     @Override
-    public String getReportId()
+    public String getFeatureId()
     {
         return "2055";
     }
 
 
     @Override
-    public String getDetailReportId()
+    public String getReportId()
     {
         // Empty because this report has no detail screen.
         return "";
     }
 
     @Override
-    public void requestReport()
+    public void initReport()
     {
         // Load straight away when allowed, otherwise ask for a filter first
-        if (AppConfig.Companion.canLoadWithoutFilter())
+        if (AppConfig.Companion.isAutoLoadEnabled())
         {
-            loadReportData();
+            loadData();
         } else
         {
             BaseDialog dialog = getFilterDialog();

@@ -30,6 +30,7 @@ import welratec.trakzee.models.PaymentInfo
 import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
 import welratec.trakzee.models.ReminderOverviewItem
+import welratec.trakzee.models.ReminderStatusItem
 import welratec.trakzee.models.ResellerItem
 import welratec.trakzee.models.ScheduleCommandHistoryItem
 import welratec.trakzee.models.ScheduleReportDetailItem
@@ -243,4 +244,11 @@ interface MobileServiceApi {
 
     @POST("reminder/acknowledge")
     suspend fun acknowledgeReminder(@Body request: JsonObject): ApiResult<JsonObject>
+
+    @GET("report/reminder/status")
+    fun getReminderStatusReport(
+        @Query("user_id") userId: Int, @Query("status_ids") statusIds: String?,
+        @Query("maintenance_ids") maintenanceIds: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("state") state: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<ReminderStatusItem>>>
 }

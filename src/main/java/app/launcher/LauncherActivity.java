@@ -53,7 +53,8 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Report schedules", welratec.trakzee.reports.schedule.ScheduleReportDetailActivity.class,
                     DetailExtras.reportSchedules()),
             new Screen("Reminder rules", app.report.reminder.ReminderOverviewFragment.class, null),
-            new Screen("Reminder status", app.report.reminder.MelnoRaFragment.class, null)));
+            new Screen("Reminder status", app.report.reminder.MelnoRaFragment.class, null),
+            new Screen("Reminder status report", melnora.ReminderStatusFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
