@@ -1,5 +1,6 @@
 package base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.FilterableAdapter;
@@ -51,6 +54,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
     private final Calendar toCalendar = Calendar.getInstance();
     private int datePosition = 1;
     private String lastAction = "";
+    private final MutableLiveData<Integer> filterType = new MutableLiveData<>(0);
 
     /** Own report id. */
     public abstract String getFeatureId();
@@ -76,8 +80,8 @@ public abstract class BaseReportFragment<T> extends Fragment {
     public abstract ReportTableAdapter<T> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
                                                              ArrayList<TitleItem> bottomTextItems, String cornerText);
 
-    /** The card list, or null for a report shown only as a table. */
-    public abstract FilterableAdapter<T, ?> createAdapter();
+    /** The card list (a FilterableAdapter of T), or null (Void) for a report shown only as a table. */
+    public abstract Object createAdapter();
 
     public abstract BaseDialog createFilterDialog();
 
@@ -89,6 +93,16 @@ public abstract class BaseReportFragment<T> extends Fragment {
     /** Layout and count of the placeholders shown while loading, or null for none. */
     public Pair<Integer, Integer> getShimmerLayout() {
         return null;
+    }
+
+    /** Whether the screen offers a date picker; the range shows as text either way. */
+    public boolean showsDatePicker() {
+        return true;
+    }
+
+    /** Whether placeholders show while loading; false drops getShimmerLayout. */
+    public boolean isShimmerEnabled() {
+        return true;
     }
 
     /** The rows in a response; a list is taken as it is, anything else gives no rows. */
@@ -124,6 +138,15 @@ public abstract class BaseReportFragment<T> extends Fragment {
 
     public final int getDatePosition() {
         return datePosition;
+    }
+
+    /** Which kind of detail a row opens: 0, the detail list, until a screen sets another. */
+    public final LiveData<Integer> getFilterType() {
+        return filterType;
+    }
+
+    public final void setFilterType(int type) {
+        filterType.setValue(type);
     }
 
     public final SessionHelper getSessionHelper() {
@@ -166,12 +189,12 @@ public abstract class BaseReportFragment<T> extends Fragment {
         requireActivity().setTitle(getToolbarTitle());
         // The default range is the last 24 hours, date position 1.
         fromCalendar.setTimeInMillis(toCalendar.getTimeInMillis() - 24L * 60 * 60 * 1000);
-        content = new ReportContent<>(binding, getShimmerLayout());
+        content = new ReportContent<>(binding, isShimmerEnabled() ? getShimmerLayout() : null);
         sessionHelper = new SessionHelper(content);
         viewModel = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(new ArrayList<>()),
                 new ArrayList<>(), getCornerText());
-        content.setAdapters(tableAdapter, createAdapter(), item -> {
+        content.setAdapters(tableAdapter, ReportContent.cards(createAdapter()), item -> {
             onItemClick(item);
             return Unit.INSTANCE;
         });
@@ -206,5 +229,10 @@ public abstract class BaseReportFragment<T> extends Fragment {
     /** Whether the report has a filter; one without shows no filter item. */
     public boolean isFilterEnabled() {
         return true;
+    }
+
+    /** An intent for a screen that this report opens. */
+    public final Intent createIntent(Class<?> screen) {
+        return new Intent(requireActivity(), screen);
     }
 }

@@ -153,11 +153,153 @@ public final class ReportPresenter extends BaseViewModel {
                                 error instanceof Exception ? (Exception) error : new Exception(error))));
     }
 
+    // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and digital port
+    // reports: each request's rows are published as the report's data.
+
+    public final void loadMiteToSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getMiteToSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    /** An object's jobs: the request's vehicle is the object (its pid), with its object type. */
+    public final void loadMiteToDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getMiteToDetail(getSettings().getUserId(), request.vehicleId, request.objectType,
+                format(request.from), format(request.to), getSettings().getTimeZone()));
+    }
+
+    public final void getWorkHourSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getWorkHourSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadBaseLocationTrips(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getBaseLocationTrips(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadTollDistanceDetail(String vehicleId, Calendar from, Calendar to) {
+        send(getApi().getTollDistanceDetail(getSettings().getUserId(), vehicleId, format(from), format(to),
+                getSettings().getTimeZone()));
+    }
+
+    /** The vehicles' RPM now: no range. */
+    public final void fetchRpmStatus(String vehicleIds) {
+        send(getApi().getRpmStatus(getSettings().getUserId(), vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void fetchRpmSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getRpmSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getRpmDetailSummary(Calendar from, Calendar to, String vehicleId) {
+        send(getApi().getRpmDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                getSettings().getTimeZone()));
+    }
+
+    public final void requestSmsEmailDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getSmsEmailDetail(getSettings().getUserId(), vehicleId, format(from), format(to), action,
+                getSettings().getTimeZone()));
+    }
+
+    /** A vehicle's immobilize actions: the request's vehicle is the row's pid. */
+    public final void loadImmobilizeDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getImmobilizeDetail(getSettings().getUserId(), request.vehicleId, format(request.from),
+                format(request.to), getSettings().getTimeZone()));
+    }
+
+    public final void loadAnalogDetail(String vehicleId, Calendar from, Calendar to, int aiPortId, String action) {
+        send(getApi().getAnalogDetail(getSettings().getUserId(), vehicleId, format(from), format(to), aiPortId,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void getDigitalPortDetail(String vehicleId, String portNo, Calendar from, Calendar to, String action) {
+        send(getApi().getDigitalPortDetail(getSettings().getUserId(), vehicleId, portNo, format(from), format(to),
+                action, getSettings().getTimeZone()));
+    }
+
     @Override
     protected void onCleared() {
         if (request != null) {
             request.dispose();
         }
         lists.dispose();
+    }
+
+    /** Fuel event summary; the dates come formatted by the screen. */
+    public final void loadAlvaTecSummary(String from, String to, String vehicleIds, String status) {
+        send(getApi().getFuelEventSummary(getSettings().getUserId(), from, to, vehicleIds, status,
+                getSettings().getTimeZone()));
+    }
+
+    /** One vehicle's fuel events; the dates come formatted by the screen. */
+    public final void loadData(String vehicleId, String from, String to, String status) {
+        send(getApi().getFuelEventDetail(getSettings().getUserId(), vehicleId, from, to, status,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadFuelFillDrain(Calendar from, Calendar to, String companyIds, String branchIds,
+                                        String vehicleIds) {
+        send(getApi().getFuelFillDrainSummary(getSettings().getUserId(), format(from), format(to), companyIds,
+                branchIds, vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void getFuelConsumptionSummary(Calendar from, Calendar to, String companyIds, String branchIds,
+                                                String vehicleIds) {
+        send(getApi().getFuelConsumptionSummary(getSettings().getUserId(), format(from), format(to), companyIds,
+                branchIds, vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void loadFuelEconomySummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getFuelEconomySummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadFuelEconomyDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getFuelEconomyDetail(getSettings().getUserId(), vehicleId, format(from), format(to),
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadInactiveSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getInactiveSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadInactiveDetail(Calendar from, Calendar to, String vehicleId, String action) {
+        send(getApi().getInactiveDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadIgnitionSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getIgnitionSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadIgnitionDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getIgnitionDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadSpeedVsDistance(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getSpeedVsDistance(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void getPrireNor(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getTravelSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadTravelDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getTravelDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadObjectSummary(String companyIds, String branchIds, String vehicleIds, Calendar from, Calendar to) {
+        send(getApi().getObjectSummary(getSettings().getUserId(), companyIds, branchIds, vehicleIds, format(from), format(to),
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadTripSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getTripSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadTripDetail(Calendar from, Calendar to, String vehicleId, String action) {
+        send(getApi().getTripDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
 }

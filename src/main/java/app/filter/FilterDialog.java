@@ -21,7 +21,7 @@ import welratec.trakzee.extra.AppConfig;
  * them. Apply hands the chosen ids, comma separated, to the listener, and needs at least one
  * vehicle.
  */
-public final class FilterDialog extends BaseDialog {
+public class FilterDialog extends BaseDialog {
 
     public interface FilterDialogListener {
         void onFilterApplied(String companyIds, String branchIds, String vehicleIds);
@@ -39,6 +39,11 @@ public final class FilterDialog extends BaseDialog {
         show(binding.rvBranch, getBranchAdapter());
         show(binding.rvVehicle, getObjectAdapter());
         binding.btnApply.setOnClickListener(view -> apply());
+    }
+
+    /** The form that takes no report id: filterMode 0. */
+    public FilterDialog(FragmentActivity activity, FilterDialogListener listener) {
+        this(activity, listener, 0);
     }
 
     /**

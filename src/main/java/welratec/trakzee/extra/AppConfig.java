@@ -11,6 +11,9 @@ import android.widget.Toast;
  */
 public final class AppConfig {
     public static final Companion Companion = new Companion();
+    /** The same settings, under the names that some reports read them by. */
+    public static final Companion INSTANCE = Companion;
+    public static final Companion instance = Companion;
 
     public static final class Config {
         private static boolean filterSaved;
@@ -35,8 +38,45 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        public final boolean isEnabled() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean isDirectApply() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean isRefreshClickAllowed() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether the device is a tablet: its smaller side is at least 600 dp. */
+        public final boolean isTablet() {
+            return android.content.res.Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+        }
+
         /** Whether a filter has been applied in any report. */
         public final boolean isFilterApplied() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a report may load at once, without asking for a filter first. */
+        public final boolean canLoadWithoutFilter() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a filter was chosen before, so that a report may load with it at once. */
+        public final boolean isFilterSelected() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a report may skip the filter dialog and load at once. */
+        public final boolean shouldSkipFilterDialog() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a report may refresh at once with the filter applied before. */
+        public final boolean isRefreshEnabled() {
             return Config.isFilterSaved();
         }
 
