@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import app.filter.DialogTests;
 import app.filter.ReminderStatusFilterDialog;
-import app.report.reminder.Screens;
+import app.report.ReportTests;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -43,7 +43,7 @@ public class ReminderStatusReportTest {
 
     @Test
     public void theFilterComesFirstAndItsVehiclesAndStatusGoOutWithTheUsersId() throws Exception {
-        ReminderStatusFragment report = Screens.fragment(ReminderStatusFragment.class);
+        ReminderStatusFragment report = ReportTests.openSummary(ReminderStatusFragment.class);
         ReminderStatusFilterDialog dialog = (ReminderStatusFilterDialog) report.getFilterDialog();
         assertTrue(dialog.isShowing());
         DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
@@ -54,14 +54,14 @@ public class ReminderStatusReportTest {
         LinearLayout rows = report.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);
 
-        HttpUrl sent = Screens.last(server, STATUS).getRequestUrl();
+        HttpUrl sent = ReportTests.lastRequest(server, STATUS);
         assertEquals(String.valueOf(AppPreferences.companion.getInstance(report.requireContext()).getUserId()),
                 sent.queryParameter("user_id"));
         assertEquals("11", sent.queryParameter("vehicle_ids"));
         assertEquals("Overdue", sent.queryParameter("status_ids"));
         assertEquals("0", sent.queryParameter("maintenance_ids"));
         assertEquals("Filter", sent.queryParameter("state"));
-        assertEquals("KA01", Screens.text(rows.getChildAt(1), 0));
-        assertEquals("Oil change", Screens.text(rows.getChildAt(1), 1));
+        assertEquals("KA01", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("Oil change", ReportTests.text(rows.getChildAt(1), 1));
     }
 }

@@ -47,6 +47,11 @@ public final class ReportTests {
         return (F) host.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    /** The activity that the launcher's entry opens, with the extras that the launcher gives it. */
+    public static <A extends Activity> A openScreen(Class<A> target) {
+        return Robolectric.buildActivity(target, tapLauncher(target)).setup().get();
+    }
+
     /** The activity that the given activity started last, set up. */
     public static <A extends Activity> A openNext(Activity from, Class<A> expected) {
         Intent opened = shadowOf(from).getNextStartedActivity();

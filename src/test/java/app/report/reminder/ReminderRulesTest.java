@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 
 import app.filter.DialogTests;
+import app.report.ReportTests;
 
 import com.bpntrack.bpntrackv2.R;
 import com.google.gson.JsonObject;
@@ -54,16 +55,16 @@ public class ReminderRulesTest {
     }
 
     private JsonObject saved() {
-        return JsonParser.parseString(Screens.last(server, SAVE).getBody().readUtf8()).getAsJsonObject();
+        return JsonParser.parseString(body(SAVE)).getAsJsonObject();
     }
 
     @Test
     public void theRulesLoadAtOnceAndAnEditedRuleIsSavedUnderItsIdAndShownOnReturn() throws Exception {
-        ReminderOverviewFragment rules = Screens.fragment(ReminderOverviewFragment.class);
+        ReminderOverviewFragment rules = ReportTests.openSummary(ReminderOverviewFragment.class);
         LinearLayout rows = rules.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);
-        assertEquals("Service", Screens.text(rows.getChildAt(1), 0));
-        assertEquals("90", Screens.text(rows.getChildAt(1), 2));
+        assertEquals("Service", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("90", ReportTests.text(rows.getChildAt(1), 2));
         RoboMenu menu = new RoboMenu();
         rules.onCreateOptionsMenu(menu, rules.requireActivity().getMenuInflater());
         assertNull(menu.findItem(R.id.menu_filter));
@@ -93,12 +94,12 @@ public class ReminderRulesTest {
         rules.onPause();
         rules.onResume();
         DialogTests.waitFor(() -> server.requests().size() > loads);
-        assertEquals(RULES, Screens.last(server, RULES).getRequestUrl().encodedPath());
+        assertEquals(RULES, ReportTests.lastRequest(server, RULES).encodedPath());
     }
 
     @Test
     public void theAddItemOpensANewRuleWhichIsSavedAsNew() throws Exception {
-        ReminderOverviewFragment rules = Screens.fragment(ReminderOverviewFragment.class);
+        ReminderOverviewFragment rules = ReportTests.openSummary(ReminderOverviewFragment.class);
         rules.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add));
         Intent opened = shadowOf(rules.requireActivity()).getNextStartedActivity();
         assertEquals(0, ((ReminderOverviewItem) opened.getSerializableExtra("reminderData")).getReminderId());
@@ -117,5 +118,16 @@ public class ReminderRulesTest {
         assertEquals(2, sent.get("type_id").getAsInt());
         assertEquals("30", sent.get("interval_days").getAsString());
         assertTrue(sent.get("notify").getAsBoolean());
+    }
+
+    /** The body of the last request for path. */
+    private String body(String path) {
+        String found = null;
+        for (okhttp3.mockwebserver.RecordedRequest request : server.requests()) {
+            if (request.getPath().equals(path)) {
+                found = request.getBody().readUtf8();
+            }
+        }
+        return found;
     }
 }

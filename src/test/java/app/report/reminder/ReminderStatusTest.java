@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.filter.DialogTests;
+import app.report.ReportTests;
 import app.filter.ReminderStatusFilterDialog;
 
 import com.bpntrack.bpntrackv2.R;
@@ -66,7 +67,7 @@ public class ReminderStatusTest {
 
     @Test
     public void theFilteredRemindersShowOverdueFirstAndTheirActionOpensTheAcknowledgeForm() throws Exception {
-        MelnoRaFragment status = Screens.fragment(MelnoRaFragment.class);
+        MelnoRaFragment status = ReportTests.openSummary(MelnoRaFragment.class);
         ReminderStatusFilterDialog dialog = (ReminderStatusFilterDialog) status.getFilterDialog();
         assertTrue(dialog.isShowing());
         DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
@@ -74,11 +75,11 @@ public class ReminderStatusTest {
         dialog.findViewById(R.id.btnApply).performClick();
         LinearLayout rows = status.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 3);
-        HttpUrl sent = Screens.last(server, STATUS).getRequestUrl();
+        HttpUrl sent = ReportTests.lastRequest(server, STATUS);
         assertEquals("11", sent.queryParameter("vehicle_ids"));
         assertEquals("All", sent.queryParameter("status"));
-        assertEquals("Oil change", Screens.text(rows.getChildAt(1), 1));
-        assertEquals("Permit", Screens.text(rows.getChildAt(2), 1));
+        assertEquals("Oil change", ReportTests.text(rows.getChildAt(1), 1));
+        assertEquals("Permit", ReportTests.text(rows.getChildAt(2), 1));
 
         cell(rows, 1, 5).performClick();
         Intent opened = shadowOf(status.requireActivity()).getNextStartedActivity();
@@ -86,7 +87,7 @@ public class ReminderStatusTest {
     }
 
     private ReminderStatusAcknowledgeActivity openForm() throws Exception {
-        MelnoRaFragment status = Screens.fragment(MelnoRaFragment.class);
+        MelnoRaFragment status = ReportTests.openSummary(MelnoRaFragment.class);
         ReminderStatusFilterDialog dialog = (ReminderStatusFilterDialog) status.getFilterDialog();
         DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
         DialogTests.tap(dialog.findViewById(R.id.rvVehicle), "KA01");
@@ -106,10 +107,10 @@ public class ReminderStatusTest {
         assertEquals("KA01", form.getTitle().toString());
 
         form.onDateSet(null, 2026, Calendar.SEPTEMBER, 10);
-        DialogTests.waitFor(() -> "10-09-2026".equals(Screens.last(server, DETAIL).getRequestUrl().queryParameter("date")));
+        DialogTests.waitFor(() -> "10-09-2026".equals(ReportTests.lastRequest(server, DETAIL).queryParameter("date")));
         form.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
         DialogTests.waitFor(form::isFinishing);
-        JsonObject sent = JsonParser.parseString(Screens.last(server, ACKNOWLEDGE).getBody().readUtf8()).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(body(ACKNOWLEDGE)).getAsJsonObject();
         assertEquals(4, sent.get("reminder_id").getAsInt());
         assertEquals("10-09-2026", sent.get("acknowledge_date").getAsString());
         assertEquals(15230.5, sent.get("odometer").getAsDouble(), 0.001);
@@ -119,7 +120,7 @@ public class ReminderStatusTest {
     @Test
     public void aDateNotAfterTheLastAcknowledgementIsRefused() throws Exception {
         ReminderStatusAcknowledgeActivity form = openForm();
-        DialogTests.waitFor(() -> Screens.last(server, DETAIL) != null);
+        DialogTests.waitFor(() -> ReportTests.lastRequest(server, DETAIL) != null);
         int requests = server.requests().size();
 
         form.onDateSet(null, 2026, Calendar.SEPTEMBER, 2);
@@ -127,5 +128,16 @@ public class ReminderStatusTest {
         assertEquals(form.getString(R.string.acknowledge_date_validation_message) + " 02-09-2026",
                 ShadowToast.getTextOfLatestToast());
         assertEquals(requests, server.requests().size());
+    }
+
+    /** The body of the last request for path. */
+    private String body(String path) {
+        String found = null;
+        for (okhttp3.mockwebserver.RecordedRequest request : server.requests()) {
+            if (request.getPath().equals(path)) {
+                found = request.getBody().readUtf8();
+            }
+        }
+        return found;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.filter.DialogTests;
 import app.filter.FilterDialog;
-import app.report.reminder.Screens;
+import app.report.ReportTests;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -50,16 +50,16 @@ public class AcknowledgementHistoryTest {
 
     @Test
     public void theFilteredVehiclesHistoryShowsAndARowOpensItsAcknowledgements() throws Exception {
-        AcknowledgementHistoryReportFragment history = Screens.fragment(AcknowledgementHistoryReportFragment.class);
+        AcknowledgementHistoryReportFragment history = ReportTests.openSummary(AcknowledgementHistoryReportFragment.class);
         FilterDialog dialog = (FilterDialog) history.getFilterDialog();
         DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
         DialogTests.tap(dialog.findViewById(R.id.rvVehicle), "KA01");
         dialog.<Button>findViewById(R.id.btnApply).performClick();
         LinearLayout rows = history.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);
-        assertEquals("11", Screens.last(server, HISTORY).getRequestUrl().queryParameter("vehicle_ids"));
-        assertEquals("AB/123", Screens.text(rows.getChildAt(1), 0));
-        assertEquals("2", Screens.text(rows.getChildAt(1), 1));
+        assertEquals("11", ReportTests.lastRequest(server, HISTORY).queryParameter("vehicle_ids"));
+        assertEquals("AB/123", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("2", ReportTests.text(rows.getChildAt(1), 1));
 
         rows.getChildAt(1).performClick();
         Intent opened = shadowOf(history.requireActivity()).getNextStartedActivity();
@@ -68,12 +68,12 @@ public class AcknowledgementHistoryTest {
                 Robolectric.buildActivity(AcknowledgementHistoryDetailActivity.class, opened).setup().get();
         LinearLayout services = ((app.viewbinding.ReportDetailBinding) detail.getBinding()).content.layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> services.getChildCount() == 2);
-        HttpUrl sent = Screens.last(server, DETAIL).getRequestUrl();
+        HttpUrl sent = ReportTests.lastRequest(server, DETAIL);
         assertEquals("11", sent.queryParameter("vehicle_id"));
         assertEquals("1", sent.queryParameter("date_position"));
         assertEquals("AB/123", detail.getSupportActionBar().getSubtitle());
-        assertEquals("Oil change", Screens.text(services.getChildAt(1), 0));
-        assertEquals("Ravi", Screens.text(services.getChildAt(1), 4));
+        assertEquals("Oil change", ReportTests.text(services.getChildAt(1), 0));
+        assertEquals("Ravi", ReportTests.text(services.getChildAt(1), 4));
         TextView service = (TextView) ((LinearLayout) ((LinearLayout) services.getChildAt(1)).getChildAt(0)).getChildAt(1);
         assertEquals(detail.getColor(R.color.colorThemeFont), service.getCurrentTextColor());
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.LinearLayout;
 
 import app.filter.DialogTests;
-import app.report.reminder.Screens;
+import app.report.ReportTests;
 import app.viewbinding.ReportDetailBinding;
 
 import fleetserver.FleetServer;
@@ -37,14 +37,14 @@ public class MaintenanceHistoryDetailTest {
 
     @Test
     public void theLaunchersRowLoadsItsBranchsMaintenance() throws Exception {
-        MaintenanceHistoryDetailActivity detail = Screens.activity(MaintenanceHistoryDetailActivity.class);
+        MaintenanceHistoryDetailActivity detail = ReportTests.openScreen(MaintenanceHistoryDetailActivity.class);
         LinearLayout rows = ((ReportDetailBinding) detail.getBinding()).content.layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);
-        HttpUrl sent = Screens.last(server, DETAIL).getRequestUrl();
+        HttpUrl sent = ReportTests.lastRequest(server, DETAIL);
         assertEquals("ACME/KA01 AB 1234", sent.queryParameter("name"));
         assertEquals("5", sent.queryParameter("branch_id"));
         assertEquals("ACME/KA01 AB 1234", detail.getSupportActionBar().getSubtitle());
-        assertEquals("Oil change", Screens.text(rows.getChildAt(1), 0));
-        assertEquals("45.00", Screens.text(rows.getChildAt(1), 3));
+        assertEquals("Oil change", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("45.00", ReportTests.text(rows.getChildAt(1), 3));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.DialogTests;
-import app.report.reminder.Screens;
+import app.report.ReportTests;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -55,10 +55,10 @@ public class ScheduleReportDetailTest {
 
     @Test
     public void theScreensSchedulesShowAndARowOpensItForEditing() throws Exception {
-        ScheduleReportDetailActivity schedules = Screens.activity(ScheduleReportDetailActivity.class);
+        ScheduleReportDetailActivity schedules = ReportTests.openScreen(ScheduleReportDetailActivity.class);
         RecyclerView list = list(schedules);
         DialogTests.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("1217", Screens.last(server, SCHEDULES).getRequestUrl().queryParameter("screen_id"));
+        assertEquals("1217", ReportTests.lastRequest(server, SCHEDULES).queryParameter("screen_id"));
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("Weekly", ((TextView) list.getChildAt(1).findViewById(R.id.tvFrequency)).getText().toString());
@@ -76,9 +76,9 @@ public class ScheduleReportDetailTest {
     @Test
     public void offlineNothingIsRequestedAndTheScreenSaysSo() throws Exception {
         DialogTests.offline(RuntimeEnvironment.getApplication());
-        ScheduleReportDetailActivity schedules = Screens.activity(ScheduleReportDetailActivity.class);
+        ScheduleReportDetailActivity schedules = ReportTests.openScreen(ScheduleReportDetailActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(Screens.last(server, SCHEDULES));
+        assertNull(ReportTests.lastRequest(server, SCHEDULES));
         assertEquals(schedules.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(schedules).getAdapter().getItemCount());
     }

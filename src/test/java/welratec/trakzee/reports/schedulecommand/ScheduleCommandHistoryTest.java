@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.LinearLayout;
 
 import app.filter.DialogTests;
-import app.report.reminder.Screens;
+import app.report.ReportTests;
 import app.viewbinding.ReportDetailBinding;
 
 import fleetserver.FleetServer;
@@ -40,16 +40,16 @@ public class ScheduleCommandHistoryTest {
 
     @Test
     public void theCommandsSendingsInTheLastDayShow() throws Exception {
-        ScheduleCommandHistoryActivity history = Screens.activity(ScheduleCommandHistoryActivity.class);
+        ScheduleCommandHistoryActivity history = ReportTests.openScreen(ScheduleCommandHistoryActivity.class);
         LinearLayout rows = ((ReportDetailBinding) history.getBinding()).content.layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);
-        HttpUrl sent = Screens.last(server, HISTORY).getRequestUrl();
+        HttpUrl sent = ReportTests.lastRequest(server, HISTORY);
         assertEquals("7", sent.queryParameter("schedule_command_id"));
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         assertEquals(format.format(history.getToCalendar().getTime()), sent.queryParameter("to"));
         assertEquals(24L * 60 * 60 * 1000, format.parse(sent.queryParameter("to")).getTime()
                 - format.parse(sent.queryParameter("from")).getTime());
-        assertEquals("KA01", Screens.text(rows.getChildAt(1), 0));
-        assertEquals("Delivered", Screens.text(rows.getChildAt(1), 3));
+        assertEquals("KA01", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("Delivered", ReportTests.text(rows.getChildAt(1), 3));
     }
 }

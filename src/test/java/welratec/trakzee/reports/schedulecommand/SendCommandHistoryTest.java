@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.DialogTests;
-import app.report.reminder.Screens;
+import app.report.ReportTests;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -47,20 +47,20 @@ public class SendCommandHistoryTest {
 
     @Test
     public void todaysCommandsShowAndAPickedDayLoadsThatWholeDay() throws Exception {
-        SendCommandHistoryActivity history = Screens.activity(SendCommandHistoryActivity.class);
+        SendCommandHistoryActivity history = ReportTests.openScreen(SendCommandHistoryActivity.class);
         RecyclerView list = ((ActivitySendCommandHistoryBinding) history.getBinding()).recyclerView;
         DialogTests.waitFor(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("Location request", ((TextView) list.getChildAt(1).findViewById(R.id.tvCommand)).getText().toString());
-        HttpUrl sent = Screens.last(server, HISTORY).getRequestUrl();
+        HttpUrl sent = ReportTests.lastRequest(server, HISTORY);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
         assertEquals("11", sent.queryParameter("vehicle_id"));
         assertEquals(today + " 00:00:00", sent.queryParameter("from"));
         assertEquals(today + " 23:59:59", sent.queryParameter("to"));
 
         history.onDateSet(null, 2026, 2, 5);
-        DialogTests.waitFor(() -> "2026-03-05 00:00:00".equals(Screens.last(server, HISTORY).getRequestUrl().queryParameter("from")));
-        assertEquals("2026-03-05 23:59:59", Screens.last(server, HISTORY).getRequestUrl().queryParameter("to"));
+        DialogTests.waitFor(() -> "2026-03-05 00:00:00".equals(ReportTests.lastRequest(server, HISTORY).queryParameter("from")));
+        assertEquals("2026-03-05 23:59:59", ReportTests.lastRequest(server, HISTORY).queryParameter("to"));
     }
 }
