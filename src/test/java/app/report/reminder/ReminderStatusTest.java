@@ -128,6 +128,11 @@ public class ReminderStatusTest {
         assertEquals(form.getString(R.string.acknowledge_date_validation_message) + " 02-09-2026",
                 ShadowToast.getTextOfLatestToast());
         assertEquals(requests, server.requests().size());
+
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        DialogTests.waitFor(form::isFinishing);
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new java.util.Date());
+        assertEquals(today, JsonParser.parseString(body(ACKNOWLEDGE)).getAsJsonObject().get("acknowledge_date").getAsString());
     }
 
     /** The body of the last request for path. */

@@ -144,6 +144,7 @@ class ReminderStatusAcknowledgeActivity :
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        val previous = calendar.timeInMillis
         // Updates the calendar before the check so the comparison and the fetch use the picked
         // date.
         calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
@@ -168,6 +169,7 @@ class ReminderStatusAcknowledgeActivity :
                         )
                         showLoading()
                     } else {
+                        calendar.timeInMillis = previous
                         showMessage(
                             getString(R.string.acknowledge_date_validation_message) + " " + it.lastAcknowledgeDate
                         )
@@ -183,8 +185,8 @@ class ReminderStatusAcknowledgeActivity :
         when (item.itemId) {
             R.id.menu_save -> {
                 reportItem?.let {
-                    // Saves with the calendar as last set, which may be a date rejected by the
-                    // check in onDateSet.
+                    // Saves with the calendar as last accepted; a date refused in onDateSet is
+                    // not kept.
                     reminderViewModel.acknowledgeReminder(it, calendar)
                     showLoading()
                 }
