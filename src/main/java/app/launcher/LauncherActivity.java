@@ -81,6 +81,9 @@ public final class LauncherActivity extends AppCompatActivity {
                     DetailExtras.sentCommands()),
             new Screen("Report schedules", welratec.trakzee.reports.schedule.ScheduleReportDetailActivity.class,
                     DetailExtras.reportSchedules()),
+            new Screen("Reminder rules", app.report.reminder.ReminderOverviewFragment.class, null),
+            new Screen("Reminder status", app.report.reminder.MelnoRaFragment.class, null),
+            new Screen("Reminder status report", melnora.ReminderStatusFragment.class, null),
             // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and
             // digital port reports; a detail that nothing opens gets the summary row that it reads.
             new Screen("Object job summary", MiteToSummaryFragment.class, null),
