@@ -43,4 +43,12 @@ final class DetailExtras {
         extras.putString("detailScreenId", "1218");
         return extras;
     }
+
+    /** An object status row with its point, for the object status map (issue 11). */
+    static Bundle objectStatus() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("dataItem", new welratec.trakzee.models.ObjectStatusItem("KA01 AB 1234", "12.9716", "77.5946",
+                "MG Road, Bengaluru"));
+        return extras;
+    }
 }

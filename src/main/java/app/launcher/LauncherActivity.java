@@ -95,7 +95,9 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Analog port detail", AnalogDataDetailActivity.class,
                     lastDay("AnalogDataSummaryData", new AnalogDataSummaryItem("11", "KA01 AB 1234", 2, "AI 2", "41.5", 3))),
             new Screen("Digital port detail", DigitalPortDetailActivity.class,
-                    lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1")))));
+                    lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1"))),
+            new Screen("Object status map", welratec.trakzee.reports.objectstatus.ObjectStatusMapActivity.class,
+                    DetailExtras.objectStatus())));
 
     /** A detail's extras: its summary row under the key it reads, for the last 24 hours. */
     private static Bundle lastDay(String key, Serializable row) {

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import base.BaseMapActivity
+import uf.BaseMapActivity
 import base.MapUtils
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
@@ -45,7 +45,7 @@ class ObjectStatusMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(B
             // Relies on onCreate having set statusItem; a null item or coordinate text that is not
             // a number throws, and the catch leaves the map empty.
             val latLng = LatLng(statusItem?.lat!!.toDouble(), statusItem?.lon!!.toDouble())
-            moveCameraToLatLng(latLng)
+            moveCamera(latLng.latitude, latLng.longitude)
             MapUtils.addMarker(this, latLng, createMarkerBitmap())
             getBinding().panelDetail.tvLocation.text = statusItem?.location
         } catch (e: Exception) {
@@ -55,7 +55,7 @@ class ObjectStatusMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
+        setupToolbar()
         showBackButton()
         getBinding().panelDetail.extraRow.visibility = View.GONE
         getBinding().panelDetail.extraLabel.visibility = View.GONE
