@@ -43,4 +43,14 @@ final class DetailExtras {
         extras.putString("detailScreenId", "1218");
         return extras;
     }
+
+    /** Vehicle 12's idle periods over the last day. */
+    static Bundle idleDetail() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("idleSummaryData", new welratec.trakzee.models.IdleSummaryItem("12", "KA02 CD 5678"));
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
 }

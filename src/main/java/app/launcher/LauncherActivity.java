@@ -69,6 +69,7 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Travel summary", prirenor.PrireNorFragment.class, null),
             new Screen("Object summary", app.report.objectsummary.ObjectSummaryFragment.class, null),
             new Screen("Trip summary", app.report.trip.TripSummaryFragment.class, null),
+            new Screen("Idle detail", welratec.trakzee.reports.idle.IdleDetail.class, DetailExtras.idleDetail()),
             // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
             new Screen("Acknowledgement history", app.reports.acknowledgement.AcknowledgementHistoryReportFragment.class, null),
             new Screen("Maintenance history detail", welratec.trakzee.reports.maintenancehistory.MaintenanceHistoryDetailActivity.class,

@@ -1,6 +1,7 @@
 package app.viewbinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,13 +30,22 @@ public final class StoppageMapDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvDuration;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivIcon;
+
   private StoppageMapDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNumber,
-      @NonNull TextView tvLocation, @NonNull TextView tvStartTime, @NonNull TextView tvDuration) {
+      @NonNull TextView tvLocation, @NonNull TextView tvStartTime, @NonNull TextView tvDuration,
+      @NonNull TextView tvTitle, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.tvNumber = tvNumber;
     this.tvLocation = tvLocation;
     this.tvStartTime = tvStartTime;
     this.tvDuration = tvDuration;
+    this.tvTitle = tvTitle;
+    this.ivIcon = ivIcon;
   }
 
   @Override
@@ -48,6 +58,7 @@ public final class StoppageMapDetailBinding implements ViewBinding {
   public static StoppageMapDetailBinding bind(@NonNull View rootView) {
     return new StoppageMapDetailBinding((LinearLayout) rootView, rootView.findViewById(R.id.tvNumber),
         rootView.findViewById(R.id.tvLocation), rootView.findViewById(R.id.tvStartTime),
-        rootView.findViewById(R.id.tvDuration));
+        rootView.findViewById(R.id.tvDuration), rootView.findViewById(R.id.tvTitle),
+        rootView.findViewById(R.id.ivIcon));
   }
 }

@@ -21,7 +21,7 @@ import welratec.trakzee.models.IdleSummaryItem;
 
 import table.ReportTableAdapter;
 
-import columns.TitleItem;
+import za.TitleItem;
 
 import base.BaseReportActivity;
 
@@ -57,12 +57,12 @@ public final class IdleDetail extends BaseReportActivity<IdleDetailItem> {
     }
 
     @Override
-    public String getScreenTitle() {
-        return getVehicleNo();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         return IdleDetailItem.Companion.getTitleItems(this, headers);
     }
@@ -82,7 +82,7 @@ public final class IdleDetail extends BaseReportActivity<IdleDetailItem> {
     }
 
     @Override
-    public String getReportId() {
+    public String getPermissionId() {
         return "1246";
     }
 
@@ -94,15 +94,15 @@ public final class IdleDetail extends BaseReportActivity<IdleDetailItem> {
     }
 
     @Override
-    public IdleTooltipPanelController getTooltipPanelController() {
+    public IdleTooltipPanelController createCardAdapter() {
         return new IdleTooltipPanelController(this);
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // Loads by date range first, then vehicle id, then filter. This is a different argument
         // order from the ignition detail call.
-        getViewModel().loadIdleDetail(getFromCalendar(), getToCalendar(), getVehicleId(), getFilterValue());
+        getPresenter().loadIdleDetail(getFromCalendar(), getToCalendar(), getVehicleId(), getRequestOption());
     }
 
     @Override
@@ -111,12 +111,12 @@ public final class IdleDetail extends BaseReportActivity<IdleDetailItem> {
     }
 
     @Override
-    public String getSubReportId() {
+    public String getReportId() {
         return "1247";
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         // The extra key must match the one the summary screen puts in. If it is absent, no
         // vehicle, range or date position is set here.
         Serializable serializableExtra = getIntent().getSerializableExtra("idleSummaryData");
@@ -125,7 +125,7 @@ public final class IdleDetail extends BaseReportActivity<IdleDetailItem> {
             // another summary type.
             IdleSummaryItem item = (IdleSummaryItem) serializableExtra;
             setVehicleId(item.getVehicleID());
-            setVehicleNo(item.getVehicleNo());
+            setVehicleNumber(item.getVehicleNo());
             // A missing "from" or "to" extra falls back to 0L, which sets the calendar to the
             // epoch rather than leaving it unchanged.
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
@@ -136,8 +136,8 @@ public final class IdleDetail extends BaseReportActivity<IdleDetailItem> {
     }
 
     @Override
-    public String getVehicleTitle() {
-        return getVehicleNo();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     @Override

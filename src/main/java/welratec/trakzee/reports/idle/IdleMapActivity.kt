@@ -25,12 +25,12 @@ class IdleMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(ActivityStop
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar()
-        setupViews()
+        showBackButton()
         idleDetailItem = intent.getSerializableExtra("idleDetailItem") as IdleDetailItem
         setToolbarTitle(getString(R.string.idle_preview))
     }
 
-    override fun loadMapContent() {
+    override fun onMapInitialized() {
         // Any failure here is only logged, leaving the map and panel partly filled rather than
         // closing the screen.
         try {
