@@ -46,10 +46,6 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
-        public final boolean isRefreshEnabled() {
-            return Config.isFilterSaved();
-        }
-
         public final boolean isRefreshClickAllowed() {
             return Config.isFilterSaved();
         }
