@@ -19,9 +19,15 @@ import com.bpntrack.bpntrackv2.R;
 
 import fleetserver.FleetServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.Robolectric;
 
 /** Helpers of the report tests: a screen opened from the launcher, table cells, requests sent. */
@@ -66,5 +72,16 @@ public final class ReportTests {
             }
         }
         return found == null ? null : found.getRequestUrl();
+    }
+
+    /** The markers on an OSM map. */
+    public static List<Marker> markers(MapView map) {
+        List<Marker> markers = new ArrayList<>();
+        for (Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof Marker) {
+                markers.add((Marker) overlay);
+            }
+        }
+        return markers;
     }
 }

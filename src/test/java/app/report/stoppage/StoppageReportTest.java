@@ -38,9 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
-import org.osmdroid.views.overlay.Overlay;
 
-import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
@@ -224,12 +222,7 @@ public class StoppageReportTest {
         StoppageMapActivity map = Robolectric.buildActivity(StoppageMapActivity.class, mapIntent).setup().get();
         MapView osm = map.getOsmMap();
 
-        List<Marker> markers = new ArrayList<>();
-        for (Overlay overlay : osm.getOverlays()) {
-            if (overlay instanceof Marker) {
-                markers.add((Marker) overlay);
-            }
-        }
+        List<Marker> markers = app.report.ReportTests.markers(osm);
         assertEquals(1, markers.size());
         assertEquals(13.01, markers.get(0).getPosition().getLatitude(), 1e-9);
         assertEquals(77.65, markers.get(0).getPosition().getLongitude(), 1e-9);

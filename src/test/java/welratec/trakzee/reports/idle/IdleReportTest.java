@@ -14,7 +14,6 @@ import app.report.ReportTests;
 
 import fleetserver.FleetServer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
-import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -67,12 +65,7 @@ public class IdleReportTest {
         Intent mapIntent = shadowOf(detail).getNextStartedActivity();
         IdleMapActivity map = Robolectric.buildActivity(IdleMapActivity.class, mapIntent).setup().get();
         MapView osm = map.getOsmMap();
-        List<Marker> markers = new ArrayList<>();
-        for (Overlay overlay : osm.getOverlays()) {
-            if (overlay instanceof Marker) {
-                markers.add((Marker) overlay);
-            }
-        }
+        List<Marker> markers = app.report.ReportTests.markers(osm);
         assertEquals(1, markers.size());
         assertEquals(12.93, markers.get(0).getPosition().getLatitude(), 1e-9);
         assertEquals(77.62, markers.get(0).getPosition().getLongitude(), 1e-9);
