@@ -405,4 +405,8 @@ interface MobileServiceApi {
     fun getScheduleReportList(
         @Query("screen_id") screenId: Int, @Query("user_id") userId: Int, @Query("project_id") projectId: Int
     ): Single<ApiResult<ArrayList<ScheduleReportDetailItem>>>
+
+    /** A vehicle's battery readings for the battery usage chart (issue 9). */
+    @POST("battery/usage")
+    suspend fun getBatteryUsage(@Body request: JsonObject): ApiResult<welratec.trakzee.models.ChartBatteryUsage>
 }

@@ -43,4 +43,21 @@ final class DetailExtras {
         extras.putString("detailScreenId", "1218");
         return extras;
     }
+
+    /** The battery usage screen's extras: a vehicle and its dashboard tooltip (issue 9). */
+    static Bundle batteryUsage() {
+        java.util.ArrayList<welratec.trakzee.models.Widgets.ChartValue> usage = new java.util.ArrayList<>();
+        long hour = 60L * 60 * 1000;
+        usage.add(new welratec.trakzee.models.Widgets.ChartValue(1_700_000_000_000L, 40, 10));
+        usage.add(new welratec.trakzee.models.Widgets.ChartValue(1_700_000_000_000L + hour, 25, 20));
+        java.util.ArrayList<welratec.trakzee.models.Widgets> widgets = new java.util.ArrayList<>();
+        widgets.add(new welratec.trakzee.models.Widgets("running", "Running", "05:20", "h", "", new java.util.ArrayList<>()));
+        widgets.add(new welratec.trakzee.models.Widgets("idle", "Idle", "01:10", "h", "", new java.util.ArrayList<>()));
+        widgets.add(new welratec.trakzee.models.Widgets("battery_chart", "Battery usage", "", "", "Usage (%)", usage));
+        Bundle extras = new Bundle();
+        extras.putInt("vehicle_id", 11);
+        extras.putString("vehicle_number", "KA01 AB 1234");
+        extras.putSerializable("tooltipWidgetData", new welratec.trakzee.models.WidgetTooltipData("Battery", 0, "", widgets));
+        return extras;
+    }
 }

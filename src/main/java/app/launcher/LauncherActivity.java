@@ -98,7 +98,8 @@ public final class LauncherActivity extends AppCompatActivity {
                     lastDay("AnalogDataSummaryData", new AnalogDataSummaryItem("11", "KA01 AB 1234", 2, "AI 2", "41.5", 3))),
             new Screen("Digital port detail", DigitalPortDetailActivity.class,
                     lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1"))),
-            new Screen("Privacy policy", PrivacyPolicyFragment.class, null)));
+            new Screen("Privacy policy", PrivacyPolicyFragment.class, null),
+            new Screen("Battery usage", welratec.trakzee.main.BatteryUsageActivity.class, DetailExtras.batteryUsage())));
 
     /** A detail's extras: its summary row under the key it reads, for the last 24 hours. */
     private static Bundle lastDay(String key, Serializable row) {

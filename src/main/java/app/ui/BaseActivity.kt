@@ -93,5 +93,9 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 
     /** The signed-in user's session. */
+    /** The app's settings. */
+    val helper: welratec.trakzee.extra.AppPreferences
+        get() = welratec.trakzee.extra.AppPreferences.companion.getInstance(this)
+
     fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
 }

@@ -11,6 +11,10 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Overlay;
@@ -75,6 +79,15 @@ public final class ScreenPrinter {
                 append(adapter.getView(i, null, (ViewGroup) view), out);
             }
             return;
+        }
+        if (view instanceof Chart && ((Chart<?>) view).getData() != null) {
+            for (IDataSet<? extends Entry> set : ((Chart<?>) view).getData().getDataSets()) {
+                out.append("chart values");
+                for (Entry entry : set.getEntries()) {
+                    out.append(' ').append(entry.getY());
+                }
+                out.append('\n');
+            }
         }
         if (view instanceof WebView) {
             out.append("page ").append(shadowOf((WebView) view).getLastLoadedUrl()).append('\n');

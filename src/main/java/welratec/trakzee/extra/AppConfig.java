@@ -15,6 +15,11 @@ public final class AppConfig {
     public static final Companion INSTANCE = Companion;
     public static final Companion instance = Companion;
 
+    /** The icon of a dashboard widget of this category in this status. */
+    public static int getStatusIcon(int categoryId, String statusValue) {
+        return com.bpntrack.bpntrackv2.R.drawable.ic_widget_status;
+    }
+
     public static final class Config {
         private static boolean filterSaved;
 

@@ -13,6 +13,9 @@ object DateFormatter {
     /** The name the Kotlin screens call formatDate by. */
     fun format(pattern: String, date: Date): String = formatDate(pattern, date)
 
+    /** The user's time format pattern. */
+    fun getTimeFormat(preferences: AppPreferences): String = preferences.timeFormatPattern
+
     // The command history's day (issue 21).
 
     /** The day's first moment. */

@@ -28,11 +28,11 @@ import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
 import dashboard.DashboardListWidget
 import formatter.PercentAxisFormatter
-import network.Resource2
+import data.Resource as Resource2
 import app.ui.BaseActivity
 import geofencevisit.BitmapMarkerView
-import geofencevisit.TooltipPanelController
-import welratec.trakzee.databinding.ActivityTooltipWidgetBatteryUsageBinding
+import panels.TooltipPanelController
+import app.viewbinding.ActivityTooltipWidgetBatteryUsageBinding
 import welratec.trakzee.extra.AppConfig
 import welratec.trakzee.extra.AppPreferences
 import welratec.trakzee.extra.DateFormatter
@@ -70,11 +70,10 @@ class BatteryUsageActivity :
                 val data = it.data
                 // Insert a charging marker 1 ms after each point where charging starts.
                 val batteryValueList = ArrayList<ChartBatteryValue>()
-                // The loop starts at index 1 so each point can be compared with the one before it.
-                // A run that begins at index 0 has no earlier point, so it gets no charging-start
-                // marker.
-                for (index in 1 until data.batteryPercentage.size) {
-                    if (data.batteryPercentage[index].isCharging
+                // Each point is compared with the one before it. A run that begins at index 0 has
+                // no earlier point, so it gets no charging-start marker.
+                for (index in data.batteryPercentage.indices) {
+                    if (index > 0 && data.batteryPercentage[index].isCharging
                         && !data.batteryPercentage[index - 1].isCharging
                     ) {
                         // The marker goes into the list just ahead of the first charging point of
@@ -485,7 +484,7 @@ class BatteryUsageActivity :
     ) : BitmapMarkerView(context, layoutResource, mBitmap) {
 
         override fun refreshContent(e: Entry, highlight: Highlight) {
-            val tvContent = findViewById<DashboardLabelTextView>(R.id.tvValue)
+            val tvContent = findViewById<DashboardLabelTextView>(R.id.tvValue)!!
 
             if (e is BarEntry) {
                 // For stacked bars, the highlight's stackIndex selects the touched segment, so the
