@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import app.filter.DialogTests;
-import app.launcher.LauncherActivity;
-import app.launcher.ReportHostActivity;
+import app.report.ReportTests;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -20,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,17 +39,10 @@ public class PrivacyPolicyFragmentTest {
     }
 
     private PrivacyPolicyFragment open(boolean online) {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         if (!online) {
-            DialogTests.offline(launcher);
+            DialogTests.offline(RuntimeEnvironment.getApplication());
         }
-        ListView list = (ListView) ((ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        int position = LauncherActivity.SCREENS.indexOf(LauncherActivity.SCREENS.stream()
-                .filter(screen -> screen.target == PrivacyPolicyFragment.class).findFirst().get());
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        Intent opened = shadowOf(launcher).getNextStartedActivity();
-        ReportHostActivity host = Robolectric.buildActivity(ReportHostActivity.class, opened).setup().get();
-        return (PrivacyPolicyFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        return ReportTests.openSummary(PrivacyPolicyFragment.class);
     }
 
     @Test

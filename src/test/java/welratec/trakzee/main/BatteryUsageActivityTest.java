@@ -1,14 +1,8 @@
 package welratec.trakzee.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.ListView;
-
 import app.filter.DialogTests;
-import app.launcher.LauncherActivity;
+import app.report.ReportTests;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -42,13 +36,8 @@ public class BatteryUsageActivityTest {
                 + "{\"millis\":1700000000000,\"battery_percent\":82,\"is_charging\":false},"
                 + "{\"millis\":1700003600000,\"battery_percent\":64,\"is_charging\":false},"
                 + "{\"millis\":1700007200000,\"battery_percent\":71,\"is_charging\":true}]}}");
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        ListView list = (ListView) ((ViewGroup) ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        int position = LauncherActivity.SCREENS.indexOf(LauncherActivity.SCREENS.stream()
-                .filter(screen -> screen.target == BatteryUsageActivity.class).findFirst().get());
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        Intent opened = shadowOf(launcher).getNextStartedActivity();
-        BatteryUsageActivity battery = Robolectric.buildActivity(BatteryUsageActivity.class, opened).setup().get();
+        BatteryUsageActivity battery = Robolectric.buildActivity(BatteryUsageActivity.class,
+                ReportTests.tapLauncher(BatteryUsageActivity.class)).setup().get();
         CombinedChart chart = battery.getBinding().chartBatteryPercentage;
         DialogTests.waitFor(() -> chart.getData() != null);
 
