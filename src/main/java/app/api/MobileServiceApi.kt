@@ -454,4 +454,8 @@ interface MobileServiceApi {
         @Query("maintenance_ids") maintenanceIds: String?, @Query("from") from: String?, @Query("to") to: String?,
         @Query("vehicle_ids") vehicleIds: String?, @Query("state") state: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<ReminderStatusItem>>>
+
+    /** A vehicle's battery readings for the battery usage chart (issue 9). */
+    @POST("battery/usage")
+    suspend fun getBatteryUsage(@Body request: JsonObject): ApiResult<welratec.trakzee.models.ChartBatteryUsage>
 }

@@ -104,7 +104,8 @@ public final class LauncherActivity extends AppCompatActivity {
                     lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1"))),
             new Screen("Privacy policy", PrivacyPolicyFragment.class, null),
             new Screen("Object status map", welratec.trakzee.reports.objectstatus.ObjectStatusMapActivity.class,
-                    DetailExtras.objectStatus())));
+                    DetailExtras.objectStatus()),
+            new Screen("Battery usage", welratec.trakzee.main.BatteryUsageActivity.class, DetailExtras.batteryUsage())));
 
     /** A detail's extras: its summary row under the key it reads, for the last 24 hours. */
     private static Bundle lastDay(String key, Serializable row) {
