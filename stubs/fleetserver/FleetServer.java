@@ -1,6 +1,7 @@
 // Stand-in for the fleet server: the REST server that the app asks for reports and that commands
 // the vehicles' tracking devices is not rebuilt here. This one listens on 127.0.0.1 only, answers a
-// request for /a/b/c (query left out) with <data folder>/a/b/c.json, and keeps every request.
+// request for /a/b/c (query left out) with <data folder>/a/b/c.json (a file such as /a/b.png as it
+// is), and keeps every request.
 package fleetserver;
 
 import java.io.File;
@@ -82,6 +83,14 @@ public final class FleetServer {
         if (code != null) {
             return json(code, bodies.get(path));
         }
+        File media = new File(folder, path);
+        if (!path.contains("..") && !path.endsWith(".json") && media.isFile()) {
+            try {
+                return new MockResponse().setResponseCode(200).setBody(new okio.Buffer().write(Files.readAllBytes(media.toPath())));
+            } catch (IOException e) {
+                return json(500, "{\"error\":\"unreadable " + path + "\"}");
+            }
+        }
         File file = new File(folder, path + ".json");
         if (!path.contains("..") && file.isFile()) {
             try {
@@ -93,8 +102,9 @@ public final class FleetServer {
         return json(404, "{\"error\":\"no " + path + ".json\"}");
     }
 
-    private static MockResponse json(int code, String body) {
+    /** "{server}" in a body stands for this server's own address, so rows can link to files it serves. */
+    private MockResponse json(int code, String body) {
         return new MockResponse().setResponseCode(code)
-                .setHeader("Content-Type", "application/json").setBody(body);
+                .setHeader("Content-Type", "application/json").setBody(body.replace("{server}", "http://127.0.0.1:" + server.getPort()));
     }
 }

@@ -36,6 +36,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private ReportContent<T> content;
     private ReportPresenter presenter;
     private ReportTableAdapter<T> tableAdapter;
+    private FilterableAdapter<T, ?> cardAdapter;
     private final Calendar fromCalendar = Calendar.getInstance();
     private final Calendar toCalendar = Calendar.getInstance();
     private int datePosition = 1;
@@ -146,7 +147,8 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         presenter = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(getBinding().content.layTable.fixTableLayout,
                 getTitleItems(new ArrayList<>()), new ArrayList<>(), getCornerText());
-        content.setAdapters(tableAdapter, createCardAdapter(), item -> {
+        cardAdapter = createCardAdapter();
+        content.setAdapters(tableAdapter, cardAdapter, item -> {
             onItemClick(item);
             return Unit.INSTANCE;
         });
@@ -182,5 +184,23 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         } else {
             super.onBackPressed();
         }
+    }
+
+    /** An id given as a number. */
+    public final void setVehicleId(int id) {
+        setVehicleId(String.valueOf(id));
+    }
+
+    public final FilterableAdapter<T, ?> getCardAdapter() {
+        return cardAdapter;
+    }
+
+    /** Shows the rows as cards (1) or as a table (0). */
+    public final void setViewMode(int mode) {
+        content.setCardView(mode == 1);
+    }
+
+    /** Where a screen that observes its results itself starts observing; called from readIntentExtras. */
+    public void observeDetails() {
     }
 }

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.api.MobileServiceApi;
+import app.report.ConnectivityChecker;
+
 import app.ui.FilterableAdapter;
 import app.viewbinding.FuelSummaryBinding;
 
@@ -197,5 +200,19 @@ public abstract class BaseReportFragment<T> extends Fragment {
             return true;
         }
         return content.onCardMenuItem(item) || super.onOptionsItemSelected(item);
+    }
+
+    /** The fleet server's interface, for the lists that a report loads beside its rows. */
+    public final MobileServiceApi getApiService() {
+        return viewModel.getApi();
+    }
+
+    public final boolean isNetworkAvailable() {
+        return ConnectivityChecker.INSTANCE.isConnected(requireContext());
+    }
+
+    /** Shows the loading state while a list that the report needs loads. */
+    public final void showProgress() {
+        content.showLoading();
     }
 }

@@ -88,6 +88,57 @@ public final class ReportPresenter extends BaseViewModel {
         load(getApi().getParameters(getSettings().getUserId()), parameters);
     }
 
+    // The ADAS reports: events by driver, and ADAS/DMS events by vehicle (object) and by driver. Their
+    // detail screens observe the same report data under their own names.
+
+    public final void loadAdasEventSummary(int userId, String status, String companyIds, String branchIds,
+                                           String driverIds, String from, String to, String vehicleIds,
+                                           String timeZoneId) {
+        send(getApi().getAdasEventSummary(userId, status, companyIds, branchIds, driverIds, from, to, vehicleIds,
+                timeZoneId));
+    }
+
+    public final void loadAdasEventDetail(String pId, String action) {
+        send(getApi().getAdasEventDetail(getSettings().getUserId(), pId, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadAdasDmsObjectSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getAdasDmsObjectSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void fetchAdasDmsObjectDetail(Calendar from, Calendar to, String vehicleId, String eventType,
+                                               String entityId) {
+        send(getApi().getAdasDmsObjectDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                eventType, entityId, getSettings().getTimeZone()));
+    }
+
+    public final void loadAdasDmsDriverSummary(Calendar from, Calendar to, String driverIds, String action) {
+        send(getApi().getAdasDmsDriverSummary(getSettings().getUserId(), format(from), format(to), driverIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadAdasDmsDriverDetail(Calendar from, Calendar to, String entityId, String action,
+                                              String vehicleIds) {
+        send(getApi().getAdasDmsDriverDetail(getSettings().getUserId(), format(from), format(to), entityId,
+                action, vehicleIds, getSettings().getTimeZone()));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final LiveData getEventsLiveData() {
+        return reportData;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public final LiveData getObjectsLiveData() {
+        return reportData;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public final LiveData getAdasDmsObjectDetailData() {
+        return reportData;
+    }
+
     /** Publishes a list's data, or the error that ended its request. */
     @SuppressWarnings("unchecked")
     private <T> void load(Single<ApiResult<T>> call, MutableLiveData<Resource<T>> data) {

@@ -1,5 +1,8 @@
 package base;
 
+import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.extra.VTSApplication;
+
 /**
  * What a report screen shares with its host while open: here, the text of its search box.
  */
@@ -13,5 +16,13 @@ public final class SessionHelper {
     /** Sets the search box, so "" shows every row again after returning from a detail screen. */
     public final void setDetailFilter(String text) {
         content.setSearchText(text);
+    }
+
+    public final int getUserId() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getUserId();
+    }
+
+    public final String getTimeZoneId() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getTimeZone();
     }
 }

@@ -42,6 +42,8 @@ public class ReportTableAdapter<T> {
     private Function1<T, Unit> itemClickListener;
     private Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit> onBindRow;
     private Function4<Integer, TextView, ImageView, View, Unit> verticalHeaderBinder;
+    private Function4<Integer, TextView, ImageView, View, Unit> titleBinder;
+    private Function1<T, Unit> rowHeaderClickListener;
 
     public ReportTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
                               ArrayList<TitleItem> bottomTextItems, String cornerText) {
@@ -101,6 +103,17 @@ public class ReportTableAdapter<T> {
         render();
     }
 
+    /** Binds each title cell (corner first, at -1) after its text is set. */
+    public final void setTitleBinder(Function4<Integer, TextView, ImageView, View, Unit> binder) {
+        titleBinder = binder;
+        render();
+    }
+
+    /** A tap on a row's first cell goes here instead of to the item click listener. */
+    public final void setRowHeaderClickListener(Function1<T, Unit> listener) {
+        rowHeaderClickListener = listener;
+    }
+
     private boolean matches(T item) {
         if (searchText.isEmpty()) {
             return true;
@@ -139,6 +152,10 @@ public class ReportTableAdapter<T> {
         for (TitleItem title : titles) {
             row.addView(cell(title.getTitle(), title.getWidth(), title.getGravity(), true));
         }
+        for (int i = 0; titleBinder != null && i < row.getChildCount(); i++) {
+            LinearLayout cell = (LinearLayout) row.getChildAt(i);
+            titleBinder.invoke(i - 1, (TextView) cell.getChildAt(1), (ImageView) cell.getChildAt(0), row);
+        }
         return row;
     }
 
@@ -164,6 +181,9 @@ public class ReportTableAdapter<T> {
         }
         if (onBindRow != null) {
             onBindRow.invoke(position, texts, images);
+        }
+        if (rowHeaderClickListener != null) {
+            header.setOnClickListener(view -> rowHeaderClickListener.invoke(item));
         }
         row.setOnClickListener(view -> {
             if (itemClickListener != null) {

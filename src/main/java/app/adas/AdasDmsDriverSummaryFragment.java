@@ -15,11 +15,11 @@ import java.util.List;
 import app.api.ApiResult;
 import base.BaseReportFragment;
 import card.AdasSummaryCardAdapter;
-import column.TitleItem;
+import za.TitleItem;
 import dialog.BaseDialog;
 import app.filter.DriverFilterDialog;
 import kotlin.Pair;
-import network.BaseObserver;
+import network.ApiObserver;
 import table.ReportTableAdapter;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.AdasDmsObjectSummaryItem;
@@ -30,29 +30,29 @@ import welratec.trakzee.reports.adas.AdasDmsDriverDetail;
 /**
  * Driver-wise ADAS/DMS summary. It acts as the listener of its own driver filter dialog.
  */
-public final class AdasDmsDriverSummaryFragment extends BaseReportFragment<AdasDmsObjectSummaryItem> implements DriverFilterDialog.DriverFilterListener {
+public final class AdasDmsDriverSummaryFragment extends BaseReportFragment<AdasDmsObjectSummaryItem> implements DriverFilterDialog.OnApplyListener {
     private DriverFilterDialog presenter;
     @NotNull
     private String driverIds = "";
 
     @Override
-    public @NotNull AdasSummaryCardAdapter createCardAdapter() {
+    public @NotNull AdasSummaryCardAdapter createAdapter() {
         return new AdasSummaryCardAdapter();
     }
 
     @Override
-    public void loadReport() {
-        super.loadReport();
-        getReportPresenter().loadAdasDmsDriverSummary(getFromCalendar(), getToCalendar(), driverIds, getReportOptions());
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadAdasDmsDriverSummary(getFromCalendar(), getToCalendar(), driverIds, getRequestOptions());
     }
 
     @Override
-    public @NotNull String getScreenType() {
+    public @NotNull String getCategory() {
         return "Overview";
     }
 
     @Override
-    public @NotNull String getScreenTitle() {
+    public @NotNull String getTitle() {
         return requireActivity().getString(R.string.drivers_adas_dms_events);
     }
 
@@ -67,12 +67,12 @@ public final class AdasDmsDriverSummaryFragment extends BaseReportFragment<AdasD
     }
 
     @Override
-    public @NotNull String getParentMenuId() {
+    public @NotNull String getFeatureId() {
         return "3366";
     }
 
     @Override
-    public @NotNull String getReportTitle() {
+    public @NotNull String getToolbarTitle() {
         return getString(R.string.drivers_adas_dms_events);
     }
 
@@ -108,18 +108,18 @@ public final class AdasDmsDriverSummaryFragment extends BaseReportFragment<AdasD
     }
 
     @Override
-    public void onFilterApply(@NotNull String companyIds, @NotNull String branchIds, @NotNull String driverIds) {
+    public void onApply(@NotNull String companyIds, @NotNull String branchIds, @NotNull String driverIds) {
         // Only driverIds is kept; the company and branch ids are ignored by this report.
         this.driverIds = driverIds;
         // The options menu is rebuilt so it reflects the new filter before the report reloads.
         requireActivity().invalidateOptionsMenu();
-        setLoadSource("Filter");
-        loadReport();
+        setLastAction("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public @NotNull ArrayList<TitleItem> getTitleItems(@NotNull List<Header> headers) {
+    public @NotNull ArrayList<TitleItem> buildTitleItems(@NotNull List<Header> headers) {
         AdasDmsObjectSummaryItem.Companion companion = AdasDmsObjectSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
         return companion.getTitleItems(requireActivity, headers);
@@ -131,11 +131,11 @@ public final class AdasDmsDriverSummaryFragment extends BaseReportFragment<AdasD
     }
 
     @Override
-    public void loadInitialData() {
+    public void initReport() {
         // The driver fetch runs asynchronously. If presenter is still null when it succeeds, the
         // drivers are dropped.
         loadDriverData();
-        if (AppConfig.Companion.shouldLoadWithoutFilter()) loadReport();
+        if (AppConfig.Companion.shouldLoadWithoutFilter()) loadData();
         else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) dialog.show();
@@ -148,9 +148,9 @@ public final class AdasDmsDriverSummaryFragment extends BaseReportFragment<AdasD
         if (!isNetworkAvailable()) return;
         showProgress();
         getApiService().getDriverList(getSessionHelper().getUserId(), null, null)
-                .T(io.reactivex.schedulers.Schedulers.io())
-                .K(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new BaseObserver<ApiResult<DriverItem>>(this) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<ApiResult<DriverItem>>(this) {
                     @Override
                     public void onSuccess(ApiResult<DriverItem> model) {
                         // Each level of the response may be null; any null skips the update

@@ -14,7 +14,7 @@ import java.util.List;
 
 import base.BaseReportFragment;
 import card.AdasSummaryCardAdapter;
-import column.TitleItem;
+import za.TitleItem;
 import dialog.BaseDialog;
 import app.filter.FilterDialog;
 import kotlin.Pair;
@@ -32,23 +32,23 @@ public final class AdasDmsObjectSummaryFragment extends BaseReportFragment<AdasD
     private String vehicleIds = "";
 
     @Override
-    public @NotNull AdasSummaryCardAdapter createCardAdapter() {
+    public @NotNull AdasSummaryCardAdapter createAdapter() {
         return new AdasSummaryCardAdapter();
     }
 
     @Override
-    public void loadReport() {
-        super.loadReport();
-        getReportPresenter().loadAdasDmsObjectSummary(getFromCalendar(), getToCalendar(), vehicleIds, getReportOptions());
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadAdasDmsObjectSummary(getFromCalendar(), getToCalendar(), vehicleIds, getRequestOptions());
     }
 
     @Override
-    public @NotNull String getScreenType() {
+    public @NotNull String getCategory() {
         return "Overview";
     }
 
     @Override
-    public @NotNull String getScreenTitle() {
+    public @NotNull String getTitle() {
         return requireActivity().getString(R.string.adas_dms_events);
     }
 
@@ -63,12 +63,12 @@ public final class AdasDmsObjectSummaryFragment extends BaseReportFragment<AdasD
     }
 
     @Override
-    public @NotNull String getParentMenuId() {
+    public @NotNull String getFeatureId() {
         return "3363";
     }
 
     @Override
-    public @NotNull String getReportTitle() {
+    public @NotNull String getToolbarTitle() {
         return getString(R.string.adas_dms_events);
     }
 
@@ -101,18 +101,18 @@ public final class AdasDmsObjectSummaryFragment extends BaseReportFragment<AdasD
     }
 
     @Override
-    public void onFilterApply(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds) {
+    public void onFilterApplied(@NotNull String companyIds, @NotNull String branchIds, @NotNull String vehicleIds) {
         // The company and branch ids are dropped; only the vehicle ids drive the request.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // Marks this load as coming from the filter, and sets this before loadReport runs.
-        setLoadSource("Filter");
-        loadReport();
+        setLastAction("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public @NotNull ArrayList<TitleItem> getTitleItems(@NotNull List<Header> headers) {
+    public @NotNull ArrayList<TitleItem> buildTitleItems(@NotNull List<Header> headers) {
         AdasDmsObjectSummaryItem.Companion companion = AdasDmsObjectSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
         return companion.getTitleItems(requireActivity, headers);
@@ -124,9 +124,9 @@ public final class AdasDmsObjectSummaryFragment extends BaseReportFragment<AdasD
     }
 
     @Override
-    public void loadInitialData() {
+    public void initReport() {
         // Without the config flag, the report waits for the user to apply the filter.
-        if (AppConfig.Companion.shouldLoadWithoutFilter()) loadReport();
+        if (AppConfig.Companion.shouldLoadWithoutFilter()) loadData();
         else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) dialog.show();

@@ -10,11 +10,12 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.FilterableAdapter;
 import base.BaseReportFragment;
-import column.TitleItem;
+import za.TitleItem;
 import dialog.BaseDialog;
 import filter.AdasEventFilterDialog;
-import row.ReportItem;
+import reportmodel.ReportItem;
 import table.ReportTableAdapter;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.DateFormatter;
@@ -35,18 +36,18 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ReportIte
     private String status;
 
     @Override
-    public Void createCardAdapter() {
+    public FilterableAdapter<ReportItem, ?> createAdapter() {
         return null;
     }
 
     @Override
-    public void loadReport() {
+    public void loadData() {
         // The base load runs first, then the request is issued with the current filter fields.
-        super.loadReport();
+        super.loadData();
         // status, company, branch and driver ids are never assigned in this class, so they go out
         // as null unless set elsewhere. Both bounds use the pattern dd-MM-yyyy HH:mm:ss, for
         // example 05-03-2024 14:07:00.
-        getReportPresenter().loadAdasEventSummary(getSessionHelper().getUserId(), status, companyIds, branchIds, driverIds,
+        getViewModel().loadAdasEventSummary(getSessionHelper().getUserId(), status, companyIds, branchIds, driverIds,
                 DateFormatter.Companion.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()),
                 DateFormatter.Companion.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()),
                 vehicleIds, getSessionHelper().getTimeZoneId()
@@ -63,7 +64,7 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ReportIte
     }
 
     @Override
-    public @NotNull String getScreenTitle() {
+    public @NotNull String getTitle() {
         return requireActivity().getString(R.string.adas_summary);
     }
 
@@ -78,7 +79,7 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ReportIte
     }
 
     @Override
-    public @NotNull String getParentMenuId() {
+    public @NotNull String getFeatureId() {
         return "2831";
     }
 
@@ -88,12 +89,12 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ReportIte
     }
 
     @Override
-    public @NotNull String getReportTitle() {
+    public @NotNull String getToolbarTitle() {
         return requireActivity().getString(R.string.adas_event);
     }
 
     @Override
-    public @NotNull ArrayList<TitleItem> getTitleItems(@NotNull List<Header> headers) {
+    public @NotNull ArrayList<TitleItem> buildTitleItems(@NotNull List<Header> headers) {
         return ADASSummaryModel.AdasEventSummary.Companion.getTitleItems(requireActivity(), headers);
     }
 
@@ -115,14 +116,14 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ReportIte
     }
 
     @Override
-    public @NotNull String getScreenType() {
+    public @NotNull String getCategory() {
         return "Overview";
     }
 
     @Override
-    public void loadInitialData() {
+    public void initReport() {
         // Without the config flag, nothing loads until the filter dialog is applied.
-        if (AppConfig.Companion.shouldLoadWithoutFilter()) loadReport();
+        if (AppConfig.Companion.shouldLoadWithoutFilter()) loadData();
         else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) dialog.show();

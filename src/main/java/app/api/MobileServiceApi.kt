@@ -9,7 +9,12 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import welratec.trakzee.models.ADASDetailModel
+import welratec.trakzee.models.ADASSummaryModel
+import welratec.trakzee.models.AdasDmsObjectDetailItem
+import welratec.trakzee.models.AdasDmsObjectSummaryItem
 import welratec.trakzee.models.AddEditObjectItem
+import welratec.trakzee.models.DriverItem
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.BranchItem
 import welratec.trakzee.models.CompanyDataItem
@@ -165,4 +170,55 @@ interface MobileServiceApi {
 
     @GET("object/inventory-imei")
     fun checkInventoryImeiAvailability(@Query("imei") imeiNumber: Long, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<SignUpItem>>
+
+    // The ADAS reports (ReportPresenter): events by driver, ADAS/DMS events by vehicle and by driver.
+
+    @GET("report/adas_event/summary")
+    fun getAdasEventSummary(
+        @Query("user_id") userId: Int, @Query("status") status: String?, @Query("company_ids") companyIds: String?,
+        @Query("branch_ids") branchIds: String?, @Query("driver_ids") driverIds: String?,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("vehicle_ids") vehicleIds: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<ADASSummaryModel.AdasEventSummary>>>
+
+    @GET("report/adas_event/detail")
+    fun getAdasEventDetail(
+        @Query("user_id") userId: Int, @Query("p_id") pId: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ADASDetailModel>>
+
+    @GET("report/adas_dms_object/summary")
+    fun getAdasDmsObjectSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AdasDmsObjectSummaryItem>>>
+
+    @GET("report/adas_dms_object/detail")
+    fun getAdasDmsObjectDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("event_type") eventType: String?,
+        @Query("entity_id") entityId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AdasDmsObjectDetailItem>>>
+
+    @GET("report/adas_dms_driver/summary")
+    fun getAdasDmsDriverSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("driver_ids") driverIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AdasDmsObjectSummaryItem>>>
+
+    @GET("report/adas_dms_driver/detail")
+    fun getAdasDmsDriverDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("entity_id") entityId: String?, @Query("action") action: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AdasDmsObjectDetailItem>>>
+
+    /** The user's drivers (of the companies and branches given, or all), for a report's driver filter. */
+    @GET("filter/driver")
+    fun getDriverList(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?,
+        @Query("branch_ids") branchIds: String?
+    ): Single<ApiResult<DriverItem>>
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.adas.AdasDmsDriverSummaryFragment;
+import app.adas.AdasDmsObjectSummaryFragment;
+import app.adas.AdasEventSummaryFragment;
 import app.report.stoppage.StoppageSummaryFragment;
 
 import com.bpntrack.bpntrackv2.R;
@@ -41,7 +44,10 @@ public final class LauncherActivity extends AppCompatActivity {
 
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
-            new Screen("Stoppage summary", StoppageSummaryFragment.class, null)));
+            new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
+            new Screen("ADAS event summary", AdasEventSummaryFragment.class, null),
+            new Screen("ADAS/DMS object summary", AdasDmsObjectSummaryFragment.class, null),
+            new Screen("ADAS/DMS driver summary", AdasDmsDriverSummaryFragment.class, null)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import app.report.ConnectivityChecker
+import com.bpntrack.bpntrackv2.R
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -29,7 +33,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     private var loadingView: ProgressBar? = null
 
     /** Shows a spinner over the screen while something loads. */
-    fun showLoading() {
+    open fun showLoading() {
         val view = loadingView ?: ProgressBar(this).also {
             loadingView = it
             addContentView(it, FrameLayout.LayoutParams(
@@ -38,7 +42,52 @@ abstract class BaseActivity<VB : ViewBinding>(
         view.visibility = View.VISIBLE
     }
 
-    fun hideLoading() {
+    open fun hideLoading() {
         loadingView?.visibility = View.GONE
+    }
+
+    /** Makes the layout's toolbar (id toolbar, if it has one) the action bar, Up closing the screen. */
+    fun setupToolbar() {
+        findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) }
+    }
+
+    fun showBackButton() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    fun setToolbarTitle(title: String) {
+        setTitle(title)
+    }
+
+    fun setToolbarSubtitle(subtitle: String) {
+        supportActionBar?.subtitle = subtitle
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
+    }
+
+    fun getStatusBarUtils(): StatusBarUtils = StatusBarUtils()
+
+    fun setBackIcon(icon: Int) {
+        supportActionBar?.setHomeAsUpIndicator(icon)
+    }
+
+    fun setToolbarTextColor(color: Int) {
+        findViewById<Toolbar>(R.id.toolbar)?.let {
+            it.setTitleTextColor(color)
+            it.setSubtitleTextColor(color)
+        }
+    }
+
+    fun isInternetAvailable(): Boolean = ConnectivityChecker.INSTANCE.isConnected(this)
+
+    fun showToast(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showNoInternetMessage() {
+        showToast(getString(R.string.no_internet))
     }
 }

@@ -1,9 +1,15 @@
 package welratec.trakzee.extra;
 
+import android.app.DownloadManager;
 import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
+
+import cn.nodemedia.NodePlayer;
+import cn.nodemedia.NodePlayerView;
 
 /**
  * App-wide report settings: once a filter has been applied, reports load at once with it instead
@@ -50,5 +56,29 @@ public final class AppConfig {
                 manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }
+
+        /** The ADAS reports' name for the same setting: load at once once a filter has been applied. */
+        public final boolean shouldLoadWithoutFilter() {
+            return Config.isFilterSaved();
+        }
+
+        /** Hands the file at url to the system's download manager, which saves it to Downloads. */
+        public final void downloadFile(Context context, String url) {
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Uri.parse(url).getLastPathSegment());
+            ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        }
+    }
+
+    /** A stream player showing url in view, started at once when autoPlay is set. */
+    public static NodePlayer startPlayer(Context context, NodePlayerView view, String url, boolean autoPlay) {
+        NodePlayer player = new NodePlayer(context);
+        player.setPlayerView(view);
+        player.setInputUrl(url);
+        if (autoPlay) {
+            player.start();
+        }
+        return player;
     }
 }

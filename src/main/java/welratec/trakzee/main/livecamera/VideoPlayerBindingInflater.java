@@ -13,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function object for BaseActivity that inflates the video player binding from a LayoutInflater.
  */
-final class VideoPlayerBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityVideoPlayerBinding> {
+final class VideoPlayerBindingInflater implements Function1<LayoutInflater, ActivityVideoPlayerBinding> {
     public static final VideoPlayerBindingInflater INSTANCE = new VideoPlayerBindingInflater();
 
     VideoPlayerBindingInflater() {
-        super(1, ActivityVideoPlayerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivityVideoPlayerBinding;", 0);
     }
 
     @Override

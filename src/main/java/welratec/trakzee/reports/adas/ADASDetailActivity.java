@@ -17,22 +17,24 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import uf.Resource;
+import data.Resource;
 
 import welratec.trakzee.models.ADASDetailModel;
 import welratec.trakzee.models.ADASSummaryModel;
 
-import bg.ErrorDialogHelper;
+import util.ErrorDialogHelper;
 
 import ug.AdasEventDetailTableAdapter;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import ya.ReportItem;
+import reportmodel.ReportItem;
 
 import za.TitleItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
+
+import app.ui.FilterableAdapter;
 
 /**
  * Driver-wise ADAS event detail. It has no exporter, and only openEventMap leads to the map;
@@ -44,7 +46,7 @@ public final class ADASDetailActivity extends BaseReportActivity implements Adas
     private String driverName = "";
 
     @Override
-    public String getReportTypeName() {
+    public String getReportType() {
         return "Detail";
     }
 
@@ -52,12 +54,12 @@ public final class ADASDetailActivity extends BaseReportActivity implements Adas
      * Returning null means this report offers no export.
      */
     @Override
-    public Void createExporter() {
+    public FilterableAdapter createCardAdapter() {
         return null;
     }
 
     @Override
-    public String getFeatureId() {
+    public String getPermissionId() {
         return "2831";
     }
 
@@ -72,7 +74,7 @@ public final class ADASDetailActivity extends BaseReportActivity implements Adas
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString( R.string.adas_detail);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.adas_detail)");
         return string;
@@ -84,7 +86,7 @@ public final class ADASDetailActivity extends BaseReportActivity implements Adas
     }
 
     @Override
-    public String getHeaderText() {
+    public String getHeaderTitle() {
         return driverName;
     }
 
@@ -93,7 +95,7 @@ public final class ADASDetailActivity extends BaseReportActivity implements Adas
      * empty, so row selection has no effect.
      */
     @Override
-    public void onItemSelected(ReportItem item) {
+    public void onItemClick(Object item) {
         onItemSelected((ADASDetailModel.AdasEventDetail) item);
     }
 
@@ -107,7 +109,7 @@ public final class ADASDetailActivity extends BaseReportActivity implements Adas
      */
     @Override
     public void observeDetails() {
-        LiveData data = getViewModel().getEventsLiveData();
+        LiveData data = getPresenter().getEventsLiveData();
         final class ResultObserver extends Lambda implements Function1 {
             ResultObserver() {
                 super(1);
@@ -117,7 +119,7 @@ public final class ADASDetailActivity extends BaseReportActivity implements Adas
                 hideLoading();
                 if (resource instanceof Resource.Success) {
                     ReportTableAdapter<ADASDetailModel.AdasEventDetail> tableAdapter = getTableAdapter();
-                    if (tableAdapter != null) tableAdapter.setData(((ADASDetailModel) ((Resource.Success) resource).getData()).getAdasEventDetail());
+                    if (tableAdapter != null) tableAdapter.setItems(((ADASDetailModel) ((Resource.Success) resource).getData()).getAdasEventDetail());
                 } else if (resource instanceof Resource.Error) {
                     Intrinsics.checkNotNullExpressionValue(resource, "it");
                     ErrorDialogHelper.handleError((Resource.Error) resource, ADASDetailActivity.this);
@@ -154,24 +156,30 @@ public final class ADASDetailActivity extends BaseReportActivity implements Adas
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList getTitleItems(List headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         return ADASDetailModel.AdasEventDetail.Companion.getTitleItems(this, headers);
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         String string = getString( R.string.object);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.`object`)");
         return string;
     }
 
-    public AdasEventDetailTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public AdasEventDetailTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
         Intrinsics.checkNotNullParameter(cornerText, "cornerText");
         return new AdasEventDetailTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
+    }
+
+    /** The rows are the response's event list, which the table and the base show alike. */
+    @Override
+    public ArrayList prepareData(Object data) {
+        return data instanceof ADASDetailModel ? ((ADASDetailModel) data).getAdasEventDetail() : super.prepareData(data);
     }
 
     @Override
@@ -186,9 +194,9 @@ public final class ADASDetailActivity extends BaseReportActivity implements Adas
      */
     @Override
     public void loadData() {
-        getViewModel().loadAdasEventDetail(pId, getRequestParams());
+        getPresenter().loadAdasEventDetail(pId, getRequestOption());
         ReportTableAdapter<ADASDetailModel.AdasEventDetail> tableAdapter = getTableAdapter();
-        if (tableAdapter != null) tableAdapter.resetData();
+        if (tableAdapter != null) tableAdapter.setItems(null);
     }
 
 }

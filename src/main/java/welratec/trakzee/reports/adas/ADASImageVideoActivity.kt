@@ -26,7 +26,7 @@ class ADASImageVideoActivity :
     private val delayMillis: Long = 3000 // Delay before the play/pause button is hidden again.
 
     private fun init() {
-        initToolbar()
+        setupToolbar()
         showBackButton()
         intent?.let {
             // The cast throws if the extra is missing or of another type, so callers must always
@@ -101,10 +101,10 @@ class ADASImageVideoActivity :
                 binding.layImage.ivAdasImage,
                 imageUrl,
                 object : com.bumptech.glide.request.RequestListener<Bitmap?> {
-                    override fun a(
+                    override fun onLoadFailed(
                         e: com.bumptech.glide.load.engine.GlideException?,
                         model: Any?,
-                        target: com.bumptech.glide.request.target.Target<Bitmap?>?,
+                        target: com.bumptech.glide.request.target.Target<Bitmap?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.layImage.progressBar.visibility = View.GONE
@@ -114,11 +114,11 @@ class ADASImageVideoActivity :
                         return false
                     }
 
-                    override fun b(
-                        resource: Bitmap?,
-                        model: Any?,
+                    override fun onResourceReady(
+                        resource: Bitmap,
+                        model: Any,
                         target: com.bumptech.glide.request.target.Target<Bitmap?>?,
-                        dataSource: com.bumptech.glide.load.DataSource?,
+                        dataSource: com.bumptech.glide.load.DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.layImage.progressBar.visibility = View.GONE
@@ -165,11 +165,11 @@ class ADASImageVideoActivity :
         }
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         binding.layVideo.progressBar.visibility = View.GONE
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         binding.layVideo.btnPlayPause.visibility = View.GONE
         binding.layVideo.progressBar.visibility = View.VISIBLE
     }

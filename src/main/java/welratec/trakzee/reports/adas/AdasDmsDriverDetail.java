@@ -29,7 +29,7 @@ import app.ui.FilterableAdapter;
 
 import sf.AdasDmsDetailExporter;
 
-import uf.Resource;
+import data.Resource;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.main.livecamera.VideoPlayerActivity;
@@ -37,15 +37,15 @@ import welratec.trakzee.models.AdasDmsObjectDetailItem;
 import welratec.trakzee.models.AdasDmsObjectSummaryItem;
 import welratec.trakzee.models.Header;
 
-import ug.AdasDmsDetailTableAdapter;
+import adapter.AdasDmsDetailTableAdapter;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import za.TitleItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
 
-import bg.ErrorDialogHelper;
+import util.ErrorDialogHelper;
 
 /**
  * Per-object ADAS/DMS detail with a table and a card list. Rows can open a detail screen, or play
@@ -59,7 +59,7 @@ public final class AdasDmsDriverDetail extends BaseReportActivity<AdasDmsObjectD
     private String vehicleIds = "";
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString( R.string.adas_dms_driver);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.adas_dms_driver)");
         return string;
@@ -97,7 +97,7 @@ public final class AdasDmsDriverDetail extends BaseReportActivity<AdasDmsObjectD
      * Empty: here rows act only through openDetailScreen and onVideoAction.
      */
     @Override
-    public void onItemSelected(AdasDmsObjectDetailItem item) {
+    public void onItemClick(AdasDmsObjectDetailItem item) {
     }
 
     /**
@@ -107,7 +107,7 @@ public final class AdasDmsDriverDetail extends BaseReportActivity<AdasDmsObjectD
      */
     @Override
     public void observeDetails() {
-        LiveData data = getViewModel().getObjectsLiveData();
+        LiveData data = getPresenter().getObjectsLiveData();
         final class ResultObserver extends Lambda implements Function1 {
             ResultObserver() {
                 super(1);
@@ -117,7 +117,7 @@ public final class AdasDmsDriverDetail extends BaseReportActivity<AdasDmsObjectD
                 hideLoading();
                 if (resource instanceof Resource.Success) {
                     ReportTableAdapter<AdasDmsObjectDetailItem> tableAdapter = getTableAdapter();
-                    if (tableAdapter != null) tableAdapter.setData(((ArrayList) ((Resource.Success) resource).getData()));
+                    if (tableAdapter != null) tableAdapter.setItems(((ArrayList) ((Resource.Success) resource).getData()));
                     FilterableAdapter<AdasDmsObjectDetailItem, ?> filterAdapter = getCardAdapter();
                     if (filterAdapter != null) filterAdapter.setItems((ArrayList) ((Resource.Success) resource).getData());
                 } else if (resource instanceof Resource.Error) {
@@ -177,7 +177,7 @@ public final class AdasDmsDriverDetail extends BaseReportActivity<AdasDmsObjectD
                     return Unit.INSTANCE;
                 }
             }
-            tableAdapter.setOnRowHeaderBind(new HeaderColorSetter());
+            tableAdapter.setVerticalHeaderBinder(new HeaderColorSetter());
         }
         // Observing starts after the adapter is set up, so the first delivered rows already get
         // the header colour.
@@ -185,17 +185,17 @@ public final class AdasDmsDriverDetail extends BaseReportActivity<AdasDmsObjectD
     }
 
     @Override
-    public String getHeaderText() {
+    public String getHeaderTitle() {
         return vehicleNo;
     }
 
     @Override
-    public String getReportTypeName() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         return AdasDmsObjectDetailItem.Companion.getTitleItems(this, headers);
     }
@@ -206,7 +206,7 @@ public final class AdasDmsDriverDetail extends BaseReportActivity<AdasDmsObjectD
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         String string = getString( R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_object)");
         return string;
@@ -222,7 +222,7 @@ public final class AdasDmsDriverDetail extends BaseReportActivity<AdasDmsObjectD
     }
 
     @Override
-    public String getFeatureId() {
+    public String getPermissionId() {
         return "3366";
     }
 
@@ -232,12 +232,12 @@ public final class AdasDmsDriverDetail extends BaseReportActivity<AdasDmsObjectD
     }
 
     @Override
-    public AdasDmsDetailExporter createExporter() {
+    public AdasDmsDetailExporter createCardAdapter() {
         return new AdasDmsDetailExporter(this);
     }
 
     @Override
-    public Pair<Integer, Integer> createShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_adas_dms_detail_card_shimmer_item, 5);
     }
 
@@ -248,11 +248,12 @@ public final class AdasDmsDriverDetail extends BaseReportActivity<AdasDmsObjectD
      */
     @Override
     public void loadData() {
-        getViewModel().loadAdasDmsDriverDetail(getFromCalendar(), getToCalendar(), entityId, getRequestParams(), vehicleIds);
+        super.loadData();
+        getPresenter().loadAdasDmsDriverDetail(getFromCalendar(), getToCalendar(), entityId, getRequestOption(), vehicleIds);
         ReportTableAdapter<AdasDmsObjectDetailItem> tableAdapter = getTableAdapter();
-        if (tableAdapter != null) tableAdapter.resetData();
+        if (tableAdapter != null) tableAdapter.setItems(null);
         FilterableAdapter<AdasDmsObjectDetailItem, ?> filterAdapter = getCardAdapter();
-        if (filterAdapter != null) filterAdapter.clearItems();
+        if (filterAdapter != null) filterAdapter.clear();
     }
 
     /**

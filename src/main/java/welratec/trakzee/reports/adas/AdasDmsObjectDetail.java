@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import app.ui.FilterableAdapter;
 
-import exporter.AdasDmsDetailExporter;
+import sf.AdasDmsDetailExporter;
 
 import data.Resource;
 
@@ -40,13 +40,13 @@ import welratec.trakzee.models.Header;
 
 import adapter.AdasDmsDetailTableAdapter;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reportitems.TitleItem;
+import za.TitleItem;
 
-import errors.ErrorDialogHelper;
+import util.ErrorDialogHelper;
 
-import report.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Detail report for one vehicle's ADAS/DMS events, opened from the summary screen. Rows are shown
@@ -89,7 +89,7 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
    }
 
    @Override
-   public String getScreenSubtitle() {
+   public String getSubtitle() {
       return this.getVehicleNumber();
    }
 
@@ -110,8 +110,8 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
    }
 
    @Override
-   public void observeData() {
-      LiveData data = this.getViewModel().getAdasDmsObjectDetailData();
+   public void observeDetails() {
+      LiveData data = this.getPresenter().getAdasDmsObjectDetailData();
       final class ResultObserver extends Lambda implements Function1 {
          ResultObserver() {
             super(1);
@@ -155,7 +155,7 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
    }
 
    @Override
-   public String getExportSubtitle() {
+   public String getHeaderTitle() {
       return this.getVehicleNumber();
    }
 
@@ -166,16 +166,16 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
    }
 
    @Override
-   public String getScreenName() {
+   public String getReportKey() {
       return "adas_dms_object_detail";
    }
 
    @Override
-   public void onItemLongClick(AdasDmsObjectDetailItem item) {
+   public void openDetailScreen(AdasDmsObjectDetailItem item) {
    }
 
    @Override
-   public String getCornerTitle() {
+   public String getCornerText() {
       String title = this.getString(R.string.master_driver);
       Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.master_driver)");
       return title;
@@ -191,14 +191,14 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
    }
 
    @Override
-   public String getDetailReportId() {
+   public String getReportId() {
       // This detail report id is distinct from the "3363" returned by getReportId; the two must
       // not be swapped.
       return "3364";
    }
 
    @Override
-   public AdasDmsDetailExporter createExporter() {
+   public AdasDmsDetailExporter createCardAdapter() {
       return new AdasDmsDetailExporter(this);
    }
 
@@ -213,15 +213,16 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
    public void loadData() {
       // The fetch is started before shimmer begins, and the observer's hideLoading call ends the
       // shimmer cycle when the result arrives.
-      this.getViewModel().fetchAdasDmsObjectDetail(this.getFromCalendar(), this.getToCalendar(), this.getVehicleId(), this.eventType, this.entityId);
+      super.loadData();
+      this.getPresenter().fetchAdasDmsObjectDetail(this.getFromCalendar(), this.getToCalendar(), this.getVehicleId(), this.eventType, this.entityId);
       ReportTableAdapter<AdasDmsObjectDetailItem> tableAdapter = this.getTableAdapter();
       if (tableAdapter != null) {
-         tableAdapter.startShimmer();
+         tableAdapter.setItems(null);
       }
 
       FilterableAdapter<AdasDmsObjectDetailItem, ?> cardAdapter = this.getCardAdapter();
       if (cardAdapter != null) {
-         cardAdapter.startShimmer();
+         cardAdapter.clear();
       }
 
    }
@@ -240,7 +241,7 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
    }
 
    @Override
-   public void initReport() {
+   public void readIntentExtras() {
       // Vehicle, entity and date range are only taken when the summary item is present. Without
       // it, the base activity's own vehicle and calendar values stay as they are.
       Serializable summaryExtra = this.getIntent().getSerializableExtra("adas_dms_object_summary_data");
@@ -279,7 +280,7 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 3>");
                // Every title cell gets the theme font colour regardless of position; the image and
                // view arguments are ignored.
-               textView.setTextColor(ContextCompat.c(AdasDmsObjectDetail.this.getApplicationContext(), R.color.colorThemeFont));
+               textView.setTextColor(ContextCompat.getColor(AdasDmsObjectDetail.this.getApplicationContext(), R.color.colorThemeFont));
             }
 
             @Override
@@ -293,11 +294,11 @@ public final class AdasDmsObjectDetail extends BaseReportActivity<AdasDmsObjectD
       }
 
       // Observation starts last, after vehicle, dates and filters are set from the intent.
-      this.observeData();
+      this.observeDetails();
    }
 
    @Override
-   public String getReportId() {
+   public String getPermissionId() {
       return "3363";
    }
 
