@@ -1,11 +1,14 @@
 package filter;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SelectionAdapter;
 import app.viewbinding.CommonFilterBinding;
+
+import base.BaseReportFragment;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -15,14 +18,11 @@ import welratec.trakzee.extra.AppConfig;
 
 /**
  * The ADAS event filter: the base dialog's company, branch and vehicle lists. It has no listener:
- * apply marks a filter as applied and opens the screen again, whose report then loads at once.
+ * apply marks a filter as applied and loads the report that its screen shows.
  */
 public final class AdasEventFilterDialog extends BaseDialog {
-    private final FragmentActivity activity;
-
     public AdasEventFilterDialog(FragmentActivity activity) {
         super(activity, false, 0);
-        this.activity = activity;
         CommonFilterBinding binding = CommonFilterBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
         binding.toolbarLayout.toolbar.setTitle(R.string.filter);
@@ -32,7 +32,11 @@ public final class AdasEventFilterDialog extends BaseDialog {
         binding.btnApply.setOnClickListener(view -> {
             AppConfig.Config.setFilterSaved(true);
             dismiss();
-            activity.recreate();
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BaseReportFragment) {
+                    ((BaseReportFragment<?>) fragment).loadData();
+                }
+            }
         });
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.ADASDetailModel;
 import welratec.trakzee.main.livecamera.VideoPlayerActivity;
 import welratec.trakzee.reports.adas.ADASDMSDetailActivity;
 import welratec.trakzee.reports.adas.ADASDetailActivity;
@@ -46,6 +49,11 @@ import welratec.trakzee.reports.adas.AdasDmsDriverDetail;
 import welratec.trakzee.reports.adas.AdasDmsObjectDetail;
 
 import cn.nodemedia.NodePlayerView;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdasReportTest {
@@ -164,6 +172,29 @@ public class AdasReportTest {
         assertEquals("rtmp://127.0.0.1/live/1", player.getPlayer().getInputUrl());
         assertTrue(player.getPlayer().isPlaying());
         assertEquals(View.GONE, viewer.findViewById(R.id.layImage).getVisibility());
+    }
+
+    @Test
+    public void theViewerShowsTheImageThatTheServerServes() throws Exception {
+        File folder = Files.createTempDirectory("media").toFile();
+        new File(folder, "media").mkdir();
+        Files.copy(new File("stubs/example/media/event1.png").toPath(), new File(folder, "media/e.png").toPath());
+        FleetServer media = new FleetServer();
+        media.start(folder);
+        try {
+            ADASDetailModel.AdasEventDetail event = new Gson().fromJson("{\"vehicle_number\":\"KA01\",\"image_path\":\""
+                    + media.url() + "media/e.png\"}", ADASDetailModel.AdasEventDetail.class);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ADASImageVideoActivity.class)
+                    .putExtra("adasDetailData", event).putExtra("imageVideoType", "image");
+            ADASImageVideoActivity viewer = start(ADASImageVideoActivity.class, intent);
+            ImageView image = viewer.findViewById(R.id.ivAdasImage);
+            DialogTests.waitFor(() -> image.getDrawable() != null);
+            assertEquals(View.GONE, viewer.findViewById(R.id.progressBar).getVisibility());
+            assertNull(ShadowToast.getTextOfLatestToast());
+            assertEquals(1, media.requests().size());
+        } finally {
+            media.shutdown();
+        }
     }
 
     @Test
