@@ -1,5 +1,6 @@
 package base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -94,6 +95,11 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return null;
     }
 
+    /** Whether placeholders show while loading; false drops getShimmerLayout. */
+    public boolean isShimmerEnabled() {
+        return true;
+    }
+
     /** The rows in a response; a list is taken as it is, anything else gives no rows. */
     public ArrayList<T> prepareData(Object data) {
         return ReportContent.rows(data);
@@ -169,7 +175,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         requireActivity().setTitle(getToolbarTitle());
         // The default range is the last 24 hours, date position 1.
         fromCalendar.setTimeInMillis(toCalendar.getTimeInMillis() - 24L * 60 * 60 * 1000);
-        content = new ReportContent<>(binding, getShimmerLayout());
+        content = new ReportContent<>(binding, isShimmerEnabled() ? getShimmerLayout() : null);
         sessionHelper = new SessionHelper(content);
         viewModel = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(new ArrayList<>()),
@@ -214,5 +220,10 @@ public abstract class BaseReportFragment<T> extends Fragment {
     /** Shows the loading state while a list that the report needs loads. */
     public final void showProgress() {
         content.showLoading();
+    }
+
+    /** An intent for a screen that this report opens. */
+    public final Intent createIntent(Class<?> screen) {
+        return new Intent(requireActivity(), screen);
     }
 }

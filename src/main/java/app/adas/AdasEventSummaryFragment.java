@@ -48,8 +48,8 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ReportIte
         // as null unless set elsewhere. Both bounds use the pattern dd-MM-yyyy HH:mm:ss, for
         // example 05-03-2024 14:07:00.
         getViewModel().loadAdasEventSummary(getSessionHelper().getUserId(), status, companyIds, branchIds, driverIds,
-                DateFormatter.Companion.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()),
-                DateFormatter.Companion.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()),
+                DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()),
+                DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()),
                 vehicleIds, getSessionHelper().getTimeZoneId()
         );
     }

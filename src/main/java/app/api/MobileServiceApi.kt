@@ -13,6 +13,8 @@ import welratec.trakzee.models.ADASDetailModel
 import welratec.trakzee.models.ADASSummaryModel
 import welratec.trakzee.models.AdasDmsObjectDetailItem
 import welratec.trakzee.models.AdasDmsObjectSummaryItem
+import welratec.trakzee.models.AcknowledgementHistoryDetailItem
+import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddEditObjectItem
 import welratec.trakzee.models.DriverItem
 import welratec.trakzee.models.AdminItem
@@ -25,16 +27,30 @@ import welratec.trakzee.models.DriverFilterItem
 import welratec.trakzee.models.FuelSensorDropDownItem
 import welratec.trakzee.models.InventoryIMEIData
 import welratec.trakzee.models.JobFilterItem
+import welratec.trakzee.models.MaintenanceHistoryDetailItem
 import welratec.trakzee.models.PaymentInfo
 import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
 import welratec.trakzee.models.ResellerItem
+import welratec.trakzee.models.ScheduleCommandHistoryItem
 import welratec.trakzee.models.SignUpItem
 import welratec.trakzee.models.StatusOfGPSModel
 import welratec.trakzee.models.StopSummaryItem
 import welratec.trakzee.models.StoppageDetailItem
 import welratec.trakzee.models.SubResellerItem
 import welratec.trakzee.models.UnitItem
+import welratec.trakzee.models.AnalogDataDetailItem
+import welratec.trakzee.models.BaseLocationTripItem
+import welratec.trakzee.models.DigitalPortDetailItem
+import welratec.trakzee.models.ImmobilizeDetailItem
+import welratec.trakzee.models.MiteToDetailItem
+import welratec.trakzee.models.MiteToSummaryItem
+import welratec.trakzee.models.RPMDetailSummaryItem
+import welratec.trakzee.models.RPMStatusItem
+import welratec.trakzee.models.RPMSummaryItem
+import welratec.trakzee.models.SMSEmailDetailModel
+import welratec.trakzee.models.TollDistanceDetailItem
+import welratec.trakzee.models.WorkHourSummaryItem
 
 /**
  * The fleet server's REST interface, on the client that ClientProvider builds. The report and
@@ -221,4 +237,137 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?,
         @Query("branch_ids") branchIds: String?
     ): Single<ApiResult<DriverItem>>
+    @GET("report/inactive/summary")
+    fun getInactiveSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.InactiveSummaryItem>>>
+
+    @GET("report/inactive/detail")
+    fun getInactiveDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.InactiveDetailItem>>>
+
+    @GET("report/ignition/summary")
+    fun getIgnitionSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.IgnitionSummaryItem>>>
+
+    @GET("report/ignition/detail")
+    fun getIgnitionDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.IgnitionDetailItem>>>
+
+    @GET("report/speed/distance")
+    fun getSpeedVsDistance(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.SpeedVsDistanceItem>>>
+
+    // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
+
+    @GET("report/acknowledgement/history")
+    fun getAcknowledgementHistory(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AcknowledgementHistoryItem>>>
+
+    @GET("report/acknowledgement/detail")
+    fun getAcknowledgementHistoryDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("date_position") datePosition: Int, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AcknowledgementHistoryDetailItem>>>
+
+    @GET("report/maintenance/detail")
+    fun getMaintenanceHistoryDetail(
+        @Query("user_id") userId: Int, @Query("name") name: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("branch_id") branchId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<MaintenanceHistoryDetailItem>>>
+
+    @GET("command/schedule/history")
+    fun getScheduleCommandHistory(
+        @Query("user_id") userId: Int, @Query("schedule_command_id") scheduleCommandId: Int,
+        @Query("from") from: String?, @Query("to") to: String?
+    ): Single<ApiResult<ArrayList<ScheduleCommandHistoryItem>>>
+
+    // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and digital port reports
+
+    @GET("report/miteto/summary")
+    fun getMiteToSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<MiteToSummaryItem>>>
+
+    @GET("report/miteto/detail")
+    fun getMiteToDetail(
+        @Query("user_id") userId: Int, @Query("pid") pid: String?, @Query("object_type") objectType: String?,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<MiteToDetailItem>>>
+
+    @GET("report/workhour/summary")
+    fun getWorkHourSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<WorkHourSummaryItem>>>
+
+    @GET("report/baselocation/trips")
+    fun getBaseLocationTrips(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<BaseLocationTripItem>>>
+
+    @GET("report/tolldistance/detail")
+    fun getTollDistanceDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<TollDistanceDetailItem>>>
+
+    @GET("report/rpm/status")
+    fun getRpmStatus(
+        @Query("user_id") userId: Int, @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<RPMStatusItem>>>
+
+    @GET("report/rpm/summary")
+    fun getRpmSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<RPMSummaryItem>>>
+
+    @GET("report/rpm/detail")
+    fun getRpmDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<RPMDetailSummaryItem>>>
+
+    @GET("report/smsemail/detail")
+    fun getSmsEmailDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<SMSEmailDetailModel>>>
+
+    @GET("report/immobilize/detail")
+    fun getImmobilizeDetail(
+        @Query("user_id") userId: Int, @Query("pid") pid: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<ImmobilizeDetailItem>>>
+
+    @GET("report/analog/detail")
+    fun getAnalogDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("ai_port_id") aiPortId: Int, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AnalogDataDetailItem>>>
+
+    @GET("report/digitalport/detail")
+    fun getDigitalPortDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("port_no") portNo: String?,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<DigitalPortDetailItem>>>
 }

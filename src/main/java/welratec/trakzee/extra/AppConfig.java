@@ -17,6 +17,9 @@ import cn.nodemedia.NodePlayerView;
  */
 public final class AppConfig {
     public static final Companion Companion = new Companion();
+    /** The same settings, under the names that some reports read them by. */
+    public static final Companion INSTANCE = Companion;
+    public static final Companion instance = Companion;
 
     public static final class Config {
         private static boolean filterSaved;
@@ -41,8 +44,26 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        public final boolean isEnabled() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean isDirectApply() {
+            return Config.isFilterSaved();
+        }
+
         /** Whether a filter has been applied in any report. */
         public final boolean isFilterApplied() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a report may load at once, without asking for a filter first. */
+        public final boolean canLoadWithoutFilter() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a filter was chosen before, so that a report may load with it at once. */
+        public final boolean isFilterSelected() {
             return Config.isFilterSaved();
         }
 
