@@ -8,10 +8,17 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.report.ConnectivityChecker;
 import app.ui.BaseActivity;
 import app.ui.FilterableAdapter;
 import app.viewbinding.ReportDetailBinding;
 
+import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
@@ -22,8 +29,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import reportcard.CardAdapter;
+
 import table.ReportTableAdapter;
 
+import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.models.Header;
 
@@ -45,6 +55,10 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private int datePosition = 1;
     private String vehicleId = "";
     private String vehicleNumber = "";
+    private String vehicleType = "";
+    private String speedUnit = "";
+    private String distanceUnit = "";
+    private CardAdapter<?> chartView;
     private String objectType = "";
 
     public BaseReportActivity() {
@@ -81,8 +95,8 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     public abstract ReportTableAdapter<T> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
                                                              ArrayList<TitleItem> bottomTextItems, String cornerText);
 
-    /** The card list, or null for a report shown only as a table. */
-    public abstract FilterableAdapter<T, ?> createCardAdapter();
+    /** The card list (a FilterableAdapter of T), or null (Void) for a report shown only as a table. */
+    public abstract Object createCardAdapter();
 
     /** A tapped row; a screen whose table hands its taps on elsewhere keeps this, which does nothing. */
     public void onItemClick(T item) {
@@ -90,6 +104,15 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     /** Reads the vehicle, range and date position from the intent. */
     public abstract void readIntentExtras();
+
+    /** Graph cards shown above the rows, or null for none. */
+    public CardAdapter<?> createChartView() {
+        return null;
+    }
+
+    public final CardAdapter<?> getChartView() {
+        return chartView;
+    }
 
     public Pair<Integer, Integer> getShimmerLayout() {
         return null;
@@ -147,6 +170,44 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         vehicleNumber = number == null ? "" : number;
     }
 
+    public final String getVehicleType() {
+        return vehicleType;
+    }
+
+    public final void setVehicleType(String type) {
+        vehicleType = type == null ? "" : type;
+    }
+
+    public final String getSpeedUnit() {
+        return speedUnit;
+    }
+
+    public final void setSpeedUnit(String unit) {
+        speedUnit = unit == null ? "" : unit;
+    }
+
+    /** The unit of distances, such as "km" of the speed unit "km/h". */
+    public final void setDistanceUnit(String unit) {
+        distanceUnit = unit == null ? "" : unit;
+    }
+
+    /** Whether the user may open a vehicle's playback; no setting limits it here. */
+    public boolean hasPlaybackAccess() {
+        return true;
+    }
+
+    public final void showNoAccessMessage() {
+        Toast.makeText(this, R.string.no_access, Toast.LENGTH_SHORT).show();
+    }
+
+    public final boolean hasNetwork() {
+        return ConnectivityChecker.INSTANCE.isConnected(this);
+    }
+
+    public final void showNoNetworkMessage() {
+        AppConfig.Companion.showMessage(this, getString(R.string.no_internet));
+    }
+
     /** What started the load; a detail screen loads on opening. */
     public final String getRequestOption() {
         return "";
@@ -163,12 +224,19 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         presenter = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(getBinding().content.layTable.fixTableLayout,
                 getTitleItems(new ArrayList<>()), new ArrayList<>(), getCornerText());
-        cardAdapter = createCardAdapter();
+        cardAdapter = ReportContent.cards(createCardAdapter());
         content.setAdapters(tableAdapter, cardAdapter, item -> {
             onItemClick(item);
             return Unit.INSTANCE;
         });
         content.setCardView(AppPreferences.companion.getInstance(this).isReportViewOption());
+        chartView = createChartView();
+        if (chartView != null) {
+            RecyclerView charts = new RecyclerView(this);
+            charts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            charts.setAdapter(chartView);
+            getBinding().getRoot().addView(charts, 1);
+        }
         readIntentExtras();
         getSupportActionBar().setSubtitle(getSubtitle());
         presenter.getReportData().observe(this, resource -> content.show(resource, this::prepareData));
@@ -218,15 +286,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     // Members of the reminder, maintenance and command screens (issue 21).
     private String vehicleNumberPrefix = "";
     private int branchId;
-    private SessionHelper sessionHelper;
-
-    /** The signed-in user's session. */
-    public final SessionHelper getSessionHelper() {
-        if (sessionHelper == null) {
-            sessionHelper = new SessionHelper(content);
-        }
-        return sessionHelper;
-    }
 
     public final int getDatePosition() {
         return datePosition;

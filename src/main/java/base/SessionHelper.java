@@ -9,6 +9,11 @@ import welratec.trakzee.extra.VTSApplication;
 public final class SessionHelper {
     private final ReportContent<?> content;
 
+    /** The session of a screen without a report body (no search box). */
+    public SessionHelper() {
+        this(null);
+    }
+
     SessionHelper(ReportContent<?> content) {
         this.content = content;
     }
@@ -18,6 +23,11 @@ public final class SessionHelper {
         content.setSearchText(text);
     }
 
+    public final int getProjectId() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getSelectedProjectId();
+    }
+
+    /** The signed-in user's id. */
     public final int getUserId() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getUserId();
     }

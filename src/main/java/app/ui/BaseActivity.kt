@@ -6,12 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.report.ConnectivityChecker
-import com.bpntrack.bpntrackv2.R
 import androidx.viewbinding.ViewBinding
+import com.bpntrack.bpntrackv2.R
 
 /**
  * An activity on a view binding: the binding is inflated with the given inflater in onCreate and
@@ -21,13 +19,36 @@ abstract class BaseActivity<VB : ViewBinding>(
     private val bindingInflater: (LayoutInflater) -> VB
 ) : AppCompatActivity() {
 
-    lateinit var binding: VB
-        private set
+    private lateinit var viewBinding: VB
+
+    /** The screen's binding; getBinding() gives the same from Kotlin and Java subclasses alike. */
+    val binding: VB
+        @JvmName("binding") get() = viewBinding
+
+    fun getBinding(): VB = viewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = bindingInflater(layoutInflater)
-        setContentView(binding.root)
+        viewBinding = bindingInflater(layoutInflater)
+        setContentView(viewBinding.root)
+    }
+
+    /** Makes the layout's toolbar (id toolbar, if it has one) the action bar, Up closing the screen. */
+    fun setupToolbar() {
+        findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) }
+    }
+
+    fun showBackButton() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    fun setToolbarSubtitle(subtitle: String) {
+        supportActionBar?.subtitle = subtitle
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
     }
 
     private var loadingView: ProgressBar? = null
@@ -46,27 +67,35 @@ abstract class BaseActivity<VB : ViewBinding>(
         loadingView?.visibility = View.GONE
     }
 
-    /** Makes the layout's toolbar (id toolbar, if it has one) the action bar, Up closing the screen. */
-    fun setupToolbar() {
-        findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) }
+    // Members of the reminder and command screens (issue 21).
+
+    /** The loading spinner, as the command history shows it. */
+    fun showLoadingAnimation() {
+        showLoading()
     }
 
-    fun showBackButton() {
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-    }
-
-    fun setToolbarTitle(title: String) {
+    fun setToolbarTitle(title: String?) {
         setTitle(title)
     }
 
-    fun setToolbarSubtitle(subtitle: String) {
-        supportActionBar?.subtitle = subtitle
+    fun isInternetAvailable(): Boolean = app.report.ConnectivityChecker.INSTANCE.isConnected(this)
+
+    fun showNoInternetMessage() {
+        android.widget.Toast.makeText(this, com.bpntrack.bpntrackv2.R.string.no_internet, android.widget.Toast.LENGTH_SHORT).show()
     }
 
-    override fun onSupportNavigateUp(): Boolean {
-        finish()
-        return true
+    /** The fleet server's REST interface, on the server of the baseUrl setting. */
+    fun getApiService(): app.api.MobileServiceApi {
+        val settings = welratec.trakzee.extra.AppPreferences.companion.getInstance(this)
+        return app.api.ClientProvider.Companion(null)
+            .getInstance(settings.baseUrl, settings.userId, settings.selectedProjectId)
+            .create(app.api.MobileServiceApi::class.java)
     }
+
+    /** The signed-in user's session. */
+    fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
+
+    // Members of the ADAS image and video viewer (issue 13).
 
     fun getStatusBarUtils(): StatusBarUtils = StatusBarUtils()
 
@@ -81,13 +110,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         }
     }
 
-    fun isInternetAvailable(): Boolean = ConnectivityChecker.INSTANCE.isConnected(this)
-
     fun showToast(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-    }
-
-    fun showNoInternetMessage() {
-        showToast(getString(R.string.no_internet))
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
     }
 }

@@ -20,6 +20,7 @@ import app.filter.DialogTests;
 import app.filter.FilterDialog;
 import app.launcher.LauncherActivity;
 import app.launcher.ReportHostActivity;
+import app.report.MapProvider;
 import app.viewbinding.ReportDetailBinding;
 
 import com.bpntrack.bpntrackv2.R;
@@ -36,9 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.osmdroid.views.overlay.Marker;
 import org.robolectric.shadows.ShadowToast;
 
 import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.models.ADASDetailModel;
 import welratec.trakzee.main.livecamera.VideoPlayerActivity;
 import welratec.trakzee.reports.adas.ADASDMSDetailActivity;
@@ -62,10 +65,11 @@ public class AdasReportTest {
     @Before
     public void startServer() throws Exception {
         server = DialogTests.server();
+        AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication()).setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
         server.answer("/report/adas_event/summary", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
                 + "{\"company\":\"Acme\",\"p_id\":\"501\",\"driver\":\"Ravi\",\"adas_events\":4,\"dms_events\":2}]}");
         server.answer("/report/adas_event/detail", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"adas_event_detail\":["
-                + "{\"vehicle_number\":\"KA01\",\"event_time\":\"09:12\",\"event_type\":\"Collision\",\"location\":\"Ring Road\","
+                + "{\"vehicle_number\":\"KA01\",\"event_time\":\"09:12\",\"event_type\":\"Collision\",\"location\":\"Ring Road\",\"lat\":12.97,\"lng\":77.59,"
                 + "\"image_path\":\"{server}/media/missing.png\",\"video_path\":\"rtmp://127.0.0.1/live/1\"}]}}");
         String rows = "{\"RESULT\":\"SUCCESS\",\"DATA\":["
                 + "{\"vehicle_id\":11,\"vehicle_no\":\"KA01\",\"entity_id\":\"31\",\"vehicle_ids\":\"11,12\",\"adas_events\":3,\"dms_events\":2},"
@@ -144,6 +148,9 @@ public class AdasReportTest {
         ((View) cell(events.getChildAt(1), 0).getParent()).performClick();
         ADASDetailMapActivity map = start(ADASDetailMapActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("KA01", map.getTitle().toString());
+        Marker marker = (Marker) map.getOsmMap().getOverlays().get(0);
+        assertEquals(12.97, marker.getPosition().getLatitude(), 1e-6);
+        assertEquals(12.97, map.getOsmMap().getMapCenter().getLatitude(), 1e-3);
         map.findViewById(R.id.btnImage).performClick();
         Intent viewer = shadowOf(map).getNextStartedActivity();
         assertEquals("image", viewer.getStringExtra("imageVideoType"));

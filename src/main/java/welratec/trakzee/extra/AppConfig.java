@@ -52,6 +52,15 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        public final boolean isRefreshClickAllowed() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether the device is a tablet: its smaller side is at least 600 dp. */
+        public final boolean isTablet() {
+            return android.content.res.Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+        }
+
         /** Whether a filter has been applied in any report. */
         public final boolean isFilterApplied() {
             return Config.isFilterSaved();
@@ -64,6 +73,16 @@ public final class AppConfig {
 
         /** Whether a filter was chosen before, so that a report may load with it at once. */
         public final boolean isFilterSelected() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a report may skip the filter dialog and load at once. */
+        public final boolean shouldSkipFilterDialog() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a report may refresh at once with the filter applied before. */
+        public final boolean isRefreshEnabled() {
             return Config.isFilterSaved();
         }
 
