@@ -34,6 +34,7 @@ public final class FleetServer {
     private final Map<String, String> bodies = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private File folder;
+    private String self = "";
 
     /** Starts on an ephemeral port of 127.0.0.1, answering from the files of dataFolder. */
     public void start(File dataFolder) throws IOException {
@@ -46,6 +47,7 @@ public final class FleetServer {
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        self = "http://127.0.0.1:" + server.getPort();
     }
 
     /** Answers path (such as "/a/b/c") with json, whatever the data folder holds. */
@@ -105,6 +107,6 @@ public final class FleetServer {
     /** "{server}" in a body stands for this server's own address, so rows can link to files it serves. */
     private MockResponse json(int code, String body) {
         return new MockResponse().setResponseCode(code)
-                .setHeader("Content-Type", "application/json").setBody(body.replace("{server}", "http://127.0.0.1:" + server.getPort()));
+                .setHeader("Content-Type", "application/json").setBody(body.replace("{server}", self));
     }
 }
