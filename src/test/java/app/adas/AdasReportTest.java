@@ -161,6 +161,21 @@ public class AdasReportTest {
     }
 
     @Test
+    public void applyingTheEventFilterLoadsTheEventSummary() throws Exception {
+        AdasEventSummaryFragment summary = open(AdasEventSummaryFragment.class);
+        FilterDialog dialog = (FilterDialog) summary.getFilterDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(last("/report/adas_event/summary"));
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
+        DialogTests.tap(dialog.findViewById(R.id.rvVehicle), "KA01");
+        dialog.<Button>findViewById(R.id.btnApply).performClick();
+
+        LinearLayout table = rows(summary.getBinding().layTable.fixTableLayout.getRows());
+        DialogTests.waitFor(() -> table.getChildCount() == 2);
+        assertEquals("Open", last("/report/adas_event/summary").queryParameter("vehicle_ids"));
+    }
+
+    @Test
     public void theViewerPlaysTheEventsVideo() throws Exception {
         AppConfig.Config.setFilterSaved(true);
         AdasEventSummaryFragment summary = open(AdasEventSummaryFragment.class);
