@@ -1,7 +1,7 @@
 // Stand-in for the fleet server: the REST server that the app asks for reports and that commands
 // the vehicles' tracking devices is not rebuilt here. This one listens on 127.0.0.1 only, answers a
-// request for /a/b/c (query left out) with <data folder>/a/b/c.json (a file such as /a/b.png as it
-// is), and keeps every request.
+// request for /a/b/c (query left out) with <data folder>/a/b/c.json (a page such as /a/b.html with
+// that file as it is, as HTML; another file such as /a/b.png as it is), and keeps every request.
 package fleetserver;
 
 import java.io.File;
@@ -85,10 +85,18 @@ public final class FleetServer {
         if (code != null) {
             return json(code, bodies.get(path));
         }
-        File media = new File(folder, path);
-        if (!path.contains("..") && !path.endsWith(".json") && media.isFile()) {
+        File page = new File(folder, path);
+        if (path.endsWith(".html") && !path.contains("..") && page.isFile()) {
             try {
-                return new MockResponse().setResponseCode(200).setBody(new okio.Buffer().write(Files.readAllBytes(media.toPath())));
+                return new MockResponse().setHeader("Content-Type", "text/html")
+                        .setBody(new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                return json(500, "{\"error\":\"unreadable " + path + "\"}");
+            }
+        }
+        if (!path.contains("..") && !path.endsWith(".json") && page.isFile()) {
+            try {
+                return new MockResponse().setResponseCode(200).setBody(new okio.Buffer().write(Files.readAllBytes(page.toPath())));
             } catch (IOException e) {
                 return json(500, "{\"error\":\"unreadable " + path + "\"}");
             }

@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ui.PrivacyPolicyFragment;
+
 /**
  * The app's start: lists the screens that are in the build and opens the one tapped. A report
  * fragment opens in {@link ReportHostActivity}; an activity opens directly, with the extras that
@@ -101,7 +103,8 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Analog port detail", AnalogDataDetailActivity.class,
                     lastDay("AnalogDataSummaryData", new AnalogDataSummaryItem("11", "KA01 AB 1234", 2, "AI 2", "41.5", 3))),
             new Screen("Digital port detail", DigitalPortDetailActivity.class,
-                    lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1")))));
+                    lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1"))),
+            new Screen("Privacy policy", PrivacyPolicyFragment.class, null)));
 
     /** A detail's extras: its summary row under the key it reads, for the last 24 hours. */
     private static Bundle lastDay(String key, Serializable row) {
@@ -154,6 +157,7 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("Fuel fill/drain summary", app.report.fuelfilldrain.FuelFillDrainSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel consumption summary", fuelconsumption.FuelConsumptionSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel event summary", alvatec.AlvaTecSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
 }
