@@ -14,6 +14,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.api.MobileServiceApi;
+import app.report.ConnectivityChecker;
+
 import app.ui.FilterableAdapter;
 import app.viewbinding.FuelSummaryBinding;
 
@@ -229,6 +232,20 @@ public abstract class BaseReportFragment<T> extends Fragment {
     /** Whether the report has a filter; one without shows no filter item. */
     public boolean isFilterEnabled() {
         return true;
+    }
+
+    /** The fleet server's interface, for the lists that a report loads beside its rows. */
+    public final MobileServiceApi getApiService() {
+        return viewModel.getApi();
+    }
+
+    public final boolean isNetworkAvailable() {
+        return ConnectivityChecker.INSTANCE.isConnected(requireContext());
+    }
+
+    /** Shows the loading state while a list that the report needs loads. */
+    public final void showProgress() {
+        content.showLoading();
     }
 
     /** An intent for a screen that this report opens. */

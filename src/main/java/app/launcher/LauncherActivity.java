@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.adas.AdasDmsDriverSummaryFragment;
+import app.adas.AdasDmsObjectSummaryFragment;
+import app.adas.AdasEventSummaryFragment;
 import app.report.stoppage.StoppageSummaryFragment;
 
 import app.reports.baselocation.BaseLocationTripReportFragment;
@@ -65,6 +68,9 @@ public final class LauncherActivity extends AppCompatActivity {
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
             new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
+            new Screen("ADAS event summary", AdasEventSummaryFragment.class, null),
+            new Screen("ADAS/DMS object summary", AdasDmsObjectSummaryFragment.class, null),
+            new Screen("ADAS/DMS driver summary", AdasDmsDriverSummaryFragment.class, null),
             new Screen("Inactive summary", summary.inactive.InactiveSummaryFragment.class, null),
             new Screen("Ignition summary", app.report.ignition.IgnitionOverviewFragment.class, null),
             new Screen("Speed vs distance", summary.speed.SpeedVsDistanceSummaryFragment.class, null),

@@ -54,7 +54,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     private var loadingView: ProgressBar? = null
 
     /** Shows a spinner over the screen while something loads. */
-    fun showLoading() {
+    open fun showLoading() {
         val view = loadingView ?: ProgressBar(this).also {
             loadingView = it
             addContentView(it, FrameLayout.LayoutParams(
@@ -63,7 +63,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         view.visibility = View.VISIBLE
     }
 
-    fun hideLoading() {
+    open fun hideLoading() {
         loadingView?.visibility = View.GONE
     }
 
@@ -92,11 +92,11 @@ abstract class BaseActivity<VB : ViewBinding>(
             .create(app.api.MobileServiceApi::class.java)
     }
 
-    /** The signed-in user's session. */
     /** The app's settings. */
     val helper: welratec.trakzee.extra.AppPreferences
         get() = welratec.trakzee.extra.AppPreferences.companion.getInstance(this)
 
+    /** The signed-in user's session. */
     fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
 
     /** The app's settings. */
@@ -104,6 +104,25 @@ abstract class BaseActivity<VB : ViewBinding>(
         get() = welratec.trakzee.extra.AppPreferences.companion.getInstance(this)
 
     fun showMessage(message: String) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    // Members of the ADAS image and video viewer (issue 13).
+
+    fun getStatusBarUtils(): StatusBarUtils = StatusBarUtils()
+
+    fun setBackIcon(icon: Int) {
+        supportActionBar?.setHomeAsUpIndicator(icon)
+    }
+
+    fun setToolbarTextColor(color: Int) {
+        findViewById<Toolbar>(R.id.toolbar)?.let {
+            it.setTitleTextColor(color)
+            it.setSubtitleTextColor(color)
+        }
+    }
+
+    fun showToast(message: String) {
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
     }
 }
