@@ -13,7 +13,6 @@ import app.viewbinding.ReportDetailBinding;
 import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import kotlin.Pair;
@@ -36,8 +35,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private ReportContent<T> content;
     private ReportPresenter presenter;
     private ReportTableAdapter<T> tableAdapter;
-    private final Calendar fromCalendar = Calendar.getInstance();
-    private final Calendar toCalendar = Calendar.getInstance();
+    private FilterableAdapter<T, ?> cardAdapter;
     private int datePosition = 1;
     private String vehicleId = "";
     private String vehicleNumber = "";
@@ -90,7 +88,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     /** Shows the loading state; subclasses call it first, then send their request. */
     public void loadData() {
-        content.setDateRange(getHeaderTitle(), fromCalendar, toCalendar);
+        content.setDateRange(getHeaderTitle(), getFromCalendar(), getToCalendar());
         content.showLoading();
     }
 
@@ -100,14 +98,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     public final ReportTableAdapter<T> getTableAdapter() {
         return tableAdapter;
-    }
-
-    public final Calendar getFromCalendar() {
-        return fromCalendar;
-    }
-
-    public final Calendar getToCalendar() {
-        return toCalendar;
     }
 
     public final void setDatePosition(int position) {
@@ -141,12 +131,12 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         setSupportActionBar(getBinding().toolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getReportTitle());
-        fromCalendar.setTimeInMillis(toCalendar.getTimeInMillis() - 24L * 60 * 60 * 1000);
         content = new ReportContent<>(getBinding().content, getShimmerLayout());
         presenter = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(getBinding().content.layTable.fixTableLayout,
                 getTitleItems(new ArrayList<>()), new ArrayList<>(), getCornerText());
-        content.setAdapters(tableAdapter, createCardAdapter(), item -> {
+        cardAdapter = createCardAdapter();
+        content.setAdapters(tableAdapter, cardAdapter, item -> {
             onItemClick(item);
             return Unit.INSTANCE;
         });
@@ -182,5 +172,24 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         } else {
             super.onBackPressed();
         }
+    }
+
+    /** The request's fields that the base keeps: the id that readIntentExtras set, the range and the action. */
+    public final RequestParams getRequestParams() {
+        return new RequestParams(vehicleId, getFromCalendar(), getToCalendar(), getRequestOption());
+    }
+
+    public final FilterableAdapter<T, ?> getCardAdapter() {
+        return cardAdapter;
+    }
+
+    /** Shows the range in force above the rows. */
+    public final void updateDateView() {
+        content.setDateRange(getHeaderTitle(), getFromCalendar(), getToCalendar());
+    }
+
+    /** Shows rows that the screen holds already, for a screen that sends no request. */
+    public final void showItems(ArrayList<T> items) {
+        content.showItems(items);
     }
 }

@@ -1,5 +1,6 @@
 package base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -9,7 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+
+import app.api.MobileServiceApi;
+import app.report.ConnectivityChecker;
 
 import app.ui.FilterableAdapter;
 import app.viewbinding.FuelSummaryBinding;
@@ -197,5 +203,27 @@ public abstract class BaseReportFragment<T> extends Fragment {
             return true;
         }
         return content.onCardMenuItem(item) || super.onOptionsItemSelected(item);
+    }
+
+    /** The screen that a row opens, with the range and date position in force. */
+    public final Intent createIntent(Class<?> target) {
+        return new Intent(getActivity(), target)
+                .putExtra("from", fromCalendar.getTimeInMillis())
+                .putExtra("to", toCalendar.getTimeInMillis())
+                .putExtra("datePosition", datePosition);
+    }
+
+    /** The fleet server's interface, for the lists that a report loads beside its rows. */
+    public final MobileServiceApi getApiService() {
+        return viewModel.getApi();
+    }
+
+    public final boolean isInternetAvailable() {
+        return ConnectivityChecker.INSTANCE.isConnected(requireContext());
+    }
+
+    /** 1 while the rows show as cards, 0 as a table. */
+    public final LiveData<Integer> getViewType() {
+        return new MutableLiveData<>(content.isCardView() ? 1 : 0);
     }
 }

@@ -88,6 +88,10 @@ final class ReportContent<T> {
         }
     }
 
+    boolean isCardView() {
+        return cardView;
+    }
+
     void setSearchText(String text) {
         binding.etSearch.setText(text);
     }

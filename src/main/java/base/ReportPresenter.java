@@ -122,4 +122,39 @@ public final class ReportPresenter extends BaseViewModel {
         }
         lists.dispose();
     }
+
+    // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
+
+    public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,
+                                            Calendar from, Calendar to, String action) {
+        send(getApi().getEcoDrivingSummary(getSettings().getUserId(), companyIds, branchIds, driverIds, rating,
+                format(from), format(to), action, getSettings().getTimeZone()));
+    }
+
+    public final void getEcoDrivingDetail(String pid, RequestParams params) {
+        send(getApi().getEcoDrivingDetail(getSettings().getUserId(), pid, format(params.getFrom()),
+                format(params.getTo()), params.getAction(), getSettings().getTimeZone()));
+    }
+
+    public final void loadRagScore(Calendar from, Calendar to, String ragScoreIds, String companyIds, String branchIds,
+                                   String action) {
+        send(getApi().getRagScore(getSettings().getUserId(), format(from), format(to), ragScoreIds, companyIds,
+                branchIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadDriverJobSummary(Calendar from, Calendar to, String driverIds) {
+        send(getApi().getDriverJobSummary(getSettings().getUserId(), format(from), format(to), driverIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getDriverJobDetail(RequestParams params) {
+        send(getApi().getDriverJobDetail(getSettings().getUserId(), params.getId(), format(params.getFrom()),
+                format(params.getTo()), params.getAction(), getSettings().getTimeZone()));
+    }
+
+    public final void getDriverAlertDetail(int driverId, Calendar from, Calendar to, int alarmCategoryId, int companyId,
+                                           RequestParams params) {
+        send(getApi().getDriverAlertDetail(getSettings().getUserId(), driverId, format(from), format(to),
+                alarmCategoryId, companyId, params.getAction(), getSettings().getTimeZone()));
+    }
 }

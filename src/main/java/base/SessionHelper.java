@@ -1,7 +1,11 @@
 package base;
 
+import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.extra.VTSApplication;
+
 /**
- * What a report screen shares with its host while open: here, the text of its search box.
+ * What a report screen shares with its host while open: the text of its search box, and the
+ * signed-in user.
  */
 public final class SessionHelper {
     private final ReportContent<?> content;
@@ -13,5 +17,9 @@ public final class SessionHelper {
     /** Sets the search box, so "" shows every row again after returning from a detail screen. */
     public final void setDetailFilter(String text) {
         content.setSearchText(text);
+    }
+
+    public final int getUserId() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getUserId();
     }
 }

@@ -16,13 +16,19 @@ import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.DefaultItem
 import welratec.trakzee.models.DeviceTimezoneItem
 import welratec.trakzee.models.DeviceTypeItem
+import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverFilterItem
+import welratec.trakzee.models.DriverJobDetailItem
+import welratec.trakzee.models.DriverJobSummaryItem
+import welratec.trakzee.models.EcoDrivingDetailItem
+import welratec.trakzee.models.EcoDrivingSummaryItem
 import welratec.trakzee.models.FuelSensorDropDownItem
 import welratec.trakzee.models.InventoryIMEIData
 import welratec.trakzee.models.JobFilterItem
 import welratec.trakzee.models.PaymentInfo
 import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
+import welratec.trakzee.models.RagScoreItem
 import welratec.trakzee.models.ResellerItem
 import welratec.trakzee.models.SignUpItem
 import welratec.trakzee.models.StatusOfGPSModel
@@ -165,4 +171,45 @@ interface MobileServiceApi {
 
     @GET("object/inventory-imei")
     fun checkInventoryImeiAvailability(@Query("imei") imeiNumber: Long, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<SignUpItem>>
+
+    // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
+
+    @GET("report/eco_driving/summary")
+    fun getEcoDrivingSummary(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("driver_ids") driverIds: String?, @Query("rating") rating: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<EcoDrivingSummaryItem>>
+
+    @GET("report/eco_driving/detail")
+    fun getEcoDrivingDetail(
+        @Query("user_id") userId: Int, @Query("pid") pid: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<EcoDrivingDetailItem>>
+
+    @GET("report/rag_score/summary")
+    fun getRagScore(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("rag_score_ids") ragScoreIds: String?, @Query("company_ids") companyIds: String?,
+        @Query("branch_ids") branchIds: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<RagScoreItem>>>
+
+    @GET("report/driver_job/summary")
+    fun getDriverJobSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("driver_ids") driverIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<DriverJobSummaryItem>>>
+
+    @GET("report/driver_job/detail")
+    fun getDriverJobDetail(
+        @Query("user_id") userId: Int, @Query("pid") pid: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<DriverJobDetailItem>>>
+
+    @GET("report/driver_alert/detail")
+    fun getDriverAlertDetail(
+        @Query("user_id") userId: Int, @Query("driver_id") driverId: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("alarm_category_id") alarmCategoryId: Int, @Query("company_id") companyId: Int,
+        @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<DriverAlertDetailModel>>>
 }

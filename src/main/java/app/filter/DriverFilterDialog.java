@@ -168,6 +168,17 @@ public final class DriverFilterDialog extends BaseDialog
         this(context, listener, (mask & 4) != 0 ? 0 : filterMode);
     }
 
+    /** The form with the default filter mode, 0. */
+    public DriverFilterDialog(FragmentActivity context, OnApplyListener listener) {
+        this(context, listener, 0);
+    }
+
+    /** Replaces the drivers offered with a list that the host loaded. */
+    public final void setDrivers(java.util.ArrayList<DriverFilterItem.Driver> drivers) {
+        driverFilter.getDriver().clear();
+        driverFilter.getDriver().addAll(drivers);
+    }
+
     /* ─────────────────────────────────────────────────────────────────────────────
      *  Labels
      * ────────────────────────────────────────────────────────────────────────────*/

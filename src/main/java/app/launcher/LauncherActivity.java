@@ -19,6 +19,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import summary.driverjob.DriverJobSummaryFragment;
+
+import welratec.trakzee.models.DriverAlertSummaryModel;
+import welratec.trakzee.reports.driveralert.DriverAlertDetailActivity;
+
 /**
  * The app's start: lists the screens that are in the build and opens the one tapped. A report
  * fragment opens in {@link ReportHostActivity}; an activity opens directly, with the extras that
@@ -41,7 +46,20 @@ public final class LauncherActivity extends AppCompatActivity {
 
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
-            new Screen("Stoppage summary", StoppageSummaryFragment.class, null)));
+            new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
+            // The driver reports (eco-driving, RAG score, driver jobs and alerts).
+            new Screen("Driver job summary", DriverJobSummaryFragment.class, null),
+            new Screen("Driver alert detail", DriverAlertDetailActivity.class, driverAlert())));
+
+    /** The driver alert detail opens on a driver's summary row, as the summary that lists them would hand it. */
+    private static Bundle driverAlert() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("DriverAlertSummaryData", new DriverAlertSummaryModel(21, "Ravi Kumar", 3, 1));
+        extras.putLong("to", System.currentTimeMillis());
+        extras.putLong("from", System.currentTimeMillis() - 24L * 60 * 60 * 1000);
+        extras.putInt("datePosition", 1);
+        return extras;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

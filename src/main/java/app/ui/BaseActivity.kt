@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import com.bpntrack.bpntrackv2.R
+import java.util.Calendar
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -40,5 +43,28 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     fun hideLoading() {
         loadingView?.visibility = View.GONE
+    }
+
+    /** The date range of a screen that shows one: the last 24 hours unless the screen sets it. */
+    val fromCalendar: Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+    val toCalendar: Calendar = Calendar.getInstance()
+
+    /** Makes the layout's toolbar, if it has one, the action bar. */
+    fun setupToolbar() {
+        findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) }
+    }
+
+    /** The up arrow, which leaves the screen. */
+    fun showBackButton() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    fun setToolbarTitle(title: String?) {
+        setTitle(title)
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
     }
 }

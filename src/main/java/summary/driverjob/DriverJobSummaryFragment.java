@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import app.ui.FilterableAdapter;
+
 import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
@@ -16,9 +18,9 @@ import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.DriverJobSummaryItem;
 import welratec.trakzee.reports.driverjob.DriverJobDetailActivity;
 
-import adapter.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import report.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Overview report of driver jobs, filtered by driver and not by vehicle; it has no exporter.
@@ -39,7 +41,7 @@ public final class DriverJobSummaryFragment
     }
 
     @Override
-    public @NonNull String getReportTypeName() {
+    public @NonNull String getCategory() {
         return "Overview";
     }
 
@@ -59,7 +61,7 @@ public final class DriverJobSummaryFragment
     }
 
     @Override
-    public @Nullable Pair<Integer, Integer> getShimmerConfig() {
+    public @Nullable Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(
                 com.bpntrack.bpntrackv2.R.layout.lay_acmisuse_summary_card_shimmer_item,
                 6
@@ -67,12 +69,12 @@ public final class DriverJobSummaryFragment
     }
 
     @Override
-    public @NonNull String getFirstColumnTitle() {
+    public @NonNull String getCornerText() {
         return requireActivity().getString(com.bpntrack.bpntrackv2.R.string.driver);
     }
 
     @Override
-    public @NonNull ArrayList createTitleItems(@NonNull List headers) {
+    public @NonNull ArrayList buildTitleItems(@NonNull List headers) {
         return DriverJobSummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
@@ -88,21 +90,21 @@ public final class DriverJobSummaryFragment
      * Returns null, so this report offers no exporter.
      */
     @Override
-    public @Nullable Void createExporter() {
+    public @Nullable FilterableAdapter<DriverJobSummaryItem, ?> createAdapter() {
         return null;
     }
 
     @Override
-    public @NonNull String getHeaderText() {
+    public @NonNull String getToolbarTitle() {
         return requireActivity().getString(com.bpntrack.bpntrackv2.R.string.driver_job_summary);
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initReport() {
         // Loads at once when the config allows it; otherwise the driver filter dialog must be
         // applied first.
         if (AppConfig.Companion.canLoadWithoutFilter()) {
-            refreshData();
+            loadData();
         } else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
@@ -124,23 +126,23 @@ public final class DriverJobSummaryFragment
     public void onApply(@NonNull String companyIds, @NonNull String branchIds, @NonNull String driverIds) {
         // Only the driver ids are kept; the company and branch ids are ignored here.
         selectedDriverId = driverIds;
-        refreshData();
+        loadData();
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
 
         // Unlike the vehicle reports, this load passes no extra filter.
         getViewModel().loadDriverJobSummary(
-                getStartCalendar(),   // startCalendar
-                getEndCalendar(),   // endCalendar
+                getFromCalendar(),   // startCalendar
+                getToCalendar(),   // endCalendar
                 selectedDriverId
         );
     }
 
     @Override
-    public void openDetail(@NonNull DriverJobSummaryItem driverJobSummaryItem) {
+    public void onItemClick(@NonNull DriverJobSummaryItem driverJobSummaryItem) {
         // The intent comes from createIntent, with the summary item added as "driverSummaryData".
         startActivity(
                 createIntent(DriverJobDetailActivity.class)

@@ -50,5 +50,14 @@ public final class AppConfig {
                 manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }
+
+        /** Other reports' names for the same setting: load at once once a filter has been applied. */
+        public final boolean isDefaultLoadEnabled() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean canLoadWithoutFilter() {
+            return Config.isFilterSaved();
+        }
     }
 }

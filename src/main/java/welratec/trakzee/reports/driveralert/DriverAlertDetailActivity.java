@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import table.ReportTableAdapter;
 
-import title.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.models.DriverAlertDetailModel;
 import welratec.trakzee.models.DriverAlertSummaryModel;
@@ -37,18 +37,18 @@ public final class DriverAlertDetailActivity extends BaseReportActivity<DriverAl
     private int companyId;
 
     @Override
-    public String getReportId() {
+    public String getPermissionId() {
         return "2329";
     }
 
     @Override
-    public String getSubReportId() {
+    public String getReportId() {
         return "2333";
     }
 
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "drive_alert_detail";
     }
 
@@ -59,23 +59,23 @@ public final class DriverAlertDetailActivity extends BaseReportActivity<DriverAl
     }
 
     @Override
-    public String getSubTitle() {
+    public String getSubtitle() {
         return this.driverName;
     }
 
     @Override
-    public String getObjectTitle() {
-        return getObjectName();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString(R.string.driver_alert_detail);
         return string;
     }
 
     @Override
-    public String getScreenType() {
+    public String getReportType() {
         return "Overview";
     }
 
@@ -85,7 +85,7 @@ public final class DriverAlertDetailActivity extends BaseReportActivity<DriverAl
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         // Driver, alarm category and company ids stay 0 if the summary extra is missing, and
         // fetchData sends those zeros.
         Serializable serializableExtra = getIntent().getSerializableExtra("DriverAlertSummaryData");
@@ -104,7 +104,7 @@ public final class DriverAlertDetailActivity extends BaseReportActivity<DriverAl
         final ReportTableAdapter<DriverAlertDetailModel> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             // Title cells use the theme font colour
-            tableAdapter.setCellDecorator((position, textView, imageView, view) -> {
+            tableAdapter.setVerticalHeaderBinder((position, textView, imageView, view) -> {
                 textView.setTextColor(ContextCompat.getColor(this, R.color.colorThemeFont));
                 // Every cell the decorator sees gets the theme font colour.
                 return Unit.INSTANCE;
@@ -134,10 +134,10 @@ public final class DriverAlertDetailActivity extends BaseReportActivity<DriverAl
     }
 
     @Override
-    public void fetchData() {
+    public void loadData() {
         // Takes all filter values from fields set in readIntentData, so that must run before the
         // first fetch.
-        getPresenter().getDriverAlertDetail(this.driverId, getFromCalendar(), getToCalendar(), this.alarmCategoryId, this.companyId, getPageParams());
+        getPresenter().getDriverAlertDetail(this.driverId, getFromCalendar(), getToCalendar(), this.alarmCategoryId, this.companyId, getRequestParams());
     }
 
     /**

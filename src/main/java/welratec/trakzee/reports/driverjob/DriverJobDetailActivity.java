@@ -2,6 +2,8 @@ package welratec.trakzee.reports.driverjob;
 
 import adapter.DriverJobDetailAdapter;
 
+import app.ui.FilterableAdapter;
+
 import base.BaseReportActivity;
 
 import com.bpntrack.bpntrackv2.R;
@@ -15,30 +17,30 @@ import kotlin.Pair;
 
 import table.ReportTableAdapter;
 
-import title.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.models.DriverJobDetailItem;
 import welratec.trakzee.models.DriverJobSummaryItem;
 import welratec.trakzee.models.Header;
-import welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity;
+// H4's TodayJobStatusDetailActivity is not in the build yet: import welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity;
 
 /**
  * Detail of one driver's jobs; a row click opens that job's status detail.
  */
 public final class DriverJobDetailActivity extends BaseReportActivity<DriverJobDetailItem> implements DriverJobDetailAdapter.ItemClickListener {
     @Override
-    public String getReportId() {
+    public String getPermissionId() {
         return "2969";
     }
 
     @Override
-    public String getSubReportId() {
+    public String getReportId() {
         return "2970";
     }
 
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "driver_job_detail";
     }
 
@@ -49,23 +51,23 @@ public final class DriverJobDetailActivity extends BaseReportActivity<DriverJobD
     }
 
     @Override
-    public String getSubTitle() {
-        return getObjectName();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getObjectTitle() {
-        return getObjectName();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString(R.string.driver_job_detail);
         return string;
     }
 
     @Override
-    public String getScreenType() {
+    public String getReportType() {
         return "Detail";
     }
 
@@ -78,20 +80,20 @@ public final class DriverJobDetailActivity extends BaseReportActivity<DriverJobD
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         // Unlike the other detail screens, no date range is read here, so the calendars keep their
         // base defaults.
         Serializable serializableExtra = getIntent().getSerializableExtra("driverSummaryData");
         if (serializableExtra != null) {
             DriverJobSummaryItem item = (DriverJobSummaryItem) serializableExtra;
             // Name and pid are only set when the summary extra is present.
-            setObjectName(item.getDriver());
-            setObjectId(item.getPid());
+            setVehicleNumber(item.getDriver());
+            setVehicleId(item.getPid());
         }
     }
 
     @Override
-    public void fetchData() {
+    public void loadData() {
         getPresenter().getDriverJobDetail(getRequestParams());
     }
 
@@ -109,7 +111,7 @@ public final class DriverJobDetailActivity extends BaseReportActivity<DriverJobD
     @Override
     public void onItemClick(DriverJobDetailItem listItem) {
         // The clicked row itself is passed on as the overview data of the job status screen.
-        startActivity(createIntent(TodayJobStatusDetailActivity.class).putExtra("overviewScreenIntentData", listItem));
+        // Opens H4 once it is in the build: startActivity(createIntent(TodayJobStatusDetailActivity.class).putExtra("overviewScreenIntentData", listItem));
     }
 
     @Override
@@ -119,7 +121,7 @@ public final class DriverJobDetailActivity extends BaseReportActivity<DriverJobD
     }
 
     @Override
-    public Void createCardAdapter() {
+    public FilterableAdapter<DriverJobDetailItem, ?> createCardAdapter() {
         return null;
     }
 }
