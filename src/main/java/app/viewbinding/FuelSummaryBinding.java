@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -41,6 +42,13 @@ public final class FuelSummaryBinding implements ViewBinding {
   @NonNull
   public final TextView tvMessage;
 
+  /** The RAG score report's score line and its bar, shown with its cards. */
+  @NonNull
+  public final View ragScoreLine;
+
+  @NonNull
+  public final ConstraintLayout cvRagScoreToolbar;
+
   private FuelSummaryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDateRange, @NonNull EditText etSearch, @NonNull RecyclerView rvCards, @NonNull LayTableBinding layTable, @NonNull LinearLayout shimmerLayout, @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.tvDateRange = tvDateRange;
@@ -49,6 +57,8 @@ public final class FuelSummaryBinding implements ViewBinding {
     this.layTable = layTable;
     this.shimmerLayout = shimmerLayout;
     this.tvMessage = tvMessage;
+    this.ragScoreLine = rootView.findViewById(R.id.ragScoreLine);
+    this.cvRagScoreToolbar = rootView.findViewById(R.id.cvRagScoreToolbar);
   }
 
   @Override

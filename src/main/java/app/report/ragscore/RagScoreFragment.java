@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -27,13 +27,13 @@ import table.ReportTableAdapter;
 
 import app.viewbinding.FuelSummaryBinding;
 
-import filter.RagScoreFilterDialog;
+import app.filter.RagScoreFilterDialog;
 
-import tablemodel.TitleItem;
+import za.TitleItem;
 
 import dialog.BaseDialog;
 
-import reportbase.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * RAG score report. Unlike the geofence screens it is typed on RagScoreItem, supplies a real card
@@ -51,7 +51,7 @@ public final class RagScoreFragment extends BaseReportFragment<RagScoreItem>
     private String branchIds = "0";
 
     @Override
-    public String getSectionName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -62,11 +62,11 @@ public final class RagScoreFragment extends BaseReportFragment<RagScoreItem>
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Unlike the geofence reports, this call also forwards the company, branch and load
         // option.
-        getViewModel().loadRagScore(getFromDate(), getToDate(), ragScoreIds, companyIds, branchIds, getLoadOption());
+        getViewModel().loadRagScore(getFromCalendar(), getToCalendar(), ragScoreIds, companyIds, branchIds, getRequestOptions());
     }
 
     // Shimmer item layout and how many of them are shown while loading
@@ -79,12 +79,12 @@ public final class RagScoreFragment extends BaseReportFragment<RagScoreItem>
     }
 
     @Override
-    public ArrayList<RagScoreItem> handleData(Object data) {
+    public ArrayList<RagScoreItem> prepareData(Object data) {
         // When the data is not an ArrayList, handling falls back to the base class and the score
         // line visibility is left unchanged.
         ArrayList list = data instanceof ArrayList ? (ArrayList) data : null;
         if (list == null) {
-            return super.handleData(data);
+            return super.prepareData(data);
         }
         View view = ((FuelSummaryBinding) getBinding()).ragScoreLine;
         // The line and toolbar are shown only when the view type value is 1, which keeps them
@@ -108,7 +108,7 @@ public final class RagScoreFragment extends BaseReportFragment<RagScoreItem>
     }
 
     @Override
-    public RagScoreAdapter createEmptyAdapter() {
+    public RagScoreAdapter createAdapter() {
         return new RagScoreAdapter();
     }
 
@@ -118,33 +118,33 @@ public final class RagScoreFragment extends BaseReportFragment<RagScoreItem>
         // item and date position are passed along too.
         startActivity(new Intent(getActivity(), RagScoreDetailActivity.class)
                 .putExtra("ragSummaryData", item)
-                .putExtra("from", getFromDate().getTime().getTime())
-                .putExtra("to", getToDate().getTime().getTime())
+                .putExtra("from", getFromCalendar().getTime().getTime())
+                .putExtra("to", getToCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
         // The shared selection is cleared once the detail screen has been started.
-        getSharedViewModel().setSelectedValue("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         RagScoreItem.Companion companion = RagScoreItem.Companion;
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
     }
 
     @Override
-    public String getSummaryKey() {
+    public String getReportKey() {
         return "rag_score";
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_driver);
         return string;
     }
 
     @Override
-    public ReportTableAdapter<RagScoreItem> createFixTable(
+    public ReportTableAdapter<RagScoreItem> createTableAdapter(
             FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
@@ -169,8 +169,8 @@ public final class RagScoreFragment extends BaseReportFragment<RagScoreItem>
         // All three filter fields are stored before reloadData, which reads all of them.
         this.companyIds = companyIds;
         this.branchIds = branchIds;
-        reloadData();
-        logEvent("report_filter", getSummaryKey());
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     // The score line and its toolbar are only shown in card view
@@ -194,10 +194,10 @@ public final class RagScoreFragment extends BaseReportFragment<RagScoreItem>
     }
 
     @Override
-    public void refreshReport() {
+    public void initReport() {
         // Loads the report at once, otherwise shows the filter dialog first
         if (AppConfig.Companion.isDefaultLoadEnabled()) {
-            reloadData();
+            loadData();
         } else {
             // No header colour step follows here, unlike the geofence reports.
             BaseDialog filterDialog = getFilterDialog();

@@ -14,7 +14,7 @@ import welratec.trakzee.models.RagScoreItem;
 
 import welratec.trakzee.databinding.ActivityRagscoreDetailBinding;
 
-import filter.FilterOption;
+import app.model.FilterOption;
 
 /**
  * Shows one driver's RAG score breakdown from the "ragSummaryData" extra as title/value rows.
@@ -50,7 +50,7 @@ public final class RagScoreDetailActivity extends BaseActivity<ActivityRagscoreD
         super.onCreate(savedInstanceState);
         // The toolbar is set up before init, but its title is set after init, because init fills
         // driverName. With no extra, the title is the empty string.
-        setUpToolbar();
+        setupToolbar();
         showBackButton();
 
         init();
