@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.report.ecodriving.EcoDrivingSummaryFragment;
 import app.report.ragscore.RagScoreFragment;
 import app.report.stoppage.StoppageSummaryFragment;
 
@@ -49,6 +50,7 @@ public final class LauncherActivity extends AppCompatActivity {
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
             new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
             // The driver reports (eco-driving, RAG score, driver jobs and alerts).
+            new Screen("Eco driving summary", EcoDrivingSummaryFragment.class, null),
             new Screen("RAG score", RagScoreFragment.class, null),
             new Screen("Driver job summary", DriverJobSummaryFragment.class, null),
             new Screen("Driver alert detail", DriverAlertDetailActivity.class, driverAlert())));

@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import welratec.trakzee.extra.AppConfig;
-import welratec.trakzee.models.DriverItem;
+import welratec.trakzee.models.DriverFilterItem;
 import welratec.trakzee.models.EcoDrivingSummaryItem;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.reports.ecodriving.EcoDrivingDetailActivity;
@@ -34,7 +34,7 @@ import welratec.trakzee.reports.ecodriving.EcoDrivingViolationActivityNew;
 
 import dialog.BaseDialog;
 
-import titles.TitleItem;
+import za.TitleItem;
 
 import base.BaseReportFragment;
 
@@ -43,7 +43,7 @@ import base.BaseReportFragment;
  * or violation screens for a tapped item.
  */
 public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivingSummaryItem.EcoDrivingSummary>
-        implements EcoDrivingSummaryListener, DriverFilterDialog.FilterListener {
+        implements EcoDrivingSummaryListener, DriverFilterDialog.OnApplyListener {
 
     /**
      * Holds the single filter dialog so that the driver list loaded in loadDrivers reaches the
@@ -60,12 +60,12 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     private String rating = "";
 
     @Override
-    public EcoDrivingCardAdapter createCardAdapter() {
+    public EcoDrivingCardAdapter createAdapter() {
         return new EcoDrivingCardAdapter(this);
     }
 
     @Override
-    public String getScreenId() {
+    public String getFeatureId() {
         return "2811";
     }
 
@@ -75,19 +75,19 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public String getReportCategory() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.eco_driving);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.eco_driving)");
         return string;
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         EcoDrivingSummaryItem.EcoDrivingSummary.Companion companion = EcoDrivingSummaryItem.EcoDrivingSummary.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -104,7 +104,7 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "driver_rating_summary";
     }
 
@@ -113,9 +113,9 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
      * the cast gives null.
      */
     @Override
-    public ArrayList<EcoDrivingSummaryItem.EcoDrivingSummary> parseItems(Object o) {
+    public ArrayList<EcoDrivingSummaryItem.EcoDrivingSummary> prepareData(Object o) {
         EcoDrivingSummaryItem ecoDrivingSummaryObject = o instanceof EcoDrivingSummaryItem ? (EcoDrivingSummaryItem)o : null;
-        return ecoDrivingSummaryObject != null ? ecoDrivingSummaryObject.getEcoSummary() : super.parseItems(o);
+        return ecoDrivingSummaryObject != null ? ecoDrivingSummaryObject.getEcoSummary() : super.prepareData(o);
     }
 
     @Override
@@ -124,14 +124,14 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     }
 
     @Override
-    public String getReportTitle() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.eco_driving);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.eco_driving)");
         return string;
     }
 
     @Override
-    public String getCornerTitle() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.driver);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.driver)");
         return string;
@@ -180,15 +180,15 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
         if (isInternetAvailable()) {
             // The request runs on the io scheduler, and the result is delivered on the main thread
             // so it can touch the dialog.
-            getApiService().getDrivers(getSessionHelper().getUserId(), null, null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ApiResult<DriverItem>>(this) {
+            getApiService().getDriverFilter(getSessionHelper().getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ApiResult<DriverFilterItem>>(this) {
                 @Override
-                public void onSuccess(ApiResult<DriverItem> result) {
+                public void onSuccess(ApiResult<DriverFilterItem> result) {
                     if (result != null) {
-                        DriverItem item = result.getData();
+                        DriverFilterItem item = result.getData();
                         if (item != null) {
                             DriverFilterDialog dialog = summaryAdapter;
                             if (dialog != null) {
-                                dialog.setDrivers(item.getDriverData());
+                                dialog.setDrivers(item.getDriver());
                             }
                         }
                     }
@@ -200,7 +200,6 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     /**
      * Only the driver ids and rating are kept; the company and branch ids passed in are ignored.
      */
-    @Override
     public void onFilterApplied(String companyIds, String branchIds, String driverIds, String rating) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
@@ -212,14 +211,20 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
         requireActivity().invalidateOptionsMenu();
         setLastAction("Filter");
         loadData();
-        logEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
+    }
+
+    /** The driver filter gives no rating: the one kept stays. */
+    @Override
+    public void onApply(String companyIds, String branchIds, String driverIds) {
+        onFilterApplied(companyIds, branchIds, driverIds, rating);
     }
 
     @Override
     public void loadData() {
         // The base class runs its own loading step before this report's request is sent.
         super.loadData();
-        getViewModel().loadEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getFromDate(), getToDate(), getRequestOptions());
+        getViewModel().loadEcoDrivingSummary(companyIds, branchIds, driverIds, rating, getFromCalendar(), getToCalendar(), getRequestOptions());
     }
 
     /**
@@ -230,14 +235,14 @@ public final class EcoDrivingSummaryFragment extends BaseReportFragment<EcoDrivi
     public void openViolations(EcoDrivingSummaryItem.EcoDrivingSummary item) {
         Intrinsics.checkNotNullParameter(item, "item");
         startActivity(
-                (new Intent(getActivity(), EcoDrivingViolationActivityNew.class)).putExtra("ecoDrivingSummary", item).putExtra("datePosition", getDatePosition()).putExtra("from", getFromDate().getTimeInMillis()).putExtra("to", getToDate().getTimeInMillis())
+                (new Intent(getActivity(), EcoDrivingViolationActivityNew.class)).putExtra("ecoDrivingSummary", item).putExtra("datePosition", getDatePosition()).putExtra("from", getFromCalendar().getTimeInMillis()).putExtra("to", getToCalendar().getTimeInMillis())
         );
     }
 
     @Override
     public void onItemClick(EcoDrivingSummaryItem.EcoDrivingSummary data) {
         startActivity(
-                (new Intent(getActivity(), EcoDrivingDetailActivity.class)).putExtra("from", getFromDate().getTimeInMillis()).putExtra("to", getToDate().getTimeInMillis()).putExtra("datePosition", getDatePosition()).putExtra("ecoDrivingSummary", data)
+                (new Intent(getActivity(), EcoDrivingDetailActivity.class)).putExtra("from", getFromCalendar().getTimeInMillis()).putExtra("to", getToCalendar().getTimeInMillis()).putExtra("datePosition", getDatePosition()).putExtra("ecoDrivingSummary", data)
         );
     }
 }

@@ -53,17 +53,22 @@ public final class EcoDrivingSummaryItem {
             return violations;
         }
 
-        /** The driver heads the row, then the rating and the count of violations. */
-        @Override
-        public ArrayList<TableCell> getTableRowData() {
+        /** How many violations there were, of all kinds. */
+        public final int getViolationCount() {
             int count = 0;
             for (Violations violation : violations) {
                 count += violation.count;
             }
+            return count;
+        }
+
+        /** The driver heads the row, then the rating and the count of violations. */
+        @Override
+        public ArrayList<TableCell> getTableRowData() {
             ArrayList<TableCell> cells = new ArrayList<>();
             cells.add(new TableCell(driverName));
             cells.add(new TableCell(rating));
-            cells.add(new TableCell(String.valueOf(count)));
+            cells.add(new TableCell(String.valueOf(getViolationCount())));
             return cells;
         }
 

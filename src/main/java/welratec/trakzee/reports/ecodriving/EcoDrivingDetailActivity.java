@@ -20,7 +20,7 @@ import kotlin.Pair;
 
 import table.ReportTableAdapter;
 
-import title.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.models.EcoDrivingDetailItem;
 import welratec.trakzee.models.EcoDrivingSummaryItem;
@@ -41,18 +41,18 @@ public final class EcoDrivingDetailActivity extends BaseReportActivity<EcoDrivin
     private String driverName = "";
 
     @Override
-    public String getReportId() {
+    public String getPermissionId() {
         return "2811";
     }
 
     @Override
-    public String getSubReportId() {
+    public String getReportId() {
         return "2812";
     }
 
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "driver_rating_detail";
     }
 
@@ -63,7 +63,7 @@ public final class EcoDrivingDetailActivity extends BaseReportActivity<EcoDrivin
     }
 
     @Override
-    public String getSubTitle() {
+    public String getSubtitle() {
         return this.driverName;
     }
 
@@ -71,18 +71,18 @@ public final class EcoDrivingDetailActivity extends BaseReportActivity<EcoDrivin
      * No object title is shown; the driver name goes in the subtitle instead.
      */
     @Override
-    public String getObjectTitle() {
+    public String getHeaderTitle() {
         return "";
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString(R.string.eco_driving_detail);
         return string;
     }
 
     @Override
-    public String getScreenType() {
+    public String getReportType() {
         return "Detail";
     }
 
@@ -107,16 +107,16 @@ public final class EcoDrivingDetailActivity extends BaseReportActivity<EcoDrivin
     }
 
     @Override
-    public java.util.ArrayList<EcoDrivingDetailItem.EcoDrivingDetail> getList(Object data) {
+    public java.util.ArrayList<EcoDrivingDetailItem.EcoDrivingDetail> prepareData(Object data) {
         // The response wraps the detail rows in an EcoDrivingDetailItem
         if (data instanceof EcoDrivingDetailItem) {
             return ((EcoDrivingDetailItem) data).getEcoDrivingDetails();
         }
-        return super.getList(data);
+        return super.prepareData(data);
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         Serializable serializableExtra = getIntent().getSerializableExtra("ecoDrivingSummary");
         if (serializableExtra != null) {
             EcoDrivingSummaryItem.EcoDrivingSummary summaryItem = (EcoDrivingSummaryItem.EcoDrivingSummary) serializableExtra;
@@ -131,13 +131,13 @@ public final class EcoDrivingDetailActivity extends BaseReportActivity<EcoDrivin
     }
 
     @Override
-    public void fetchData() {
+    public void loadData() {
         // The base fetch runs first, then the eco-driving request for this driver's pid with the
         // current page.
-        super.fetchData();
+        super.loadData();
         ReportPresenter presenter = getPresenter();
         String str = this.pid;
-        presenter.getEcoDrivingDetail(str, getPageParams());
+        presenter.getEcoDrivingDetail(str, getRequestParams());
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class EcoDrivingDetailActivity extends BaseReportActivity<EcoDrivin
     @Override
     public void onDetailClick(EcoDrivingDetailItem.EcoDrivingDetail listItem) {
         // The clicked detail row is passed whole to the map screen under this extra key.
-        startActivity(new Intent(this,DriverDetailMapActivity.class).putExtra("driver_ratting_details",listItem));
+        // TEMP until BaseMapActivity: startActivity(new Intent(this,DriverDetailMapActivity.class).putExtra("driver_ratting_details",listItem));
     }
 
     @Override

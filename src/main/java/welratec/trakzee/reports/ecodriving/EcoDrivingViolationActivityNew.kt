@@ -2,13 +2,13 @@ package welratec.trakzee.reports.ecodriving
 
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
-import sf.ReportPresenter
+import app.ui.FilterableAdapter
 import welratec.trakzee.models.EcoDrivingSummaryItem
 import welratec.trakzee.models.EcoDrivingSummaryItem.EcoDrivingSummary.Violations
 import welratec.trakzee.models.Header
-import wa.ReportTableAdapter
+import table.ReportTableAdapter
 import za.TitleItem
-import zg.BaseReportActivity
+import base.BaseReportActivity
 
 /**
  * Lists the violations of one driver taken from the summary passed in; no request is made here.
@@ -18,15 +18,15 @@ class EcoDrivingViolationActivityNew : BaseReportActivity<EcoDrivingSummaryItem.
 
     private lateinit var ecoDrivingSummary: EcoDrivingSummaryItem.EcoDrivingSummary
     private var violations = ArrayList<EcoDrivingSummaryItem.EcoDrivingSummary.Violations>()
-    override fun getTableType(): String {
+    override fun getReportType(): String {
         return "Detail"
     }
 
-    override fun getReportSubtitle(): String {
+    override fun getSubtitle(): String {
         return ecoDrivingSummary.driverName
     }
 
-    override fun getScreenTitle(): String {
+    override fun getHeaderTitle(): String {
         return ecoDrivingSummary.driverName
     }
 
@@ -39,15 +39,15 @@ class EcoDrivingViolationActivityNew : BaseReportActivity<EcoDrivingSummaryItem.
         return Violations.getTitleItems(this)
     }
 
-    override fun getReportType(): String {
+    override fun getReportKey(): String {
         return "driver_violation"
     }
 
-    override fun getCornerTitle(): String {
+    override fun getCornerText(): String {
         return getString(R.string.violation)
     }
 
-    override fun createAdapter(
+    override fun createTableAdapter(
         fixTableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -61,18 +61,18 @@ class EcoDrivingViolationActivityNew : BaseReportActivity<EcoDrivingSummaryItem.
         return "2811"
     }
 
-    override fun createPresenter(): ReportPresenter {
-        return ReportPresenter(this)
+    override fun createCardAdapter(): FilterableAdapter<Violations, *>? {
+        return null
     }
 
     override fun onItemClick(item: Violations) {}
 
-    override fun initData() {
+    override fun readIntentExtras() {
         intent?.let {
             ecoDrivingSummary = getIntent().getSerializableExtra("ecoDrivingSummary") as EcoDrivingSummaryItem.EcoDrivingSummary
             // A missing range extra gives 0 for the calendar time, that is, the epoch.
-            fromCalendar().timeInMillis = getIntent().getLongExtra("from", 0)
-            toCalendar().timeInMillis = getIntent().getLongExtra("to", 0)
+            fromCalendar.timeInMillis = getIntent().getLongExtra("from", 0)
+            toCalendar.timeInMillis = getIntent().getLongExtra("to", 0)
             violations = ecoDrivingSummary.violations
             // The date position is set before updateDateView so that the label matches the passed
             // range.
@@ -80,12 +80,15 @@ class EcoDrivingViolationActivityNew : BaseReportActivity<EcoDrivingSummaryItem.
             updateDateView()
             // The same list feeds both the table and the filter adapter, so filtering works on the
             // rows shown.
-            getTableAdapter()?.addData(violations)
-            getFilterAdapter()?.setFilterData(violations)
+            showItems(violations)
         }
     }
 
-    override fun getReportNumber(): String {
+    /** No request: the rows are the summary's violations, shown on reading the intent. */
+    override fun loadData() {
+    }
+
+    override fun getPermissionId(): String {
         return "2811"
     }
 }

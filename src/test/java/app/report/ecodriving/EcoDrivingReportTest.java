@@ -1,0 +1,111 @@
+package app.report.ecodriving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filter.DialogTests;
+import app.filter.DriverFilterDialog;
+import app.launcher.LauncherTests;
+
+import com.bpntrack.bpntrackv2.R;
+
+import fleetserver.FleetServer;
+
+import okhttp3.HttpUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import welratec.trakzee.reports.ecodriving.EcoDrivingDetailActivity;
+import welratec.trakzee.reports.ecodriving.EcoDrivingViolationActivityNew;
+
+@RunWith(RobolectricTestRunner.class)
+public class EcoDrivingReportTest {
+    private static final String SUMMARY = "/report/eco_driving/summary";
+    private static final String DETAIL = "/report/eco_driving/detail";
+    private FleetServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = DialogTests.server();
+        server.answer("/filter/driver", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"driver\":["
+                + "{\"driver_id\":21,\"driver_name\":\"Ravi\",\"branch_id\":5},"
+                + "{\"driver_id\":22,\"driver_name\":\"Sam\",\"branch_id\":6}]}}");
+        server.answer(SUMMARY, "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"eco_summary\":[{\"pid\":\"21\",\"driver_name\":\"Ravi\","
+                + "\"rating\":\"4.2\",\"violations\":[{\"violation\":\"Harsh braking\",\"count\":2},{\"violation\":\"Overspeed\",\"count\":1}]}]}}");
+        server.answer(DETAIL, "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"eco_driving_details\":[{\"date_time\":\"08:10\","
+                + "\"event\":\"Harsh braking\",\"lat\":12.97,\"lng\":77.59,\"location\":\"Ring road\"}]}}");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    private EcoDrivingSummaryFragment filtered() throws Exception {
+        EcoDrivingSummaryFragment summary = LauncherTests.open(EcoDrivingSummaryFragment.class);
+        DriverFilterDialog dialog = (DriverFilterDialog) summary.getFilterDialog();
+        assertTrue(dialog.isShowing());
+        DialogTests.tab(dialog, R.id.rbDriver);
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2 && list.getAdapter().getItemCount() == 3);
+        DialogTests.tab(dialog, R.id.rbBranch);
+        DialogTests.tap(list, "South");
+        DialogTests.tab(dialog, R.id.rbDriver);
+        DialogTests.tap(list, "Ravi");
+        DialogTests.apply(dialog.findViewById(R.id.layToolbar));
+        LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        return summary;
+    }
+
+    @Test
+    public void theDriverFilterComesFirstAndARowOpensTheDriversEvents() throws Exception {
+        EcoDrivingSummaryFragment summary = filtered();
+        LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
+        HttpUrl sent = LauncherTests.lastRequest(server, SUMMARY).getRequestUrl();
+        assertEquals("21", sent.queryParameter("driver_ids"));
+        assertEquals("Filter", sent.queryParameter("action"));
+        assertEquals("Ravi", LauncherTests.text(rows.getChildAt(1), 0));
+        assertEquals("3", LauncherTests.text(rows.getChildAt(1), 2));
+
+        rows.getChildAt(1).performClick();
+        Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
+        assertEquals(EcoDrivingDetailActivity.class.getName(), opened.getComponent().getClassName());
+        EcoDrivingDetailActivity detail = Robolectric.buildActivity(EcoDrivingDetailActivity.class, opened).setup().get();
+        LinearLayout events = detail.getBinding().content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> events.getChildCount() == 2);
+        assertEquals("21", LauncherTests.lastRequest(server, DETAIL).getRequestUrl().queryParameter("pid"));
+        assertEquals("Ravi", detail.getSupportActionBar().getSubtitle());
+        assertEquals("Ring road", LauncherTests.text(events.getChildAt(1), 2));
+    }
+
+    @Test
+    public void theViolationsCellListsTheDriversViolations() throws Exception {
+        EcoDrivingSummaryFragment summary = filtered();
+        LinearLayout row = (LinearLayout) summary.getBinding().layTable.fixTableLayout.getRows().getChildAt(1);
+        ((View) row.getChildAt(2)).performClick();
+        Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
+        assertEquals(EcoDrivingViolationActivityNew.class.getName(), opened.getComponent().getClassName());
+
+        EcoDrivingViolationActivityNew violations =
+                Robolectric.buildActivity(EcoDrivingViolationActivityNew.class, opened).setup().get();
+        LinearLayout list = violations.getBinding().content.layTable.fixTableLayout.getRows();
+        assertEquals(View.VISIBLE, violations.getBinding().content.layTable.getRoot().getVisibility());
+        assertEquals(3, list.getChildCount());
+        assertEquals("Harsh braking", LauncherTests.text(list.getChildAt(1), 0));
+        assertEquals("2", LauncherTests.text(list.getChildAt(1), 1));
+        assertEquals("Ravi", violations.getSupportActionBar().getSubtitle());
+    }
+}
