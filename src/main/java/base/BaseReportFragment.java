@@ -97,6 +97,11 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return null;
     }
 
+    /** Whether placeholders show while loading; false drops getShimmerLayout. */
+    public boolean isShimmerEnabled() {
+        return true;
+    }
+
     /** The rows in a response; a list is taken as it is, anything else gives no rows. */
     public ArrayList<T> prepareData(Object data) {
         return ReportContent.rows(data);
@@ -172,7 +177,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         requireActivity().setTitle(getToolbarTitle());
         // The default range is the last 24 hours, date position 1.
         fromCalendar.setTimeInMillis(toCalendar.getTimeInMillis() - 24L * 60 * 60 * 1000);
-        content = new ReportContent<>(binding, getShimmerLayout());
+        content = new ReportContent<>(binding, isShimmerEnabled() ? getShimmerLayout() : null);
         sessionHelper = new SessionHelper(content);
         viewModel = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(new ArrayList<>()),
@@ -205,12 +210,9 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return content.onCardMenuItem(item) || super.onOptionsItemSelected(item);
     }
 
-    /** The screen that a row opens, with the range and date position in force. */
-    public final Intent createIntent(Class<?> target) {
-        return new Intent(getActivity(), target)
-                .putExtra("from", fromCalendar.getTimeInMillis())
-                .putExtra("to", toCalendar.getTimeInMillis())
-                .putExtra("datePosition", datePosition);
+    /** An intent for a screen that this report opens. */
+    public final Intent createIntent(Class<?> screen) {
+        return new Intent(requireActivity(), screen);
     }
 
     /** The fleet server's interface, for the lists that a report loads beside its rows. */

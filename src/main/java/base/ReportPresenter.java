@@ -88,6 +88,28 @@ public final class ReportPresenter extends BaseViewModel {
         load(getApi().getParameters(getSettings().getUserId()), parameters);
     }
 
+    // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
+
+    public final void loadAcknowledgementHistory(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getAcknowledgementHistory(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getAcknowledgementHistoryDetail(String vehicleId, Calendar from, Calendar to, int datePosition) {
+        send(getApi().getAcknowledgementHistoryDetail(getSettings().getUserId(), vehicleId, format(from), format(to),
+                datePosition, getSettings().getTimeZone()));
+    }
+
+    public final void loadMaintenanceHistoryDetail(String name, Calendar from, Calendar to, String branchId) {
+        send(getApi().getMaintenanceHistoryDetail(getSettings().getUserId(), name, format(from), format(to), branchId,
+                getSettings().getTimeZone()));
+    }
+
+    /** The times a scheduled command was sent in the range ("yyyy-MM-dd HH:mm:ss"). */
+    public final void fetchScheduleCommandHistory(int userId, int scheduleCommandId, String from, String to) {
+        send(getApi().getScheduleCommandHistory(userId, scheduleCommandId, from, to));
+    }
+
     /** Publishes a list's data, or the error that ended its request. */
     @SuppressWarnings("unchecked")
     private <T> void load(Single<ApiResult<T>> call, MutableLiveData<Resource<T>> data) {
@@ -115,12 +137,99 @@ public final class ReportPresenter extends BaseViewModel {
                                 error instanceof Exception ? (Exception) error : new Exception(error))));
     }
 
+    // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and digital port
+    // reports: each request's rows are published as the report's data.
+
+    public final void loadMiteToSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getMiteToSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    /** An object's jobs: the request's vehicle is the object (its pid), with its object type. */
+    public final void loadMiteToDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getMiteToDetail(getSettings().getUserId(), request.vehicleId, request.objectType,
+                format(request.from), format(request.to), getSettings().getTimeZone()));
+    }
+
+    public final void getWorkHourSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getWorkHourSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadBaseLocationTrips(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getBaseLocationTrips(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadTollDistanceDetail(String vehicleId, Calendar from, Calendar to) {
+        send(getApi().getTollDistanceDetail(getSettings().getUserId(), vehicleId, format(from), format(to),
+                getSettings().getTimeZone()));
+    }
+
+    /** The vehicles' RPM now: no range. */
+    public final void fetchRpmStatus(String vehicleIds) {
+        send(getApi().getRpmStatus(getSettings().getUserId(), vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void fetchRpmSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getRpmSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getRpmDetailSummary(Calendar from, Calendar to, String vehicleId) {
+        send(getApi().getRpmDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                getSettings().getTimeZone()));
+    }
+
+    public final void requestSmsEmailDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getSmsEmailDetail(getSettings().getUserId(), vehicleId, format(from), format(to), action,
+                getSettings().getTimeZone()));
+    }
+
+    /** A vehicle's immobilize actions: the request's vehicle is the row's pid. */
+    public final void loadImmobilizeDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getImmobilizeDetail(getSettings().getUserId(), request.vehicleId, format(request.from),
+                format(request.to), getSettings().getTimeZone()));
+    }
+
+    public final void loadAnalogDetail(String vehicleId, Calendar from, Calendar to, int aiPortId, String action) {
+        send(getApi().getAnalogDetail(getSettings().getUserId(), vehicleId, format(from), format(to), aiPortId,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void getDigitalPortDetail(String vehicleId, String portNo, Calendar from, Calendar to, String action) {
+        send(getApi().getDigitalPortDetail(getSettings().getUserId(), vehicleId, portNo, format(from), format(to),
+                action, getSettings().getTimeZone()));
+    }
+
     @Override
     protected void onCleared() {
         if (request != null) {
             request.dispose();
         }
         lists.dispose();
+    }
+
+    public final void loadInactiveSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getInactiveSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadInactiveDetail(Calendar from, Calendar to, String vehicleId, String action) {
+        send(getApi().getInactiveDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadIgnitionSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getIgnitionSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadIgnitionDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getIgnitionDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadSpeedVsDistance(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getSpeedVsDistance(getSettings().getUserId(), format(from), format(to), vehicleIds, action, getSettings().getTimeZone()));
     }
 
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
@@ -131,9 +240,9 @@ public final class ReportPresenter extends BaseViewModel {
                 format(from), format(to), action, getSettings().getTimeZone()));
     }
 
-    public final void getEcoDrivingDetail(String pid, RequestParams params) {
-        send(getApi().getEcoDrivingDetail(getSettings().getUserId(), pid, format(params.getFrom()),
-                format(params.getTo()), params.getAction(), getSettings().getTimeZone()));
+    public final void getEcoDrivingDetail(String pid, BaseReportActivity.DetailRequest request) {
+        send(getApi().getEcoDrivingDetail(getSettings().getUserId(), pid, format(request.from), format(request.to),
+                getSettings().getTimeZone()));
     }
 
     public final void loadRagScore(Calendar from, Calendar to, String ragScoreIds, String companyIds, String branchIds,
@@ -147,14 +256,14 @@ public final class ReportPresenter extends BaseViewModel {
                 getSettings().getTimeZone()));
     }
 
-    public final void getDriverJobDetail(RequestParams params) {
-        send(getApi().getDriverJobDetail(getSettings().getUserId(), params.getId(), format(params.getFrom()),
-                format(params.getTo()), params.getAction(), getSettings().getTimeZone()));
+    public final void getDriverJobDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getDriverJobDetail(getSettings().getUserId(), request.vehicleId, format(request.from),
+                format(request.to), getSettings().getTimeZone()));
     }
 
     public final void getDriverAlertDetail(int driverId, Calendar from, Calendar to, int alarmCategoryId, int companyId,
-                                           RequestParams params) {
+                                           BaseReportActivity.DetailRequest request) {
         send(getApi().getDriverAlertDetail(getSettings().getUserId(), driverId, format(from), format(to),
-                alarmCategoryId, companyId, params.getAction(), getSettings().getTimeZone()));
+                alarmCategoryId, companyId, getSettings().getTimeZone()));
     }
 }

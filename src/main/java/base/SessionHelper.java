@@ -19,6 +19,7 @@ public final class SessionHelper {
         content.setSearchText(text);
     }
 
+    /** The signed-in user's id. */
     public final int getUserId() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getUserId();
     }

@@ -1,24 +1,16 @@
 package card;
 
-import app.ui.FilterableAdapter;
-import app.viewbinding.LayReportCardBinding;
+import app.ui.ReportCardAdapter;
 
 import welratec.trakzee.models.DriverAlertDetailModel;
 import welratec.trakzee.reports.driveralert.DriverAlertDetailActivity;
 
 /**
- * One card per alert of the driver alert detail: the alert and its time; the search matches the alert.
+ * One card per alert of the driver alert detail: its time, then the alert, vehicle and location.
  */
-public final class DriverAlertDetailCardAdapter extends FilterableAdapter<DriverAlertDetailModel, LayReportCardBinding> {
+public final class DriverAlertDetailCardAdapter extends ReportCardAdapter<DriverAlertDetailModel> {
 
     public DriverAlertDetailCardAdapter(DriverAlertDetailActivity activity) {
-        super(LayReportCardBinding::inflate);
-        setItemTitleMapper(DriverAlertDetailModel::getAlert);
-    }
-
-    @Override
-    public void onBind(LayReportCardBinding binding, DriverAlertDetailModel item, int position) {
-        binding.tvTitle.setText(item.getAlert());
-        binding.tvText.setText(item.getAlertTime());
+        super();
     }
 }

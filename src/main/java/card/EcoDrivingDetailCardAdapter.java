@@ -1,28 +1,25 @@
 package card;
 
-import app.ui.FilterableAdapter;
+import app.ui.ReportCardAdapter;
 import app.viewbinding.LayReportCardBinding;
 
 import welratec.trakzee.models.EcoDrivingDetailItem;
 import welratec.trakzee.reports.ecodriving.EcoDrivingDetailActivity;
 
 /**
- * One card per event of the eco-driving detail: the event and its time, and its location, whose
- * tap shows the event on a map; the search matches the event.
+ * One card per event of the eco-driving detail: its time, then the event and its location, whose
+ * tap shows the event on a map.
  */
-public final class EcoDrivingDetailCardAdapter extends FilterableAdapter<EcoDrivingDetailItem.EcoDrivingDetail, LayReportCardBinding> {
+public final class EcoDrivingDetailCardAdapter extends ReportCardAdapter<EcoDrivingDetailItem.EcoDrivingDetail> {
     private final EcoDrivingDetailActivity activity;
 
     public EcoDrivingDetailCardAdapter(EcoDrivingDetailActivity activity) {
-        super(LayReportCardBinding::inflate);
         this.activity = activity;
-        setItemTitleMapper(EcoDrivingDetailItem.EcoDrivingDetail::getEvent);
     }
 
     @Override
     public void onBind(LayReportCardBinding binding, EcoDrivingDetailItem.EcoDrivingDetail item, int position) {
-        binding.tvTitle.setText(item.getEvent() + "  " + item.getDateTime());
-        binding.tvText.setText(item.getLocation());
+        super.onBind(binding, item, position);
         binding.tvText.setOnClickListener(view -> activity.onDetailClick(item));
     }
 }

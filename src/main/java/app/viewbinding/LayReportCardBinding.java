@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bpntrack.bpntrackv2.R;
 
 /**
- * Typed handle to the lay_report_card layout: a report card: a title and a text below it.
+ * Typed handle to the lay_report_card layout: a report row as a card, its title and its values.
  */
 public final class LayReportCardBinding implements ViewBinding {
   @NonNull
@@ -50,22 +50,14 @@ public final class LayReportCardBinding implements ViewBinding {
 
   @NonNull
   public static LayReportCardBinding bind(@NonNull View rootView) {
-    // Each lookup breaks out with the id of the first missing view.
-    int id;
-    missingId: {
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
+    int id = R.id.tvTitle;
+    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+    if (tvTitle != null) {
       id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
-      if (tvText == null) {
-        break missingId;
+      if (tvText != null) {
+        return new LayReportCardBinding((LinearLayout) rootView, tvTitle, tvText);
       }
-
-      return new LayReportCardBinding((LinearLayout) rootView, tvTitle, tvText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

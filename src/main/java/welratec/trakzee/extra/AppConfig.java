@@ -11,6 +11,9 @@ import android.widget.Toast;
  */
 public final class AppConfig {
     public static final Companion Companion = new Companion();
+    /** The same settings, under the names that some reports read them by. */
+    public static final Companion INSTANCE = Companion;
+    public static final Companion instance = Companion;
 
     public static final class Config {
         private static boolean filterSaved;
@@ -35,8 +38,26 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        public final boolean isEnabled() {
+            return Config.isFilterSaved();
+        }
+
+        public final boolean isDirectApply() {
+            return Config.isFilterSaved();
+        }
+
         /** Whether a filter has been applied in any report. */
         public final boolean isFilterApplied() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a report may load at once, without asking for a filter first. */
+        public final boolean canLoadWithoutFilter() {
+            return Config.isFilterSaved();
+        }
+
+        /** Whether a filter was chosen before, so that a report may load with it at once. */
+        public final boolean isFilterSelected() {
             return Config.isFilterSaved();
         }
 
@@ -51,12 +72,8 @@ public final class AppConfig {
             }
         }
 
-        /** Other reports' names for the same setting: load at once once a filter has been applied. */
+        /** Whether a report may load at once with the filter applied before. */
         public final boolean isDefaultLoadEnabled() {
-            return Config.isFilterSaved();
-        }
-
-        public final boolean canLoadWithoutFilter() {
             return Config.isFilterSaved();
         }
     }

@@ -53,22 +53,17 @@ public final class EcoDrivingSummaryItem {
             return violations;
         }
 
-        /** How many violations there were, of all kinds. */
-        public final int getViolationCount() {
+        /** The driver heads the row, then the rating and the count of violations of all kinds. */
+        @Override
+        public ArrayList<TableCell> getTableRowData() {
             int count = 0;
             for (Violations violation : violations) {
                 count += violation.count;
             }
-            return count;
-        }
-
-        /** The driver heads the row, then the rating and the count of violations. */
-        @Override
-        public ArrayList<TableCell> getTableRowData() {
             ArrayList<TableCell> cells = new ArrayList<>();
             cells.add(new TableCell(driverName));
             cells.add(new TableCell(rating));
-            cells.add(new TableCell(String.valueOf(getViolationCount())));
+            cells.add(new TableCell(String.valueOf(count)));
             return cells;
         }
 

@@ -137,7 +137,7 @@ public final class DriverAlertDetailActivity extends BaseReportActivity<DriverAl
     public void loadData() {
         // Takes all filter values from fields set in readIntentData, so that must run before the
         // first fetch.
-        getPresenter().getDriverAlertDetail(this.driverId, getFromCalendar(), getToCalendar(), this.alarmCategoryId, this.companyId, getRequestParams());
+        getPresenter().getDriverAlertDetail(this.driverId, getFromCalendar(), getToCalendar(), this.alarmCategoryId, this.companyId, getReportRequest());
     }
 
     /**

@@ -94,7 +94,7 @@ public final class DriverJobDetailActivity extends BaseReportActivity<DriverJobD
 
     @Override
     public void loadData() {
-        getPresenter().getDriverJobDetail(getRequestParams());
+        getPresenter().getDriverJobDetail(getReportRequest());
     }
 
     @Override

@@ -137,7 +137,7 @@ public final class EcoDrivingDetailActivity extends BaseReportActivity<EcoDrivin
         super.loadData();
         ReportPresenter presenter = getPresenter();
         String str = this.pid;
-        presenter.getEcoDrivingDetail(str, getRequestParams());
+        presenter.getEcoDrivingDetail(str, getReportRequest());
     }
 
     @Override

@@ -1,15 +1,15 @@
-package utils;
+package viewutil;
 
 import android.view.View;
 
 /**
- * Small view helpers.
+ * View helpers that screens share.
  */
 public final class ViewUtils {
     private ViewUtils() {
     }
 
-    /** Shows the view, or hides it leaving no gap. */
+    /** Shows the view, or takes it out of the layout. */
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
