@@ -57,6 +57,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
     private final Calendar toCalendar = Calendar.getInstance();
     private int datePosition = 1;
     private String lastAction = "";
+    private final MutableLiveData<Integer> filterType = new MutableLiveData<>(0);
 
     /** Own report id. */
     public abstract String getFeatureId();
@@ -82,8 +83,8 @@ public abstract class BaseReportFragment<T> extends Fragment {
     public abstract ReportTableAdapter<T> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
                                                              ArrayList<TitleItem> bottomTextItems, String cornerText);
 
-    /** The card list, or null for a report shown only as a table. */
-    public abstract FilterableAdapter<T, ?> createAdapter();
+    /** The card list (a FilterableAdapter of T), or null (Void) for a report shown only as a table. */
+    public abstract Object createAdapter();
 
     public abstract BaseDialog createFilterDialog();
 
@@ -95,6 +96,11 @@ public abstract class BaseReportFragment<T> extends Fragment {
     /** Layout and count of the placeholders shown while loading, or null for none. */
     public Pair<Integer, Integer> getShimmerLayout() {
         return null;
+    }
+
+    /** Whether the screen offers a date picker; the range shows as text either way. */
+    public boolean showsDatePicker() {
+        return true;
     }
 
     /** Whether placeholders show while loading; false drops getShimmerLayout. */
@@ -135,6 +141,15 @@ public abstract class BaseReportFragment<T> extends Fragment {
 
     public final int getDatePosition() {
         return datePosition;
+    }
+
+    /** Which kind of detail a row opens: 0, the detail list, until a screen sets another. */
+    public final LiveData<Integer> getFilterType() {
+        return filterType;
+    }
+
+    public final void setFilterType(int type) {
+        filterType.setValue(type);
     }
 
     public final SessionHelper getSessionHelper() {
@@ -182,7 +197,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         viewModel = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(new ArrayList<>()),
                 new ArrayList<>(), getCornerText());
-        content.setAdapters(tableAdapter, createAdapter(), item -> {
+        content.setAdapters(tableAdapter, ReportContent.cards(createAdapter()), item -> {
             onItemClick(item);
             return Unit.INSTANCE;
         });

@@ -14,6 +14,7 @@ import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddEditObjectItem
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.BranchItem
+import welratec.trakzee.models.CommandHistory
 import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.DefaultItem
 import welratec.trakzee.models.DeviceTimezoneItem
@@ -34,6 +35,7 @@ import welratec.trakzee.models.PortSpecificationItem
 import welratec.trakzee.models.RagScoreItem
 import welratec.trakzee.models.ResellerItem
 import welratec.trakzee.models.ScheduleCommandHistoryItem
+import welratec.trakzee.models.ScheduleReportDetailItem
 import welratec.trakzee.models.SignUpItem
 import welratec.trakzee.models.StatusOfGPSModel
 import welratec.trakzee.models.StopSummaryItem
@@ -188,6 +190,47 @@ interface MobileServiceApi {
     @GET("object/inventory-imei")
     fun checkInventoryImeiAvailability(@Query("imei") imeiNumber: Long, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<SignUpItem>>
 
+    /** Fuel reports: fuel events, fills and drains, consumption and economy. */
+    @GET("report/fuel-event/summary")
+    fun getFuelEventSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("status") status: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlvaTecSummaryItem>>>
+
+    @GET("report/fuel-event/detail")
+    fun getFuelEventDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("status") status: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlvaTecDetailItem>>>
+
+    @GET("report/fuel-fill-drain/summary")
+    fun getFuelFillDrainSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelFillDrainSummaryItem>>>
+
+    @GET("report/fuel-consumption/summary")
+    fun getFuelConsumptionSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelConsumptionItem>>>
+
+    @GET("report/fuel-economy/summary")
+    fun getFuelEconomySummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelEconomySummaryItem>>>
+
+    @GET("report/fuel-economy/detail")
+    fun getFuelEconomyDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelEconomyDetailsItem>>>
+
     @GET("report/inactive/summary")
     fun getInactiveSummary(
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
@@ -222,6 +265,41 @@ interface MobileServiceApi {
         @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.SpeedVsDistanceItem>>>
+
+    @GET("report/travel/summary")
+    fun getTravelSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TravelAndStopSummaryItem>>>
+
+    @GET("report/travel/detail")
+    fun getTravelDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<welratec.trakzee.models.TravelDetailWithGraphItem>>
+
+    @GET("report/object/summary")
+    fun getObjectSummary(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectSummaryItem>>>
+
+    @GET("report/trip/summary")
+    fun getTripSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TripSummaryItem>>>
+
+    @GET("report/trip/detail")
+    fun getTripDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TripDetailItem>>>
 
     // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
 
@@ -321,6 +399,18 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("port_no") portNo: String?,
         @Query("from") from: String?, @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<DigitalPortDetailItem>>>
+
+    @GET("command/history")
+    suspend fun getCommandHistory(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?
+    ): ApiResult<ArrayList<CommandHistory>>
+
+    /** The report schedules of a screen. */
+    @GET("report/schedule")
+    fun getScheduleReportList(
+        @Query("screen_id") screenId: Int, @Query("user_id") userId: Int, @Query("project_id") projectId: Int
+    ): Single<ApiResult<ArrayList<ScheduleReportDetailItem>>>
 
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 

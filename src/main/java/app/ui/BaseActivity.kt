@@ -45,22 +45,48 @@ abstract class BaseActivity<VB : ViewBinding>(
         loadingView?.visibility = View.GONE
     }
 
-    /** The date range of a screen that shows one: the last 24 hours unless the screen sets it. */
-    val fromCalendar: Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
-    val toCalendar: Calendar = Calendar.getInstance()
+    // Members of the reminder and command screens (issue 21).
 
-    /** Makes the layout's toolbar, if it has one, the action bar. */
-    fun setupToolbar() {
-        findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) }
-    }
-
-    /** The up arrow, which leaves the screen. */
-    fun showBackButton() {
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    /** The loading spinner, as the command history shows it. */
+    fun showLoadingAnimation() {
+        showLoading()
     }
 
     fun setToolbarTitle(title: String?) {
         setTitle(title)
+    }
+
+    /** Makes the layout's toolbar, if it has one, the action bar. */
+    fun setupToolbar() {
+        findViewById<androidx.appcompat.widget.Toolbar>(com.bpntrack.bpntrackv2.R.id.toolbar)?.let { setSupportActionBar(it) }
+    }
+
+    fun isInternetAvailable(): Boolean = app.report.ConnectivityChecker.INSTANCE.isConnected(this)
+
+    fun showNoInternetMessage() {
+        android.widget.Toast.makeText(this, com.bpntrack.bpntrackv2.R.string.no_internet, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** The fleet server's REST interface, on the server of the baseUrl setting. */
+    fun getApiService(): app.api.MobileServiceApi {
+        val settings = welratec.trakzee.extra.AppPreferences.companion.getInstance(this)
+        return app.api.ClientProvider.Companion(null)
+            .getInstance(settings.baseUrl, settings.userId, settings.selectedProjectId)
+            .create(app.api.MobileServiceApi::class.java)
+    }
+
+    /** The signed-in user's session. */
+    fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
+
+    // The date range and up arrow of the driver reports' screens (issue 12).
+
+    /** The date range of a screen that shows one: the last 24 hours unless the screen sets it. */
+    val fromCalendar: Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+    val toCalendar: Calendar = Calendar.getInstance()
+
+    /** The up arrow, which leaves the screen. */
+    fun showBackButton() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -42,6 +42,10 @@ public final class FuelSummaryBinding implements ViewBinding {
   @NonNull
   public final TextView tvMessage;
 
+  /** A report's own no-data message, hidden: the body shows tvMessage instead. */
+  @NonNull
+  public final LayNoDataMessageBinding noDataLayout;
+
   /** The RAG score report's score line and its bar, shown with its cards. */
   @NonNull
   public final View ragScoreLine;
@@ -57,6 +61,7 @@ public final class FuelSummaryBinding implements ViewBinding {
     this.layTable = layTable;
     this.shimmerLayout = shimmerLayout;
     this.tvMessage = tvMessage;
+    this.noDataLayout = LayNoDataMessageBinding.bind(rootView.findViewById(R.id.noDataLayout));
     this.ragScoreLine = rootView.findViewById(R.id.ragScoreLine);
     this.cvRagScoreToolbar = rootView.findViewById(R.id.cvRagScoreToolbar);
   }

@@ -4,8 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.FilterableAdapter;
-
 import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
@@ -90,7 +88,7 @@ public final class DriverJobSummaryFragment
      * Returns null, so this report offers no exporter.
      */
     @Override
-    public @Nullable FilterableAdapter<DriverJobSummaryItem, ?> createAdapter() {
+    public @Nullable Void createAdapter() {
         return null;
     }
 

@@ -2,8 +2,6 @@ package welratec.trakzee.reports.driverjob;
 
 import adapter.DriverJobDetailAdapter;
 
-import app.ui.FilterableAdapter;
-
 import base.BaseReportActivity;
 
 import com.bpntrack.bpntrackv2.R;
@@ -121,7 +119,7 @@ public final class DriverJobDetailActivity extends BaseReportActivity<DriverJobD
     }
 
     @Override
-    public FilterableAdapter<DriverJobDetailItem, ?> createCardAdapter() {
+    public Void createCardAdapter() {
         return null;
     }
 }

@@ -2,7 +2,6 @@ package welratec.trakzee.reports.ecodriving
 
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
-import app.ui.FilterableAdapter
 import welratec.trakzee.models.EcoDrivingSummaryItem
 import welratec.trakzee.models.EcoDrivingSummaryItem.EcoDrivingSummary.Violations
 import welratec.trakzee.models.Header
@@ -61,7 +60,7 @@ class EcoDrivingViolationActivityNew : BaseReportActivity<EcoDrivingSummaryItem.
         return "2811"
     }
 
-    override fun createCardAdapter(): FilterableAdapter<Violations, *>? {
+    override fun createCardAdapter(): Any? {
         return null
     }
 
