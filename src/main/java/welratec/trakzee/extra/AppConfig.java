@@ -79,11 +79,6 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
-        /** Whether a report may refresh at once with the filter applied before. */
-        public final boolean isRefreshEnabled() {
-            return Config.isFilterSaved();
-        }
-
         public final void showMessage(Context context, String message) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
