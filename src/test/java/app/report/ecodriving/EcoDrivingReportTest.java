@@ -57,9 +57,10 @@ public class EcoDrivingReportTest {
         EcoDrivingSummaryFragment summary = LauncherTests.open(EcoDrivingSummaryFragment.class);
         DriverFilterDialog dialog = (DriverFilterDialog) summary.getFilterDialog();
         assertTrue(dialog.isShowing());
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
         DialogTests.tab(dialog, R.id.rbDriver);
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2 && list.getAdapter().getItemCount() == 3);
+        DialogTests.waitFor(() -> list.getAdapter().getItemCount() == 3);
         DialogTests.tab(dialog, R.id.rbBranch);
         DialogTests.tap(list, "South");
         DialogTests.tab(dialog, R.id.rbDriver);
