@@ -287,6 +287,10 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getTripDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
 
+    public final void loadIdleDetail(Calendar from, Calendar to, String vehicleId, String action) {
+        send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,

@@ -47,6 +47,8 @@ import summary.driverjob.DriverJobSummaryFragment;
 import welratec.trakzee.models.DriverAlertSummaryModel;
 import welratec.trakzee.reports.driveralert.DriverAlertDetailActivity;
 
+import ui.PrivacyPolicyFragment;
+
 /**
  * The app's start: lists the screens that are in the build and opens the one tapped. A report
  * fragment opens in {@link ReportHostActivity}; an activity opens directly, with the extras that
@@ -103,6 +105,7 @@ public final class LauncherActivity extends AppCompatActivity {
                     lastDay("AnalogDataSummaryData", new AnalogDataSummaryItem("11", "KA01 AB 1234", 2, "AI 2", "41.5", 3))),
             new Screen("Digital port detail", DigitalPortDetailActivity.class,
                     lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1"))),
+            new Screen("Privacy policy", PrivacyPolicyFragment.class, null),
             // The driver reports (eco-driving, RAG score, driver jobs and alerts).
             new Screen("Eco driving summary", EcoDrivingSummaryFragment.class, null),
             new Screen("RAG score", RagScoreFragment.class, null),

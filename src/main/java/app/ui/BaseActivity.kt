@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.bpntrack.bpntrackv2.R
 import java.util.Calendar
 import androidx.viewbinding.ViewBinding
+import com.bpntrack.bpntrackv2.R
 
 /**
  * An activity on a view binding: the binding is inflated with the given inflater in onCreate and
@@ -20,13 +20,36 @@ abstract class BaseActivity<VB : ViewBinding>(
     private val bindingInflater: (LayoutInflater) -> VB
 ) : AppCompatActivity() {
 
-    lateinit var binding: VB
-        private set
+    private lateinit var viewBinding: VB
+
+    /** The screen's binding; getBinding() gives the same from Kotlin and Java subclasses alike. */
+    val binding: VB
+        @JvmName("binding") get() = viewBinding
+
+    fun getBinding(): VB = viewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = bindingInflater(layoutInflater)
-        setContentView(binding.root)
+        viewBinding = bindingInflater(layoutInflater)
+        setContentView(viewBinding.root)
+    }
+
+    /** Makes the layout's toolbar (id toolbar, if it has one) the action bar, Up closing the screen. */
+    fun setupToolbar() {
+        findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) }
+    }
+
+    fun showBackButton() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    fun setToolbarSubtitle(subtitle: String) {
+        supportActionBar?.subtitle = subtitle
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        finish()
+        return true
     }
 
     private var loadingView: ProgressBar? = null
@@ -56,11 +79,6 @@ abstract class BaseActivity<VB : ViewBinding>(
         setTitle(title)
     }
 
-    /** Makes the layout's toolbar, if it has one, the action bar. */
-    fun setupToolbar() {
-        findViewById<androidx.appcompat.widget.Toolbar>(com.bpntrack.bpntrackv2.R.id.toolbar)?.let { setSupportActionBar(it) }
-    }
-
     fun isInternetAvailable(): Boolean = app.report.ConnectivityChecker.INSTANCE.isConnected(this)
 
     fun showNoInternetMessage() {
@@ -78,19 +96,9 @@ abstract class BaseActivity<VB : ViewBinding>(
     /** The signed-in user's session. */
     fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
 
-    // The date range and up arrow of the driver reports' screens (issue 12).
+    // The date range of the driver reports' screens (issue 12).
 
     /** The date range of a screen that shows one: the last 24 hours unless the screen sets it. */
     val fromCalendar: Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
     val toCalendar: Calendar = Calendar.getInstance()
-
-    /** The up arrow, which leaves the screen. */
-    fun showBackButton() {
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-    }
-
-    override fun onSupportNavigateUp(): Boolean {
-        finish()
-        return true
-    }
 }

@@ -46,10 +46,6 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
-        public final boolean isRefreshEnabled() {
-            return Config.isFilterSaved();
-        }
-
         public final boolean isRefreshClickAllowed() {
             return Config.isFilterSaved();
         }
@@ -79,8 +75,21 @@ public final class AppConfig {
             return Config.isFilterSaved();
         }
 
+        /** Whether a report may refresh at once with the filter applied before. */
+        public final boolean isRefreshEnabled() {
+            return Config.isFilterSaved();
+        }
+
         public final void showMessage(Context context, String message) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+
+        /**
+         * The label that the server names under this key, or the given text when it names none;
+         * the app loads no renamed labels, so the given text stands.
+         */
+        public final String getLabel(String key, String label) {
+            return label;
         }
 
         public final void hideKeyboard(Context context, View view) {

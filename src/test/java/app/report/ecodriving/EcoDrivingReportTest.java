@@ -8,6 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.report.MapProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.DialogTests;
@@ -26,7 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.reports.ecodriving.DriverDetailMapActivity;
 import welratec.trakzee.reports.ecodriving.EcoDrivingDetailActivity;
 import welratec.trakzee.reports.ecodriving.EcoDrivingViolationActivityNew;
 
@@ -90,6 +102,37 @@ public class EcoDrivingReportTest {
         assertEquals("21", LauncherTests.lastRequest(server, DETAIL).getRequestUrl().queryParameter("pid"));
         assertEquals("Ravi", detail.getSupportActionBar().getSubtitle());
         assertEquals("Ring road", LauncherTests.text(events.getChildAt(1), 2));
+    }
+
+    @Test
+    public void anEventsLocationShowsItOnTheMap() throws Exception {
+        AppConfig.Config.setFilterSaved(true);
+        AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication()).setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        EcoDrivingSummaryFragment summary = LauncherTests.open(EcoDrivingSummaryFragment.class);
+        LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
+        EcoDrivingDetailActivity detail = Robolectric.buildActivity(EcoDrivingDetailActivity.class, opened).setup().get();
+        LinearLayout events = detail.getBinding().content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> events.getChildCount() == 2);
+
+        ((LinearLayout) events.getChildAt(1)).getChildAt(2).performClick();
+        Intent mapIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DriverDetailMapActivity.class.getName(), mapIntent.getComponent().getClassName());
+        DriverDetailMapActivity map = Robolectric.buildActivity(DriverDetailMapActivity.class, mapIntent).setup().get();
+        MapView osm = map.getOsmMap();
+        List<Marker> markers = new ArrayList<>();
+        for (Overlay overlay : osm.getOverlays()) {
+            if (overlay instanceof Marker) {
+                markers.add((Marker) overlay);
+            }
+        }
+        assertEquals(1, markers.size());
+        assertEquals(12.97, markers.get(0).getPosition().getLatitude(), 1e-9);
+        assertEquals(77.59, markers.get(0).getPosition().getLongitude(), 1e-9);
+        assertEquals(12.97, osm.getMapCenter().getLatitude(), 1e-3);
+        assertEquals("Ring road", map.getSupportActionBar().getTitle().toString());
     }
 
     @Test

@@ -149,7 +149,7 @@ public final class EcoDrivingDetailActivity extends BaseReportActivity<EcoDrivin
     @Override
     public void onDetailClick(EcoDrivingDetailItem.EcoDrivingDetail listItem) {
         // The clicked detail row is passed whole to the map screen under this extra key.
-        // TEMP until BaseMapActivity: startActivity(new Intent(this,DriverDetailMapActivity.class).putExtra("driver_ratting_details",listItem));
+        startActivity(new Intent(this,DriverDetailMapActivity.class).putExtra("driver_ratting_details",listItem));
     }
 
     @Override
