@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.DialogTests;
 import app.filter.DriverFilterDialog;
-import app.launcher.LauncherTests;
+import app.report.ReportTests;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -51,7 +51,7 @@ public class DriverJobReportTest {
 
     @Test
     public void theDriverFilterComesFirstAndARowOpensTheDriversJobs() throws Exception {
-        DriverJobSummaryFragment summary = LauncherTests.open(DriverJobSummaryFragment.class);
+        DriverJobSummaryFragment summary = ReportTests.openSummary(DriverJobSummaryFragment.class);
         DriverFilterDialog dialog = (DriverFilterDialog) summary.getFilterDialog();
         assertTrue(dialog.isShowing());
         DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
@@ -66,9 +66,9 @@ public class DriverJobReportTest {
 
         LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);
-        assertEquals("21", LauncherTests.lastRequest(server, SUMMARY).getRequestUrl().queryParameter("driver_ids"));
-        assertEquals("Ravi", LauncherTests.text(rows.getChildAt(1), 0));
-        assertEquals("3", LauncherTests.text(rows.getChildAt(1), 2));
+        assertEquals("21", ReportTests.lastRequest(server, SUMMARY).queryParameter("driver_ids"));
+        assertEquals("Ravi", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("3", ReportTests.text(rows.getChildAt(1), 2));
 
         rows.getChildAt(1).performClick();
         Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
@@ -76,9 +76,9 @@ public class DriverJobReportTest {
         DriverJobDetailActivity detail = Robolectric.buildActivity(DriverJobDetailActivity.class, opened).setup().get();
         LinearLayout jobs = detail.getBinding().content.layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> jobs.getChildCount() == 2);
-        assertEquals("21", LauncherTests.lastRequest(server, DETAIL).getRequestUrl().queryParameter("pid"));
+        assertEquals("21", ReportTests.lastRequest(server, DETAIL).queryParameter("pid"));
         assertEquals("Ravi", detail.getSupportActionBar().getSubtitle());
-        assertEquals("Depot run", LauncherTests.text(jobs.getChildAt(1), 0));
-        assertEquals("Completed", LauncherTests.text(jobs.getChildAt(1), 2));
+        assertEquals("Depot run", ReportTests.text(jobs.getChildAt(1), 0));
+        assertEquals("Completed", ReportTests.text(jobs.getChildAt(1), 2));
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.DialogTests;
 import app.filter.DriverFilterDialog;
-import app.launcher.LauncherTests;
+import app.report.ReportTests;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -66,7 +66,7 @@ public class EcoDrivingReportTest {
     }
 
     private EcoDrivingSummaryFragment filtered() throws Exception {
-        EcoDrivingSummaryFragment summary = LauncherTests.open(EcoDrivingSummaryFragment.class);
+        EcoDrivingSummaryFragment summary = ReportTests.openSummary(EcoDrivingSummaryFragment.class);
         DriverFilterDialog dialog = (DriverFilterDialog) summary.getFilterDialog();
         assertTrue(dialog.isShowing());
         DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
@@ -87,11 +87,11 @@ public class EcoDrivingReportTest {
     public void theDriverFilterComesFirstAndARowOpensTheDriversEvents() throws Exception {
         EcoDrivingSummaryFragment summary = filtered();
         LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
-        HttpUrl sent = LauncherTests.lastRequest(server, SUMMARY).getRequestUrl();
+        HttpUrl sent = ReportTests.lastRequest(server, SUMMARY);
         assertEquals("21", sent.queryParameter("driver_ids"));
         assertEquals("Filter", sent.queryParameter("action"));
-        assertEquals("Ravi", LauncherTests.text(rows.getChildAt(1), 0));
-        assertEquals("3", LauncherTests.text(rows.getChildAt(1), 2));
+        assertEquals("Ravi", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("3", ReportTests.text(rows.getChildAt(1), 2));
 
         rows.getChildAt(1).performClick();
         Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
@@ -99,16 +99,16 @@ public class EcoDrivingReportTest {
         EcoDrivingDetailActivity detail = Robolectric.buildActivity(EcoDrivingDetailActivity.class, opened).setup().get();
         LinearLayout events = detail.getBinding().content.layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> events.getChildCount() == 2);
-        assertEquals("21", LauncherTests.lastRequest(server, DETAIL).getRequestUrl().queryParameter("pid"));
+        assertEquals("21", ReportTests.lastRequest(server, DETAIL).queryParameter("pid"));
         assertEquals("Ravi", detail.getSupportActionBar().getSubtitle());
-        assertEquals("Ring road", LauncherTests.text(events.getChildAt(1), 2));
+        assertEquals("Ring road", ReportTests.text(events.getChildAt(1), 2));
     }
 
     @Test
     public void anEventsLocationShowsItOnTheMap() throws Exception {
         AppConfig.Config.setFilterSaved(true);
         AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication()).setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
-        EcoDrivingSummaryFragment summary = LauncherTests.open(EcoDrivingSummaryFragment.class);
+        EcoDrivingSummaryFragment summary = ReportTests.openSummary(EcoDrivingSummaryFragment.class);
         LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);
         rows.getChildAt(1).performClick();
@@ -148,8 +148,8 @@ public class EcoDrivingReportTest {
         LinearLayout list = violations.getBinding().content.layTable.fixTableLayout.getRows();
         assertEquals(View.VISIBLE, violations.getBinding().content.layTable.getRoot().getVisibility());
         assertEquals(3, list.getChildCount());
-        assertEquals("Harsh braking", LauncherTests.text(list.getChildAt(1), 0));
-        assertEquals("2", LauncherTests.text(list.getChildAt(1), 1));
+        assertEquals("Harsh braking", ReportTests.text(list.getChildAt(1), 0));
+        assertEquals("2", ReportTests.text(list.getChildAt(1), 1));
         assertEquals("Ravi", violations.getSupportActionBar().getSubtitle());
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.DialogTests;
 import app.filter.RagScoreFilterDialog;
-import app.launcher.LauncherTests;
+import app.report.ReportTests;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -57,7 +57,7 @@ public class RagScoreReportTest {
 
     @Test
     public void theFilterComesFirstAndARowOpensTheDriversScore() throws Exception {
-        RagScoreFragment summary = LauncherTests.open(RagScoreFragment.class);
+        RagScoreFragment summary = ReportTests.openSummary(RagScoreFragment.class);
         RagScoreFilterDialog dialog = openFilter(summary);
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
         DialogTests.tap(list, "Amber");
@@ -66,11 +66,11 @@ public class RagScoreReportTest {
 
         LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);
-        HttpUrl sent = LauncherTests.lastRequest(server, SUMMARY).getRequestUrl();
+        HttpUrl sent = ReportTests.lastRequest(server, SUMMARY);
         assertEquals("1", sent.queryParameter("rag_score_ids"));
         assertEquals("5,6", sent.queryParameter("branch_ids"));
-        assertEquals("Ravi", LauncherTests.text(rows.getChildAt(1), 0));
-        assertEquals("72", LauncherTests.text(rows.getChildAt(1), 1));
+        assertEquals("Ravi", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("72", ReportTests.text(rows.getChildAt(1), 1));
 
         rows.getChildAt(1).performClick();
         Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
@@ -87,7 +87,7 @@ public class RagScoreReportTest {
 
     @Test
     public void applyingWithNoScoreChosenSaysSo() throws Exception {
-        RagScoreFragment summary = LauncherTests.open(RagScoreFragment.class);
+        RagScoreFragment summary = ReportTests.openSummary(RagScoreFragment.class);
         RagScoreFilterDialog dialog = openFilter(summary);
         DialogTests.tap(dialog.findViewById(R.id.recyclerView), "All");
         DialogTests.apply(dialog.findViewById(R.id.toolbarLayout));

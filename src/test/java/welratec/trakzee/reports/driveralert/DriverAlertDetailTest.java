@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.LinearLayout;
 
 import app.filter.DialogTests;
-import app.launcher.LauncherTests;
+import app.report.ReportTests;
 
 import fleetserver.FleetServer;
 
@@ -38,16 +38,16 @@ public class DriverAlertDetailTest {
     @Test
     public void fromTheLauncherItShowsTheDriversAlerts() throws Exception {
         DriverAlertDetailActivity detail =
-                Robolectric.buildActivity(DriverAlertDetailActivity.class, LauncherTests.tap(DriverAlertDetailActivity.class)).setup().get();
+                Robolectric.buildActivity(DriverAlertDetailActivity.class, ReportTests.tapLauncher(DriverAlertDetailActivity.class)).setup().get();
         LinearLayout rows = detail.getBinding().content.layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);
 
-        HttpUrl sent = LauncherTests.lastRequest(server, DETAIL).getRequestUrl();
+        HttpUrl sent = ReportTests.lastRequest(server, DETAIL);
         assertEquals("21", sent.queryParameter("driver_id"));
         assertEquals("3", sent.queryParameter("alarm_category_id"));
         assertEquals("1", sent.queryParameter("company_id"));
         assertEquals("Ravi Kumar", detail.getSupportActionBar().getSubtitle());
-        assertEquals("08:10", LauncherTests.text(rows.getChildAt(1), 0));
-        assertEquals("Harsh braking", LauncherTests.text(rows.getChildAt(1), 1));
+        assertEquals("08:10", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("Harsh braking", ReportTests.text(rows.getChildAt(1), 1));
     }
 }
