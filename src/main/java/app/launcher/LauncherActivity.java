@@ -88,6 +88,9 @@ public final class LauncherActivity extends AppCompatActivity {
                     DetailExtras.sentCommands()),
             new Screen("Report schedules", welratec.trakzee.reports.schedule.ScheduleReportDetailActivity.class,
                     DetailExtras.reportSchedules()),
+            new Screen("Reminder rules", app.report.reminder.ReminderOverviewFragment.class, null),
+            new Screen("Reminder status", app.report.reminder.MelnoRaFragment.class, null),
+            new Screen("Reminder status report", melnora.ReminderStatusFragment.class, null),
             // Object job, work hour, base location, toll, RPM, SMS/e-mail, immobilize, analog and
             // digital port reports; a detail that nothing opens gets the summary row that it reads.
             new Screen("Object job summary", MiteToSummaryFragment.class, null),
@@ -106,6 +109,8 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Digital port detail", DigitalPortDetailActivity.class,
                     lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1"))),
             new Screen("Privacy policy", PrivacyPolicyFragment.class, null),
+            new Screen("Object status map", welratec.trakzee.reports.objectstatus.ObjectStatusMapActivity.class,
+                    DetailExtras.objectStatus()),
             // The driver reports (eco-driving, RAG score, driver jobs and alerts).
             new Screen("Eco driving summary", EcoDrivingSummaryFragment.class, null),
             new Screen("RAG score", RagScoreFragment.class, null),
@@ -164,6 +169,7 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("Fuel fill/drain summary", app.report.fuelfilldrain.FuelFillDrainSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel consumption summary", fuelconsumption.FuelConsumptionSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel event summary", alvatec.AlvaTecSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
 }

@@ -96,6 +96,14 @@ abstract class BaseActivity<VB : ViewBinding>(
     /** The signed-in user's session. */
     fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
 
+    /** The app's settings. */
+    val appPreferences: welratec.trakzee.extra.AppPreferences
+        get() = welratec.trakzee.extra.AppPreferences.companion.getInstance(this)
+
+    fun showMessage(message: String) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     // The date range of the driver reports' screens (issue 12).
 
     /** The date range of a screen that shows one: the last 24 hours unless the screen sets it. */

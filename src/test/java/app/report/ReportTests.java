@@ -47,6 +47,11 @@ public final class ReportTests {
         return (F) host.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    /** The activity that the launcher's entry opens, with the extras that the launcher gives it. */
+    public static <A extends Activity> A openScreen(Class<A> target) {
+        return Robolectric.buildActivity(target, tapLauncher(target)).setup().get();
+    }
+
     /** The activity that the given activity started last, set up. */
     public static <A extends Activity> A openNext(Activity from, Class<A> expected) {
         Intent opened = shadowOf(from).getNextStartedActivity();
@@ -66,5 +71,16 @@ public final class ReportTests {
             }
         }
         return found == null ? null : found.getRequestUrl();
+    }
+
+    /** The markers on an OSM map, in the order drawn. */
+    public static java.util.List<org.osmdroid.views.overlay.Marker> markers(org.osmdroid.views.MapView map) {
+        java.util.List<org.osmdroid.views.overlay.Marker> markers = new java.util.ArrayList<>();
+        for (org.osmdroid.views.overlay.Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof org.osmdroid.views.overlay.Marker) {
+                markers.add((org.osmdroid.views.overlay.Marker) overlay);
+            }
+        }
+        return markers;
     }
 }
