@@ -357,4 +357,39 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadIdleDetail(Calendar from, Calendar to, String vehicleId, String action) {
         send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
+
+    // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
+
+    public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,
+                                            Calendar from, Calendar to, String action) {
+        send(getApi().getEcoDrivingSummary(getSettings().getUserId(), companyIds, branchIds, driverIds, rating,
+                format(from), format(to), action, getSettings().getTimeZone()));
+    }
+
+    public final void getEcoDrivingDetail(String pid, BaseReportActivity.DetailRequest request) {
+        send(getApi().getEcoDrivingDetail(getSettings().getUserId(), pid, format(request.from), format(request.to),
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadRagScore(Calendar from, Calendar to, String ragScoreIds, String companyIds, String branchIds,
+                                   String action) {
+        send(getApi().getRagScore(getSettings().getUserId(), format(from), format(to), ragScoreIds, companyIds,
+                branchIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadDriverJobSummary(Calendar from, Calendar to, String driverIds) {
+        send(getApi().getDriverJobSummary(getSettings().getUserId(), format(from), format(to), driverIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getDriverJobDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getDriverJobDetail(getSettings().getUserId(), request.vehicleId, format(request.from),
+                format(request.to), getSettings().getTimeZone()));
+    }
+
+    public final void getDriverAlertDetail(int driverId, Calendar from, Calendar to, int alarmCategoryId, int companyId,
+                                           BaseReportActivity.DetailRequest request) {
+        send(getApi().getDriverAlertDetail(getSettings().getUserId(), driverId, format(from), format(to),
+                alarmCategoryId, companyId, getSettings().getTimeZone()));
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -45,6 +46,13 @@ public final class FuelSummaryBinding implements ViewBinding {
   @NonNull
   public final LayNoDataMessageBinding noDataLayout;
 
+  /** The RAG score report's score line and its bar, shown with its cards. */
+  @NonNull
+  public final View ragScoreLine;
+
+  @NonNull
+  public final ConstraintLayout cvRagScoreToolbar;
+
   private FuelSummaryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDateRange, @NonNull EditText etSearch, @NonNull RecyclerView rvCards, @NonNull LayTableBinding layTable, @NonNull LinearLayout shimmerLayout, @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.tvDateRange = tvDateRange;
@@ -54,6 +62,8 @@ public final class FuelSummaryBinding implements ViewBinding {
     this.shimmerLayout = shimmerLayout;
     this.tvMessage = tvMessage;
     this.noDataLayout = LayNoDataMessageBinding.bind(rootView.findViewById(R.id.noDataLayout));
+    this.ragScoreLine = rootView.findViewById(R.id.ragScoreLine);
+    this.cvRagScoreToolbar = rootView.findViewById(R.id.cvRagScoreToolbar);
   }
 
   @Override
