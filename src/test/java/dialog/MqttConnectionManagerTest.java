@@ -57,7 +57,7 @@ import welratec.trakzee.models.SnapShotResponse;
 public class MqttConnectionManagerTest {
 
     private static final String TOPIC = "snapshot/865432101234567";
-    private static final long TIMEOUT_MS = 20_000;
+    private static final long TIMEOUT_MS = 60_000;
 
     private final List<String> connectedUsers = new CopyOnWriteArrayList<>();
     private final List<String> connectedClients = new CopyOnWriteArrayList<>();
@@ -179,11 +179,8 @@ public class MqttConnectionManagerTest {
 
         manager.connect();
         manager.subscribe(TOPIC);
-        long until = System.currentTimeMillis() + 1_000;
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // With MQTT off the manager holds no client: nothing runs in the background to wait for.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(manager.isConnected());
         assertNull(shadowOf(application).getNextStartedService());

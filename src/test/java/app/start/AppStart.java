@@ -10,11 +10,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import app.api.ApiClientHolder;
+import app.api.ClientProvider;
 import app.launcher.LauncherActivity;
 
 import fleetserver.FleetServer;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
 
 import welratec.trakzee.extra.AppPreferences;
 
@@ -34,6 +49,9 @@ import welratec.trakzee.extra.AppPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    /** Rx background tasks (Schedulers.io) handed out and not yet run to their end. */
+    private static final AtomicInteger RX_TASKS = new AtomicInteger();
+    private static int toasts;
 
     @Test
     public void start() throws Exception {
@@ -44,12 +62,26 @@ public class AppStart {
         }
         FleetServer server = new FleetServer();
         server.start(folder);
+        ExecutorService threads = Executors.newCachedThreadPool();
+        Scheduler counted = Schedulers.from(task -> {
+            RX_TASKS.incrementAndGet();
+            threads.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    RX_TASKS.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(io -> counted);
         try {
             AppPreferences preferences = AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication());
             preferences.setBaseUrl(server.url());
             preferences.setIpAddress("127.0.0.1:" + server.port());
             show();
         } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            threads.shutdownNow();
             server.shutdown();
         }
     }
@@ -107,12 +139,39 @@ public class AppStart {
         return (ListView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
     }
 
-    /** Lets background loads finish and their results reach the main thread. */
+    /**
+     * Runs the main looper until the screen has loaded: no Rx background task and no request to the
+     * server still running, and nothing left due on the main looper (a minute at most). Then prints
+     * a toast shown since the last step.
+     */
     private static void waitForLoad() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        long until = System.currentTimeMillis() + 60_000;
+        while (true) {
+            boolean busy = busy();
+            // what ended before the check has posted its result: idle() runs it, and busy() sees what that starts
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
+            if (!busy && !busy()) {
+                break;
+            }
+            if (System.currentTimeMillis() > until) {
+                System.out.println("Still loading after a minute");
+                break;
+            }
+            Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("== toast\n" + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static boolean busy() {
+        return RX_TASKS.get() > 0 || calls(ClientProvider.getClient()) + calls(ApiClientHolder.getClient()) > 0;
+    }
+
+    /** The client's requests queued or still unanswered. */
+    private static int calls(Retrofit client) {
+        Dispatcher dispatcher = client == null ? null : ((OkHttpClient) client.callFactory()).dispatcher();
+        return dispatcher == null ? 0 : dispatcher.queuedCallsCount() + dispatcher.runningCallsCount();
     }
 }

@@ -8,9 +8,14 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.shadows.ShadowDialog;
 
-/** Writes what a screen shows: its title, then every visible text, list rows included, in order. */
+/**
+ * Writes what a screen shows: its title, then every visible text, list rows included, in order. Lists
+ * are read whole, rows out of view too, as a user scrolling them would.
+ */
 public final class ScreenPrinter {
     private ScreenPrinter() {
     }
@@ -50,6 +55,7 @@ public final class ScreenPrinter {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            layOutAllRows(view);
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (tap(group.getChildAt(i), text)) {
                     return true;
@@ -57,6 +63,21 @@ public final class ScreenPrinter {
             }
         }
         return false;
+    }
+
+    /** Lays a RecyclerView out tall enough (if need be) that every row of its adapter is a child. */
+    private static void layOutAllRows(View view) {
+        if (!(view instanceof RecyclerView) || ((RecyclerView) view).getAdapter() == null) {
+            return;
+        }
+        RecyclerView list = (RecyclerView) view;
+        int width = list.getWidth() > 0 ? list.getWidth() : 480;
+        for (int height = Math.max(list.getHeight(), 1000);
+                list.getChildCount() < list.getAdapter().getItemCount() && height < 1 << 24; height *= 2) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        }
     }
 
     private static void append(View view, StringBuilder out) {
@@ -78,6 +99,7 @@ public final class ScreenPrinter {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            layOutAllRows(view);
             for (int i = 0; i < group.getChildCount(); i++) {
                 append(group.getChildAt(i), out);
             }
