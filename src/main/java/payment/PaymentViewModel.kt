@@ -210,8 +210,8 @@ class PaymentViewModel : BaseViewModel() {
                 e.printStackTrace()
                 adminList.value = Resource.Error(e)
             }
+            adminList.value = null
         }
-        adminList.value = null
     }
 
     /**

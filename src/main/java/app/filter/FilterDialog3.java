@@ -198,7 +198,6 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
         PaymentViewModel paymentViewModel = this.viewModel;
         // Loads admins once, up front, so an admin can be preselected before the Admin tab is
         // opened.
-        paymentViewModel.loadAdminData();
         baseActivity.showLoading();
         LiveData<Resource<ArrayList<AdminItem>>> adminList = paymentViewModel.getAdminList();
         // This first load appends to adminItems without clearing it, and it keeps entries whose
@@ -229,6 +228,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
             return Unit.INSTANCE;
         };
         adminList.observe(baseActivity, obj -> dispatchInitialAdminResult(function1, obj));
+        paymentViewModel.loadAdminData();
         // Checking this button fires onCheckedChanged, which attaches the role adapter to the
         // RecyclerView. That happens only because the listener was registered earlier, at line
         // 116.
@@ -424,7 +424,6 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
             PaymentViewModel paymentViewModel = this.viewModel;
             // Calls observe again on every Admin-tab switch. Each call adds another observer to
             // the same LiveData, and each observer rebuilds adminItems.
-            paymentViewModel.loadAdminData();
             BaseActivity<?> activity = this.baseActivity;
             activity.showLoading();
             LiveData<Resource<ArrayList<AdminItem>>> adminList = paymentViewModel.getAdminList();
@@ -451,6 +450,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 return Unit.INSTANCE;
             };
             adminList.observe(activity, obj -> dispatchAdminResult(function1, obj));
+            paymentViewModel.loadAdminData();
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbReseller) {
             this.resellerAdapter.resetFilter();
             this.binding.rvSearchList.setAdapter(this.resellerAdapter);
@@ -465,7 +465,6 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 return;
             }
             PaymentViewModel paymentViewModel = this.viewModel;
-            paymentViewModel.loadResellerData(this.adminSelectedId);
             BaseActivity<?> activity2 = this.baseActivity;
             activity2.showLoading();
             LiveData<Resource<ArrayList<ResellerItem>>> resellerList = paymentViewModel.getResellerList();
@@ -490,6 +489,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 return Unit.INSTANCE;
             };
             resellerList.observe(activity2, obj -> dispatchResellerResult(function12, obj));
+            paymentViewModel.loadResellerData(this.adminSelectedId);
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             this.companyAdapter.resetFilter();
             this.binding.rvSearchList.setAdapter(this.companyAdapter);
@@ -504,7 +504,6 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 return;
             }
             PaymentViewModel paymentViewModel = this.viewModel;
-            paymentViewModel.loadCompanyData(this.resellerSelectedId);
             BaseActivity<?> activity3 = this.baseActivity;
             activity3.showLoading();
             LiveData<Resource<ArrayList<CompanyDataItem>>> companyList = paymentViewModel.getCompanyList();
@@ -532,6 +531,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 return Unit.INSTANCE;
             };
             companyList.observe(activity3, obj -> dispatchCompanyResult(function13, obj));
+            paymentViewModel.loadCompanyData(this.resellerSelectedId);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseActivity;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import payment.PaymentViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterDialog3Test {
@@ -96,5 +99,18 @@ public class FilterDialog3Test {
         assertEquals(activity.getString(R.string.payment_filter_select_invoice_message), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertTrue(applied.isEmpty());
+    }
+
+    /** SM10 mended: the admin list is cleared after its result, as the reseller and company lists are. */
+    @Test
+    public void theAdminListIsClearedAfterItsResultNotBefore() throws Exception {
+        PaymentHost other = Robolectric.buildActivity(PaymentHost.class).setup().get();
+        PaymentViewModel model = new ViewModelProvider(other).get(PaymentViewModel.class);
+        List<String> seen = new ArrayList<>();
+        model.getAdminList().observe(other, resource -> seen.add(resource == null ? "null" : resource.getClass().getSimpleName()));
+        model.loadAdminData();
+        DialogTests.waitFor(() -> seen.size() == 3);
+
+        assertEquals("[Loading, Success, null]", seen.toString());
     }
 }
