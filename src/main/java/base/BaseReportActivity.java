@@ -304,11 +304,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         return new Intent(this, screen);
     }
 
-    /** An intent for a screen not in the build yet, by its class name. */
-    public final Intent getChildIntent(String screenClassName) {
-        return new Intent().setClassName(this, screenClassName);
-    }
-
     /** The request of a detail screen: its vehicle (or object) and type, and the range. */
     public final DetailRequest getReportRequest() {
         return new DetailRequest(vehicleId, objectType, fromCalendar, toCalendar);
@@ -343,5 +338,17 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         public int getViewType() {
             return viewType;
         }
+    }
+
+    // Members of the job screens (issue 20).
+    private String entityId = "";
+
+    /** The job (or other entity) whose detail this screen shows, when it is not a vehicle. */
+    public final String getEntityId() {
+        return entityId;
+    }
+
+    public final void setEntityId(String id) {
+        entityId = id == null ? "" : id;
     }
 }

@@ -207,7 +207,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (isFilterEnabled()) {
-            menu.add(Menu.NONE, R.id.menu_filter, Menu.NONE, R.string.filter);
+            filterMenuItem = menu.add(Menu.NONE, R.id.menu_filter, Menu.NONE, R.string.filter);
         }
         content.addCardMenuItem(menu);
     }
@@ -234,5 +234,40 @@ public abstract class BaseReportFragment<T> extends Fragment {
     /** An intent for a screen that this report opens. */
     public final Intent createIntent(Class<?> screen) {
         return new Intent(requireActivity(), screen);
+    }
+
+    // Members of the job screens (issue 20).
+    private MenuItem filterMenuItem;
+
+    /** Shows the loading state while an action that the report's rows wait on runs. */
+    public final void showProgress() {
+        content.showLoading();
+    }
+
+    /** Ends showProgress: the report's rows (or its message) show again. */
+    public final void hideProgress() {
+        data.Resource<Object> shown = viewModel.getReportData().getValue();
+        if (shown != null) {
+            content.show(shown, this::prepareData);
+        }
+    }
+
+    public final void showMessage(String message) {
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** The filter item of the options menu, once the menu is made; null before or without one. */
+    public final MenuItem getFilterMenuItem() {
+        return filterMenuItem;
+    }
+
+    /** Whether the screen shows its options menu (filter and card view items). */
+    public final void setOptionsVisible(boolean visible) {
+        setHasOptionsMenu(visible);
+    }
+
+    /** Shows the report's toolbar title in the host's toolbar. */
+    public final void setupToolbar() {
+        requireActivity().setTitle(getToolbarTitle());
     }
 }

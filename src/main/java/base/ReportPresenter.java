@@ -306,4 +306,30 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadIdleDetail(Calendar from, Calendar to, String vehicleId, String action) {
         send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
+
+    // Today's job status and summary, job summary (issue 20).
+    private final MutableLiveData<Resource<Boolean>> closeJobResult = new MutableLiveData<>();
+
+    public final void loadRaldeViaStatus(Calendar from, Calendar to) {
+        send(getApi().getTodaysJobStatus(getSettings().getUserId(), format(from), format(to), getSettings().getTimeZone()));
+    }
+
+    /** A job's checkpoints. */
+    public final void requestTodayJobDetail(String jobId) {
+        send(getApi().getTodaysJobDetail(getSettings().getUserId(), jobId, getSettings().getTimeZone()));
+    }
+
+    /** Whether the last job closed: true, or the error that refused it. */
+    public final LiveData<Resource<Boolean>> getCloseJobResult() {
+        return closeJobResult;
+    }
+
+    public final void closeJob(String jobId) {
+        lists.add(getApi().closeJob(getSettings().getUserId(), jobId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> closeJobResult.setValue(result.isSuccess()
+                                ? new Resource.Success<>(true) : new Resource.Error(new Exception(result.getMessage()))),
+                        error -> closeJobResult.setValue(new Resource.Error(
+                                error instanceof Exception ? (Exception) error : new Exception(error)))));
+    }
 }

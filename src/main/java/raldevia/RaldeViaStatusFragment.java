@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.filter.FilterDialog;
 
-import common.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,10 +35,10 @@ import welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity;
 
 import jobstatus.JobStatusAdapter;
 
-import tableitem.TitleItem;
+import za.TitleItem;
 
-import basereport.BaseReportFragment;
-import basereport.ReportPresenter;
+import base.BaseReportFragment;
+import base.ReportPresenter;
 
 /**
  * Job status report for the current window, shown as a table only; rows can close a job or open
@@ -47,7 +47,7 @@ import basereport.ReportPresenter;
 public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSummaryItem> implements JobStatusAdapter.JobStatusListener {
 
     @Override
-    public Void createOverviewAdapter() {
+    public Void createAdapter() {
         // No overview adapter, so this report has no card overview.
         return null;
     }
@@ -70,17 +70,17 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
-        getPresenter().loadRaldeViaStatus(getTimeFrom(), getTimeTo());
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadRaldeViaStatus(getFromCalendar(), getToCalendar());
     }
 
     @Override
-    public void openDetail(@NotNull RaldeViaSummaryItem item) {
+    public void onItemClick(@NotNull RaldeViaSummaryItem item) {
         startActivity(new Intent(getActivity(), TodayJobStatusDetailActivity.class)
                 .putExtra("overviewScreenIntentData", item)
-                .putExtra("from", getTimeFrom().getTime().getTime())
-                .putExtra("to", getTimeTo().getTime().getTime())
+                .putExtra("from", getFromCalendar().getTime().getTime())
+                .putExtra("to", getToCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition())
         );
     }
@@ -92,7 +92,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
     }
 
     @Override
-    public BaseDialog createDialog() {
+    public BaseDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // No listener is passed, so choices in this dialog reach nothing here; initData also hides
@@ -110,7 +110,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
 
     @NotNull
     @Override
-    public ArrayList<TitleItem> createTitleItems(@NotNull List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NotNull List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         RaldeViaSummaryItem.Companion companion = RaldeViaSummaryItem.Companion;
         FragmentActivity activity = requireActivity();
@@ -120,13 +120,13 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
 
     @NotNull
     @Override
-    public String getScreenId() {
+    public String getFeatureId() {
         return "2971";
     }
 
     @NotNull
     @Override
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -153,7 +153,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
         dialogHelper.showSingleButtonDialog(requireContext, string, message, string3, true, new DialogHelper.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                ReportPresenter presenter = getPresenter();
+                ReportPresenter presenter = getViewModel();
                 // The job id is the part of the pId before the first "_"
                 String jobId = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(item.getPId(), new String[]{"_"}, false, 0));
                 // With no id an empty string is sent; the progress shown next is hidden by the
@@ -172,7 +172,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
 
     @NotNull
     @Override
-    public String getObjectColumnTitle() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.job);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job)");
         return string;
@@ -183,22 +183,22 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
         Intrinsics.checkNotNullParameter(item, "item");
         // The shared time window is overwritten with the job's own span, so playback covers just
         // this job and later reloads of this report use that span too.
-        getTimeFrom().setTimeInMillis(item.getStartMillis());
-        getTimeTo().setTimeInMillis(item.getEndMillis());
+        getFromCalendar().setTimeInMillis(item.getStartMillis());
+        getToCalendar().setTimeInMillis(item.getEndMillis());
         startActivity(new Intent(requireActivity(), PlaybackActivity.class)
                 .putExtra("vehicleId", item.getObjectId())
                 .putExtra("speedUnit", item.getSpeedUnit())
                 .putExtra("vehicleType", item.getObjectType())
                 .putExtra("fromTripDetail", true)
-                .putExtra("from", getTimeFrom().getTimeInMillis())
-                .putExtra("to", getTimeTo().getTimeInMillis())
+                .putExtra("from", getFromCalendar().getTimeInMillis())
+                .putExtra("to", getToCalendar().getTimeInMillis())
         );
     }
 
     @Override
-    public void initData() {
+    public void initReport() {
         // Loads at once, unlike reports that first wait on the filter dialog.
-        refreshData();
+        loadData();
         MenuItem menuItem = getFilterMenuItem();
         if (menuItem != null) {
             menuItem.setVisible(false);
@@ -207,14 +207,14 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
         setupToolbar();
         // Observed against the view lifecycle so the observer goes away with the view and is added
         // anew when the view is rebuilt.
-        LiveData<Resource<Boolean>> data = getPresenter().getCloseJobResult();
+        LiveData<Resource<Boolean>> data = getViewModel().getCloseJobResult();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Reload the report once a job has been closed
         data.observe(viewLifecycleOwner, result -> {
             hideProgress();
             // Success reloads to show the new status; other results only end the progress.
             if (result instanceof Resource.Success) {
-                refreshData();
+                loadData();
             } else if (result instanceof Resource.Error) {
                 showMessage(getString(R.string.try_again));
             }
@@ -222,7 +222,7 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
     }
 
     @Override
-    public String getDetailScreenId() {
+    public String getReportId() {
         return "2956";
     }
 }

@@ -454,4 +454,20 @@ interface MobileServiceApi {
         @Query("maintenance_ids") maintenanceIds: String?, @Query("from") from: String?, @Query("to") to: String?,
         @Query("vehicle_ids") vehicleIds: String?, @Query("state") state: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<ReminderStatusItem>>>
+
+    // Today's job status and summary, job summary (issue 20)
+
+    @GET("report/todays_job/status")
+    fun getTodaysJobStatus(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.RaldeViaSummaryItem>>>
+
+    @GET("report/todays_job/detail")
+    fun getTodaysJobDetail(
+        @Query("user_id") userId: Int, @Query("job_id") jobId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TodayJobStatusDetailItem>>>
+
+    @GET("job/close")
+    fun closeJob(@Query("user_id") userId: Int, @Query("job_id") jobId: String?): Single<ApiResult<JsonObject>>
 }

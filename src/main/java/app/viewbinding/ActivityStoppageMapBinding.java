@@ -33,6 +33,10 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
   @NonNull
   public final LayMapInfoBinding info;
 
+  /** The checkpoint maps' panel (issue 20): the place, and the date, time and image they hide. */
+  @NonNull
+  public final LayCheckpointInfoBinding infoLayout;
+
   private ActivityStoppageMapBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar,
       @NonNull FrameLayout mapContainer, @NonNull StoppageMapDetailBinding stoppageDetail) {
     this.rootView = rootView;
@@ -40,6 +44,7 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
     this.mapContainer = mapContainer;
     this.stoppageDetail = stoppageDetail;
     this.info = LayMapInfoBinding.bind(rootView.findViewById(R.id.info));
+    this.infoLayout = LayCheckpointInfoBinding.bind(rootView.findViewById(R.id.infoLayout));
   }
 
   @Override

@@ -23,6 +23,7 @@ import table.ReportTableAdapter;
 
 import welratec.trakzee.models.MiteToDetailItem;
 import welratec.trakzee.models.MiteToSummaryItem;
+import welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity;
 
 /**
  * Detail screen of the object job report. It uses its own table adapter, which calls back into
@@ -102,7 +103,7 @@ implements MiteToTableAdapter.OnJobClickListener {
     public void onDetailSelected(MiteToDetailItem item) {
         // Opens the today's job status detail screen with the selected row under
         // "overviewScreenIntentData". The intent comes from getChildIntent.
-        this.startActivity(this.getChildIntent("welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity").putExtra("overviewScreenIntentData", item));
+        this.startActivity(this.getChildIntent(TodayJobStatusDetailActivity.class).putExtra("overviewScreenIntentData", item));
     }
 
     @Override

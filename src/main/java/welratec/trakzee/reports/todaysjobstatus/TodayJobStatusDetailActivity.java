@@ -20,16 +20,16 @@ import welratec.trakzee.models.RaldeViaSummaryItem;
 
 import ug.TodayJobStatusTableAdapter;
 
-import ya.ReportItem;
+import reportmodel.ReportItem;
 
 import za.TitleItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Check-point status detail for a job, opened from a summary, object job or driver job row.
  */
-public final class TodayJobStatusDetailActivity extends BaseReportActivity implements TodayJobStatusTableAdapter.DetailListener {
+public final class TodayJobStatusDetailActivity extends BaseReportActivity<TodayJobStatusDetailItem> implements TodayJobStatusTableAdapter.DetailListener {
     @Override
     public String getReportTitle() {
         String string = getString(R.string.check_points_status);
@@ -56,7 +56,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportActivity imple
     }
 
     @Override
-    public void initIntentData() {
+    public void readIntentExtras() {
         String vehicle;
         // The caller may pass a summary item, an object job item or a driver job item under one
         // key.
@@ -93,7 +93,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportActivity imple
     }
 
     @Override
-    public String getSubTitle() {
+    public String getSubtitle() {
         return getVehicleNumber();
     }
 
@@ -105,7 +105,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportActivity imple
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "today's_job_detail";
     }
 
@@ -113,7 +113,7 @@ public final class TodayJobStatusDetailActivity extends BaseReportActivity imple
      * No presenter is built here.
      */
     @Override
-    public Void createPresenter() {
+    public Void createCardAdapter() {
         return null;
     }
 
@@ -141,12 +141,12 @@ public final class TodayJobStatusDetailActivity extends BaseReportActivity imple
     }
 
     @Override
-    public String getMenuId() {
+    public String getPermissionId() {
         return "2971";
     }
 
     @Override
-    public void onItemClick(ReportItem reportItem) {
+    public void onItemClick(TodayJobStatusDetailItem reportItem) {
         onDetailSelected((TodayJobStatusDetailItem) reportItem);
     }
 

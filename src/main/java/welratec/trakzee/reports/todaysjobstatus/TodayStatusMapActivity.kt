@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.viewbinding.ActivityStoppageMapBinding
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
-import maps.BaseMapActivity
+import uf.BaseMapActivity
 import welratec.trakzee.models.TodayJobStatusDetailItem
 
 class TodayStatusMapActivity :
@@ -20,7 +20,7 @@ class TodayStatusMapActivity :
      * Any exception while placing the marker or filling the info panel is printed and swallowed,
      * leaving the map partly set up.
      */
-    override fun onMapLoaded() {
+    override fun onMapInitialized() {
         try {
             // The item is read from the intent in onCreate; if that never happened, this lateinit
             // access throws and lands in the catch.
@@ -68,14 +68,14 @@ class TodayStatusMapActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
+        setupToolbar()
         showBackButton()
 
 
         // If the "vehicleNo" extra is absent, the title is set to an empty string.
         intent?.let {
             todayJobStatusDetailItem = it.getSerializableExtra("todayJobDetailData") as TodayJobStatusDetailItem
-            setVehicleTitle(it.getStringExtra("vehicleNo").orEmpty())
+            setToolbarSubtitle(it.getStringExtra("vehicleNo").orEmpty())
         }
 
     }
