@@ -14,6 +14,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.api.MobileServiceApi;
+import app.report.ConnectivityChecker;
+
 import app.ui.FilterableAdapter;
 import app.viewbinding.FuelSummaryBinding;
 
@@ -231,6 +234,20 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return true;
     }
 
+    /** The fleet server's interface, for the lists that a report loads beside its rows. */
+    public final MobileServiceApi getApiService() {
+        return viewModel.getApi();
+    }
+
+    public final boolean isNetworkAvailable() {
+        return ConnectivityChecker.INSTANCE.isConnected(requireContext());
+    }
+
+    /** Shows the loading state while a list that the report needs loads. */
+    public final void showProgress() {
+        content.showLoading();
+    }
+
     /** An intent for a screen that this report opens. */
     public final Intent createIntent(Class<?> screen) {
         return new Intent(requireActivity(), screen);
@@ -239,12 +256,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
     // Members of the job screens (issue 20).
     private MenuItem filterMenuItem;
 
-    /** Shows the loading state while an action that the report's rows wait on runs. */
-    public final void showProgress() {
-        content.showLoading();
-    }
-
-    /** Ends showProgress: the report's rows (or its message) show again. */
+    /** Ends showProgress: the report's rows (or its message) show again, as after a close refused. */
     public final void hideProgress() {
         data.Resource<Object> shown = viewModel.getReportData().getValue();
         if (shown != null) {

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.adas.AdasDmsDriverSummaryFragment;
+import app.adas.AdasDmsObjectSummaryFragment;
+import app.adas.AdasEventSummaryFragment;
 import app.report.stoppage.StoppageSummaryFragment;
 
 import app.reports.baselocation.BaseLocationTripReportFragment;
@@ -65,12 +68,16 @@ public final class LauncherActivity extends AppCompatActivity {
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
             new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
+            new Screen("ADAS event summary", AdasEventSummaryFragment.class, null),
+            new Screen("ADAS/DMS object summary", AdasDmsObjectSummaryFragment.class, null),
+            new Screen("ADAS/DMS driver summary", AdasDmsDriverSummaryFragment.class, null),
             new Screen("Inactive summary", summary.inactive.InactiveSummaryFragment.class, null),
             new Screen("Ignition summary", app.report.ignition.IgnitionOverviewFragment.class, null),
             new Screen("Speed vs distance", summary.speed.SpeedVsDistanceSummaryFragment.class, null),
             new Screen("Travel summary", prirenor.PrireNorFragment.class, null),
             new Screen("Object summary", app.report.objectsummary.ObjectSummaryFragment.class, null),
             new Screen("Trip summary", app.report.trip.TripSummaryFragment.class, null),
+            new Screen("Idle detail", welratec.trakzee.reports.idle.IdleDetail.class, DetailExtras.idleDetail()),
             // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
             new Screen("Acknowledgement history", app.reports.acknowledgement.AcknowledgementHistoryReportFragment.class, null),
             new Screen("Maintenance history detail", welratec.trakzee.reports.maintenancehistory.MaintenanceHistoryDetailActivity.class,
@@ -103,7 +110,8 @@ public final class LauncherActivity extends AppCompatActivity {
                     lastDay("digitalPortSummaryData", new DigitalPortSummaryItem.Ports("11", "KA01 AB 1234", "1"))),
             new Screen("Privacy policy", PrivacyPolicyFragment.class, null),
             new Screen("Object status map", welratec.trakzee.reports.objectstatus.ObjectStatusMapActivity.class,
-                    DetailExtras.objectStatus())));
+                    DetailExtras.objectStatus()),
+            new Screen("Battery usage", welratec.trakzee.main.BatteryUsageActivity.class, DetailExtras.batteryUsage())));
 
     /** A detail's extras: its summary row under the key it reads, for the last 24 hours. */
     private static Bundle lastDay(String key, Serializable row) {

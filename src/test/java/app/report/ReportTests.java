@@ -19,9 +19,15 @@ import com.bpntrack.bpntrackv2.R;
 
 import fleetserver.FleetServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.Robolectric;
 
 /** Helpers of the report tests: a screen opened from the launcher, table cells, requests sent. */
