@@ -50,8 +50,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private ReportPresenter presenter;
     private ReportTableAdapter<T> tableAdapter;
     private FilterableAdapter<T, ?> cardAdapter;
-    private final Calendar fromCalendar = Calendar.getInstance();
-    private final Calendar toCalendar = Calendar.getInstance();
     private int datePosition = 1;
     private String vehicleId = "";
     private String vehicleNumber = "";
@@ -130,7 +128,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     /** The loading state alone, for a screen that sends its request in its own order. */
     public final void startReportLoad() {
-        content.setDateRange(getHeaderTitle(), fromCalendar, toCalendar);
+        content.setDateRange(getHeaderTitle(), getFromCalendar(), getToCalendar());
         content.showLoading();
     }
 
@@ -140,14 +138,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     public final ReportTableAdapter<T> getTableAdapter() {
         return tableAdapter;
-    }
-
-    public final Calendar getFromCalendar() {
-        return fromCalendar;
-    }
-
-    public final Calendar getToCalendar() {
-        return toCalendar;
     }
 
     public final void setDatePosition(int position) {
@@ -219,7 +209,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         setSupportActionBar(getBinding().toolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getReportTitle());
-        fromCalendar.setTimeInMillis(toCalendar.getTimeInMillis() - 24L * 60 * 60 * 1000);
         content = new ReportContent<>(getBinding().content, getShimmerLayout());
         presenter = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(getBinding().content.layTable.fixTableLayout,
@@ -321,7 +310,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     /** The request of a detail screen: its vehicle (or object) and type, and the range. */
     public final DetailRequest getReportRequest() {
-        return new DetailRequest(vehicleId, objectType, fromCalendar, toCalendar);
+        return new DetailRequest(vehicleId, objectType, getFromCalendar(), getToCalendar());
     }
 
     public static final class DetailRequest {
@@ -353,6 +342,18 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         public int getViewType() {
             return viewType;
         }
+    }
+
+    // Members of the driver reports (issue 12).
+
+    /** Shows the range in force above the rows. */
+    public final void updateDateView() {
+        content.setDateRange(getHeaderTitle(), getFromCalendar(), getToCalendar());
+    }
+
+    /** Shows rows that the screen holds already, for a screen that sends no request. */
+    public final void showItems(ArrayList<T> items) {
+        content.showItems(items);
     }
 
     // Members of the job screens (issue 20).

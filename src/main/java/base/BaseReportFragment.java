@@ -253,6 +253,15 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return new Intent(requireActivity(), screen);
     }
 
+    public final boolean isInternetAvailable() {
+        return ConnectivityChecker.INSTANCE.isConnected(requireContext());
+    }
+
+    /** 1 while the rows show as cards, 0 as a table. */
+    public final LiveData<Integer> getViewType() {
+        return new MutableLiveData<>(content.isCardView() ? 1 : 0);
+    }
+
     // Members of the job screens (issue 20).
     private MenuItem filterMenuItem;
 

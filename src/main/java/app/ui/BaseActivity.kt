@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import java.util.Calendar
 import androidx.viewbinding.ViewBinding
 import com.bpntrack.bpntrackv2.R
 
@@ -125,4 +126,10 @@ abstract class BaseActivity<VB : ViewBinding>(
     fun showToast(message: String) {
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
     }
+
+    // The date range of the driver reports' screens (issue 12).
+
+    /** The date range of a screen that shows one: the last 24 hours unless the screen sets it. */
+    val fromCalendar: Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+    val toCalendar: Calendar = Calendar.getInstance()
 }

@@ -122,6 +122,11 @@ public final class AppConfig {
                     .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, Uri.parse(url).getLastPathSegment());
             ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         }
+
+        /** Whether a report may load at once with the filter applied before. */
+        public final boolean isDefaultLoadEnabled() {
+            return Config.isFilterSaved();
+        }
     }
 
     /** A stream player showing url in view, started at once when autoPlay is set. */
