@@ -22,7 +22,7 @@ final class JobDetailCardInflater extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public Object g(Object layoutInflater, Object viewGroup, Object bool) {
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // Arguments arrive untyped and are cast in order: inflater, parent, then the attach flag.
         return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
