@@ -306,4 +306,9 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadIdleDetail(Calendar from, Calendar to, String vehicleId, String action) {
         send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
+
+    /* Temperature and tyre reports (issue 17). */
+    public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
+    }
 }

@@ -1,6 +1,6 @@
 package temperature;
 
-import basedialog.BaseDialog;
+import dialog.BaseDialog;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,6 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ReportSummaryAdapter;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
@@ -29,9 +28,9 @@ import table.ReportTableAdapter;
 
 import app.filter.FilterDialog;
 
-import title.TitleItem;
+import za.TitleItem;
 
-import basefragment.BaseReportFragment;
+import base.BaseReportFragment;
 
 public final class TemperatureStatusFragment extends BaseReportFragment<TemperatureStatusItem> implements FilterDialog.FilterDialogListener {
 
@@ -40,17 +39,17 @@ public final class TemperatureStatusFragment extends BaseReportFragment<Temperat
     private String vehicleIds = "0";
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.temperature_status_summary);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return requireActivity().getString(R.string.temperature_status);
     }
 
     @Override
-    public String getReportCode() {
+    public String getFeatureId() {
         return "1613";
     }
 
@@ -60,14 +59,14 @@ public final class TemperatureStatusFragment extends BaseReportFragment<Temperat
     }
 
     @Override
-    public String getOverviewTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
-        getViewModel().loadTemperatureStatus(getStartDate(), getEndDate(), vehicleIds);
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadTemperatureStatus(getFromCalendar(), getToCalendar(), vehicleIds);
     }
 
     @Override
@@ -81,16 +80,16 @@ public final class TemperatureStatusFragment extends BaseReportFragment<Temperat
         return TemperatureStatusItem.Companion.getTitleItems(requireActivity(), headers);
     }
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         return new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
 
     @Override
-    public void openDetail(TemperatureStatusItem item) {
+    public void onItemClick(TemperatureStatusItem item) {
     }
 
     @Override
-    public ReportTableAdapter<TemperatureStatusItem> createTable(
+    public ReportTableAdapter<TemperatureStatusItem> createTableAdapter(
             final FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
@@ -105,13 +104,18 @@ public final class TemperatureStatusFragment extends BaseReportFragment<Temperat
     }
 
     @Override
-    public String getCornerLabel() {
+    public String getReportKey() {
+        return "temperature_status";
+    }
+
+    @Override
+    public String getCornerText() {
         return requireActivity().getString(R.string.object);
     }
 
 
     @Override
-    public ReportSummaryAdapter createAdapter() {
+    public Object createAdapter() {
         return null;
     }
 
@@ -130,29 +134,25 @@ public final class TemperatureStatusFragment extends BaseReportFragment<Temperat
         this.branchIds = branchIds;
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setRefreshSource("Filter");
-        refreshData();
+        setLastAction("Filter");
+        loadData();
         logEvent("report_filter",getReportKey());
     }
 
     @Override
-    public void loadData() {
-        setReportLoaded(false);
-        resetReport();
-
+    public void initReport() {
         if (AppConfig.Companion.isEnabled()) {
-            this.refreshData();
+            this.loadData();
         } else {
-            BaseDialog dialog = getProgressDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
         }
-        setupTable();
         ReportTableAdapter<TemperatureStatusItem> tableAdapter = getTableAdapter();
         if (tableAdapter != null) {
             // Every cell text uses the theme font color
-            tableAdapter.setCellStyler(new Function4<Integer, TextView, ImageView, View, Unit>() {
+            tableAdapter.setTextColorizer(new Function4<Integer, TextView, ImageView, View, Unit>() {
                 @Override
                 public Unit invoke(Integer columnIndex, TextView textView, ImageView imageView, View containerView) {
                     Intrinsics.checkNotNullParameter(textView, "textView");

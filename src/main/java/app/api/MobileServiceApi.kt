@@ -458,4 +458,11 @@ interface MobileServiceApi {
     /** A vehicle's battery readings for the battery usage chart (issue 9). */
     @POST("battery/usage")
     suspend fun getBatteryUsage(@Body request: JsonObject): ApiResult<welratec.trakzee.models.ChartBatteryUsage>
+
+    /* Temperature and tyre reports (issue 17). */
+    @GET("report/temperature/status")
+    fun getTemperatureStatus(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TemperatureStatusItem>>>
 }

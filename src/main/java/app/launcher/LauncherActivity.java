@@ -161,4 +161,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel event summary", alvatec.AlvaTecSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
+
+    /* Temperature and tyre reports (issue 17). */
+    static {
+        SCREENS.add(new Screen("Temperature status", temperature.TemperatureStatusFragment.class, null));
+    }
 }
