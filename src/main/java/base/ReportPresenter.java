@@ -311,4 +311,18 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
         send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
     }
+
+    public final void getObjectTirePressureSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getObjectTirePressureSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
+    }
+
+    /** An object's tyre pressure readings in the range. */
+    public final void loadTireEventDetail(Calendar from, Calendar to, String objectId) {
+        send(getApi().getObjectTirePressureDetail(getSettings().getUserId(), format(from), format(to), objectId, getSettings().getTimeZone()));
+    }
+
+    /** A tyre's events; filters as getReportFilters gives them. */
+    public final void loadTireEventDetail(String tireId, String filters) {
+        send(getApi().getTireEventDetail(getSettings().getUserId(), tireId, filters));
+    }
 }

@@ -7,15 +7,14 @@ import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 import app.filter.FilterDialog;
-import app.report.BaseReportFragment;
+import base.BaseReportFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bpntrack.bpntrackv2.R;
 
-import row.ReportItem;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.ObjectTirePressureSummaryItem;
@@ -27,7 +26,7 @@ import table.ReportTableAdapter;
  * Tire pressure summary report, table view only, filtered by the vehicles chosen in the filter
  * dialog.
  */
-public final class TirePressureSummaryFragment extends BaseReportFragment implements FilterDialog.FilterDialogListener {
+public final class TirePressureSummaryFragment extends BaseReportFragment<ObjectTirePressureSummaryItem> implements FilterDialog.FilterDialogListener {
     public static final Companion companion = new Companion(null);
     private String vehicleIds = "0";
     /**
@@ -45,7 +44,7 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public Void createCardAdapter() {
+    public Void createAdapter() {
         // Returns null because there is no card view for this report.
         return null;
     }
@@ -60,7 +59,7 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public ArrayList getTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         ObjectTirePressureSummaryItem.Companion companion = ObjectTirePressureSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -69,7 +68,7 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public void onRefresh() {
+    public void initReport() {
         // With no saved filter, a refresh shows the filter dialog instead; if there is no dialog,
         // nothing happens.
         if (AppConfig.INSTANCE.isFilterSelected()) {
@@ -84,20 +83,20 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.object_tire_pressure_report);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ect_tire_pressure_report)");
         return string;
     }
 
     @Override
-    public String getSubReportId() {
+    public String getReportId() {
         // This report has no sub-report id, unlike reports that send one alongside the report id.
         return "";
     }
 
     @Override
-    public String getDefaultViewType() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -109,7 +108,7 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public String getReportId() {
+    public String getFeatureId() {
         return "2998";
     }
 
@@ -129,19 +128,19 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
     }
 
     @Override
-    public void onItemClick(ReportItem item) {
+    public void onItemClick(ObjectTirePressureSummaryItem item) {
         // The base passes a generic ReportItem; rows here must be ObjectTirePressureSummaryItem or
         // the cast throws.
         openDetail((ObjectTirePressureSummaryItem) item);
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "object_tire_pressure_summary";
     }
 
     @Override
-    public String getReportHeading() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.object_tire_pressure);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ing.object_tire_pressure)");
         return string;
@@ -149,7 +148,8 @@ public final class TirePressureSummaryFragment extends BaseReportFragment implem
 
     public void openDetail(ObjectTirePressureSummaryItem report) {
         // The detail screen receives the whole summary row under this extra key.
-        startActivity(createIntent(ObjectTirePressureDetail.class).putExtra("objectTirePressureSummary", report));
+        startActivity(createIntent(ObjectTirePressureDetail.class).putExtra("objectTirePressureSummary", report)
+                .putExtra("from", getFromCalendar().getTimeInMillis()).putExtra("to", getToCalendar().getTimeInMillis()));
     }
 
     @Override

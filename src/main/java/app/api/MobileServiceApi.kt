@@ -465,4 +465,21 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
         @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.TemperatureStatusItem>>>
+
+    @GET("report/tirepressure/summary")
+    fun getObjectTirePressureSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectTirePressureSummaryItem>>>
+
+    @GET("report/tirepressure/detail")
+    fun getObjectTirePressureDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") objectId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TirePressureDetailItem>>>
+
+    @GET("report/tireevent/detail")
+    fun getTireEventDetail(
+        @Query("user_id") userId: Int, @Query("tire_id") tireId: String?, @Query("filters") filters: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TireEventDetailItem>>>
 }

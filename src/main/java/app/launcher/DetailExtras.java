@@ -78,4 +78,16 @@ final class DetailExtras {
         extras.putSerializable("tooltipWidgetData", new welratec.trakzee.models.WidgetTooltipData("Battery", 0, "", widgets));
         return extras;
     }
+
+    /* Temperature and tyre screens (issue 17). */
+
+    /** Tyre 31's events over the last week. */
+    static Bundle tireEvent() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("tireEventData", new welratec.trakzee.models.TireEventSummaryItem("31", "T-31"));
+        extras.putLong("from", now - 7L * 24 * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
 }

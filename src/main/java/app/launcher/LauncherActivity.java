@@ -165,5 +165,7 @@ public final class LauncherActivity extends AppCompatActivity {
     /* Temperature and tyre reports (issue 17). */
     static {
         SCREENS.add(new Screen("Temperature status", temperature.TemperatureStatusFragment.class, null));
+        SCREENS.add(new Screen("Object tyre pressure summary", tirepressure.TirePressureSummaryFragment.class, null));
+        SCREENS.add(new Screen("Tyre event detail", welratec.trakzee.reports.tireevent.TireEventDetail.class, DetailExtras.tireEvent()));
     }
 }

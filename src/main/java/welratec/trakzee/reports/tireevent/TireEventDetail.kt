@@ -4,9 +4,9 @@ import androidx.core.content.ContextCompat
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
 import listadapters.TireEventAdapter
-import reportbase.BaseReportActivity
-import reportitems.TitleItem
-import reporttable.ReportTableAdapter
+import base.BaseReportActivity
+import za.TitleItem
+import table.ReportTableAdapter
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.TireEventDetailItem
 import welratec.trakzee.models.TireEventSummaryItem
@@ -26,10 +26,10 @@ class TireEventDetail : BaseReportActivity<TireEventDetailItem>() {
     override fun getReportTitle(): String = getString(R.string.TIRE_EVENT_DETAIL)
     override fun getReportType(): String = "Detail"
 
-    override fun getSubtitle(): String = getDefaultSubtitle()
+    override fun getSubtitle(): String = getVehicleNumber()
     override fun getHeaderTitle(): String = getString(R.string.tier_event_detail)
 
-    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return TireEventDetailItem.getTitleItems(this, headers)
     }
 
@@ -41,11 +41,11 @@ class TireEventDetail : BaseReportActivity<TireEventDetailItem>() {
         return "2672"
     }
 
-    override fun getFirstColumnTitle(): String {
+    override fun getCornerText(): String {
         return getString(R.string.event)
     }
 
-    override fun createTable(
+    override fun createTableAdapter(
         tableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -57,15 +57,15 @@ class TireEventDetail : BaseReportActivity<TireEventDetailItem>() {
     /**
      * Supplies the card list adapter alongside the table created in createTable.
      */
-    override fun createAdapter() = TireEventAdapter(this)
+    override fun createCardAdapter() = TireEventAdapter(this)
 
     override fun onItemClick(item: TireEventDetailItem) {
     }
 
     override fun loadData() {
-        getReportViewModel().loadTireEventDetail(
+        presenter.loadTireEventDetail(
             itemSummary.tireId,
-            getFilterParams()
+            getReportFilters()
         )
     }
 
@@ -82,7 +82,7 @@ class TireEventDetail : BaseReportActivity<TireEventDetailItem>() {
         getToCalendar().timeInMillis = intent.getLongExtra("to", 0L)
 
         // Has no effect if the table adapter is not yet created at this point.
-        getTableAdapter()?.setTitleViewBinder { item, textView, imageView, arrowImage ->
+        getTableAdapter()?.setVerticalHeaderBinder { item, textView, imageView, arrowImage ->
             textView.setTextColor(
                 ContextCompat.getColor(
                     this@TireEventDetail,

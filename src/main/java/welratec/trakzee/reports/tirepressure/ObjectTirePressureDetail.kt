@@ -3,8 +3,10 @@ package welratec.trakzee.reports.tirepressure
 import androidx.core.content.ContextCompat
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
-import reports.BaseReportActivity
-import tables.ReportTableAdapter
+import base.BaseReportActivity
+import table.ReportTableAdapter
+import welratec.trakzee.models.Header
+import za.TitleItem
 import welratec.trakzee.models.ObjectTirePressureSummaryItem
 import welratec.trakzee.models.TirePressureDetailItem
 import java.util.ArrayList
@@ -14,33 +16,33 @@ import java.util.ArrayList
  * passed through the intent extras.
  */
 class ObjectTirePressureDetail :
-        BaseReportActivity<TirePressureDetailItem, ReportTableAdapter<TirePressureDetailItem>>() {
+        BaseReportActivity<TirePressureDetailItem>() {
     private var subtitle = ""
-    override fun getTitleItems(headers: List<*>): ArrayList<*> =
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> =
             TirePressureDetailItem.getTitleItems(this@ObjectTirePressureDetail, headers)
 
 
-    override fun getScreenId(): String = "2998"
-    override fun getToolbarTitle(): String = getString(R.string.object_tire_pressure_detail)
+    override fun getPermissionId(): String = "2998"
+    override fun getHeaderTitle(): String = getString(R.string.object_tire_pressure_detail)
     override fun getReportType(): String = "Detail"
     override fun getReportTitle(): String = getString(R.string.object_tire_pressure_detail)
 
-    override fun getSubTitle(): String = getDefaultSubTitle()
+    override fun getSubtitle(): String = getVehicleNumber()
 
 
-    override fun onTirePressureItem(item: TirePressureDetailItem) {
+    override fun onItemClick(item: TirePressureDetailItem) {
 
     }
 
-    override fun getReportKey(): String = "tire_event_detail"
+    override fun getReportKey(): String = "object_tire_pressure_detail"
 
     override fun getCornerText(): String = getString(R.string.axel)
 
 
     override fun createTableAdapter(
             fixTableLayout: FixTableLayout,
-            titleItems: ArrayList<*>,
-            bottomTextItems: ArrayList<*>,
+            titleItems: ArrayList<TitleItem>,
+            bottomTextItems: ArrayList<TitleItem>,
             cornerText: String
     ): ReportTableAdapter<TirePressureDetailItem> =
             ReportTableAdapter<TirePressureDetailItem>(
@@ -52,10 +54,10 @@ class ObjectTirePressureDetail :
 
     override fun getReportId(): String = "2997"
 
-    override fun getReportFilter(): Nothing? =
+    override fun createCardAdapter(): Nothing? =
             null;
 
-    override fun initReport() {
+    override fun readIntentExtras() {
 
         // The cast throws if the "objectTirePressureSummary" extra is missing or of another type,
         // so callers must always supply it.
@@ -68,11 +70,11 @@ class ObjectTirePressureDetail :
 
         // The object id is set from the summary item before loading so that loadReportData queries
         // this object's events.
-        setObjectId(summaryItem.pid)
+        setVehicleId(summaryItem.pid)
 
         // Only the header text color is changed here; the position and the other callback
         // arguments are ignored.
-        getTableAdapter()?.setOnHeaderBind { pos, textView, _, _ ->
+        getTableAdapter()?.setVerticalHeaderBinder { pos, textView, _, _ ->
             textView.setTextColor(ContextCompat.getColor(
                     this@ObjectTirePressureDetail,
                     R.color.colorThemeFont
@@ -84,7 +86,10 @@ class ObjectTirePressureDetail :
      * The range and object id read here are the ones set in initReport, so that method must run
      * first.
      */
-    override fun loadReportData() = getReportViewModel().loadTireEventDetail(getFromCalendar(), getToCalendar(), getObjectId())
+    override fun loadData() {
+        super.loadData()
+        presenter.loadTireEventDetail(getFromCalendar(), getToCalendar(), getVehicleId())
+    }
 
     override fun getShimmerLayout(): Pair<Int, Int> =
             Pair(R.layout.lay_tire_event_detail_card_shimmer_item, 5)
