@@ -1,7 +1,7 @@
 // Stand-in for the fleet server: the REST server that the app asks for reports and that commands
 // the vehicles' tracking devices is not rebuilt here. This one listens on 127.0.0.1 only, answers a
 // request for /a/b/c (query left out) with <data folder>/a/b/c.json (a page such as /a/b.html with
-// that file as it is, as HTML), and keeps every request.
+// that file as it is, as HTML; another file such as /a/b.png as it is), and keeps every request.
 package fleetserver;
 
 import java.io.File;
@@ -34,6 +34,7 @@ public final class FleetServer {
     private final Map<String, String> bodies = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private File folder;
+    private String self = "";
 
     /** Starts on an ephemeral port of 127.0.0.1, answering from the files of dataFolder. */
     public void start(File dataFolder) throws IOException {
@@ -46,6 +47,7 @@ public final class FleetServer {
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        self = "http://127.0.0.1:" + server.getPort();
     }
 
     /** Answers path (such as "/a/b/c") with json, whatever the data folder holds. */
@@ -92,6 +94,13 @@ public final class FleetServer {
                 return json(500, "{\"error\":\"unreadable " + path + "\"}");
             }
         }
+        if (!path.contains("..") && !path.endsWith(".json") && page.isFile()) {
+            try {
+                return new MockResponse().setResponseCode(200).setBody(new okio.Buffer().write(Files.readAllBytes(page.toPath())));
+            } catch (IOException e) {
+                return json(500, "{\"error\":\"unreadable " + path + "\"}");
+            }
+        }
         File file = new File(folder, path + ".json");
         if (!path.contains("..") && file.isFile()) {
             try {
@@ -103,8 +112,9 @@ public final class FleetServer {
         return json(404, "{\"error\":\"no " + path + ".json\"}");
     }
 
-    private static MockResponse json(int code, String body) {
+    /** "{server}" in a body stands for this server's own address, so rows can link to files it serves. */
+    private MockResponse json(int code, String body) {
         return new MockResponse().setResponseCode(code)
-                .setHeader("Content-Type", "application/json").setBody(body);
+                .setHeader("Content-Type", "application/json").setBody(body.replace("{server}", self));
     }
 }

@@ -4,7 +4,8 @@ import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.extra.VTSApplication;
 
 /**
- * What a report screen shares with its host while open: here, the text of its search box.
+ * What a report screen shares with its host while open: the text of its search box, and the
+ * signed-in user.
  */
 public final class SessionHelper {
     private final ReportContent<?> content;
@@ -34,5 +35,9 @@ public final class SessionHelper {
     /** The signed-in user's id. */
     public final int getUserId() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getUserId();
+    }
+
+    public final String getTimeZoneId() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getTimeZone();
     }
 }

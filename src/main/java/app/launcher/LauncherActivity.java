@@ -11,6 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.adas.AdasDmsDriverSummaryFragment;
+import app.adas.AdasDmsObjectSummaryFragment;
+import app.adas.AdasEventSummaryFragment;
+import app.report.ecodriving.EcoDrivingSummaryFragment;
+import app.report.ragscore.RagScoreFragment;
 import app.report.stoppage.StoppageSummaryFragment;
 
 import app.reports.baselocation.BaseLocationTripReportFragment;
@@ -40,6 +45,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import summary.driverjob.DriverJobSummaryFragment;
+
+import welratec.trakzee.models.DriverAlertSummaryModel;
+import welratec.trakzee.reports.driveralert.DriverAlertDetailActivity;
+
 import ui.PrivacyPolicyFragment;
 
 /**
@@ -65,6 +75,9 @@ public final class LauncherActivity extends AppCompatActivity {
     /** The screens in the build, in the order shown. */
     public static final List<Screen> SCREENS = new ArrayList<>(Arrays.asList(
             new Screen("Stoppage summary", StoppageSummaryFragment.class, null),
+            new Screen("ADAS event summary", AdasEventSummaryFragment.class, null),
+            new Screen("ADAS/DMS object summary", AdasDmsObjectSummaryFragment.class, null),
+            new Screen("ADAS/DMS driver summary", AdasDmsDriverSummaryFragment.class, null),
             new Screen("Inactive summary", summary.inactive.InactiveSummaryFragment.class, null),
             new Screen("Ignition summary", app.report.ignition.IgnitionOverviewFragment.class, null),
             new Screen("Speed vs distance", summary.speed.SpeedVsDistanceSummaryFragment.class, null),
@@ -105,7 +118,13 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Privacy policy", PrivacyPolicyFragment.class, null),
             new Screen("Object status map", welratec.trakzee.reports.objectstatus.ObjectStatusMapActivity.class,
                     DetailExtras.objectStatus()),
-            new Screen("Battery usage", welratec.trakzee.main.BatteryUsageActivity.class, DetailExtras.batteryUsage())));
+            new Screen("Battery usage", welratec.trakzee.main.BatteryUsageActivity.class, DetailExtras.batteryUsage()),
+            // The driver reports (eco-driving, RAG score, driver jobs and alerts).
+            new Screen("Eco driving summary", EcoDrivingSummaryFragment.class, null),
+            new Screen("RAG score", RagScoreFragment.class, null),
+            new Screen("Driver job summary", DriverJobSummaryFragment.class, null),
+            new Screen("Driver alert detail", DriverAlertDetailActivity.class,
+                    lastDay("DriverAlertSummaryData", new DriverAlertSummaryModel(21, "Ravi Kumar", 3, 1)))));
 
     /** A detail's extras: its summary row under the key it reads, for the last 24 hours. */
     private static Bundle lastDay(String key, Serializable row) {

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import java.util.Calendar
 import androidx.viewbinding.ViewBinding
 import com.bpntrack.bpntrackv2.R
 
@@ -54,7 +55,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     private var loadingView: ProgressBar? = null
 
     /** Shows a spinner over the screen while something loads. */
-    fun showLoading() {
+    open fun showLoading() {
         val view = loadingView ?: ProgressBar(this).also {
             loadingView = it
             addContentView(it, FrameLayout.LayoutParams(
@@ -63,7 +64,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         view.visibility = View.VISIBLE
     }
 
-    fun hideLoading() {
+    open fun hideLoading() {
         loadingView?.visibility = View.GONE
     }
 
@@ -92,11 +93,11 @@ abstract class BaseActivity<VB : ViewBinding>(
             .create(app.api.MobileServiceApi::class.java)
     }
 
-    /** The signed-in user's session. */
     /** The app's settings. */
     val helper: welratec.trakzee.extra.AppPreferences
         get() = welratec.trakzee.extra.AppPreferences.companion.getInstance(this)
 
+    /** The signed-in user's session. */
     fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
 
     /** The app's settings. */
@@ -106,4 +107,29 @@ abstract class BaseActivity<VB : ViewBinding>(
     fun showMessage(message: String) {
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
     }
+
+    // Members of the ADAS image and video viewer (issue 13).
+
+    fun getStatusBarUtils(): StatusBarUtils = StatusBarUtils()
+
+    fun setBackIcon(icon: Int) {
+        supportActionBar?.setHomeAsUpIndicator(icon)
+    }
+
+    fun setToolbarTextColor(color: Int) {
+        findViewById<Toolbar>(R.id.toolbar)?.let {
+            it.setTitleTextColor(color)
+            it.setSubtitleTextColor(color)
+        }
+    }
+
+    fun showToast(message: String) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    // The date range of the driver reports' screens (issue 12).
+
+    /** The date range of a screen that shows one: the last 24 hours unless the screen sets it. */
+    val fromCalendar: Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+    val toCalendar: Calendar = Calendar.getInstance()
 }

@@ -78,8 +78,8 @@ class TireEventDetail : BaseReportActivity<TireEventDetailItem>() {
         itemSummary = intent.getSerializableExtra("tireEventData") as TireEventSummaryItem
         // The date range is taken from the caller's "from" and "to" millis; either missing becomes
         // 0, the epoch.
-        getFromCalendar().timeInMillis = intent.getLongExtra("from", 0L)
-        getToCalendar().timeInMillis = intent.getLongExtra("to", 0L)
+        fromCalendar.timeInMillis = intent.getLongExtra("from", 0L)
+        toCalendar.timeInMillis = intent.getLongExtra("to", 0L)
 
         // Has no effect if the table adapter is not yet created at this point.
         getTableAdapter()?.setVerticalHeaderBinder { item, textView, imageView, arrowImage ->

@@ -65,8 +65,8 @@ class ObjectTirePressureDetail :
                 intent.getSerializableExtra("objectTirePressureSummary") as ObjectTirePressureSummaryItem
 
         // A missing "from" or "to" extra falls back to 0, which sets that calendar to the epoch.
-        getFromCalendar().timeInMillis = intent.getLongExtra("from", 0)
-        getToCalendar().timeInMillis = intent.getLongExtra("to", 0)
+        fromCalendar.timeInMillis = intent.getLongExtra("from", 0)
+        toCalendar.timeInMillis = intent.getLongExtra("to", 0)
 
         // The object id is set from the summary item before loading so that loadReportData queries
         // this object's events.
@@ -88,7 +88,7 @@ class ObjectTirePressureDetail :
      */
     override fun loadData() {
         super.loadData()
-        presenter.loadTireEventDetail(getFromCalendar(), getToCalendar(), getVehicleId())
+        presenter.loadTireEventDetail(fromCalendar, toCalendar, getVehicleId())
     }
 
     override fun getShimmerLayout(): Pair<Int, Int> =
