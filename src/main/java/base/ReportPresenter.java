@@ -372,6 +372,15 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getObjectTirePressureDetail(getSettings().getUserId(), format(from), format(to), objectId, getSettings().getTimeZone()));
     }
 
+    /** An object's temperature detail; entityId is the object's, reportId the screen's. */
+    public final void loadTemperatureDetail(Calendar from, Calendar to, String entityId, String reportId) {
+        send(getApi().getTemperatureDetail(getSettings().getUserId(), format(from), format(to), entityId, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadTemperatureDetailSummary(Calendar from, Calendar to, String entityId, String reportId) {
+        send(getApi().getTemperatureDetailSummary(getSettings().getUserId(), format(from), format(to), entityId, reportId, getSettings().getTimeZone()));
+    }
+
     /** A tyre's events; filters as getReportFilters gives them. */
     public final void loadTireEventDetail(String tireId, String filters) {
         send(getApi().getTireEventDetail(getSettings().getUserId(), tireId, filters));

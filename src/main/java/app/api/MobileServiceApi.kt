@@ -540,6 +540,18 @@ interface MobileServiceApi {
         @Query("vehicle_id") objectId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.TirePressureDetailItem>>>
 
+    @GET("report/temperature/detail")
+    fun getTemperatureDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("entity_id") entityId: String?, @Query("report_id") reportId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.MasterTemperatureDetailItem>>>
+
+    @GET("report/temperature/detail-summary")
+    fun getTemperatureDetailSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("entity_id") entityId: String?, @Query("report_id") reportId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.MasterTemperatureDetailSummaryItem>>>
+
     @GET("report/tireevent/detail")
     fun getTireEventDetail(
         @Query("user_id") userId: Int, @Query("tire_id") tireId: String?, @Query("filters") filters: String?

@@ -90,4 +90,12 @@ final class DetailExtras {
         extras.putLong("to", now);
         return extras;
     }
+
+    /** Vehicle 11's temperature on port 1. */
+    static Bundle temperatureDetail() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("temperatureSummaryData", new welratec.trakzee.models.MasterTemperatureSummaryItem("11", "11",
+                "KA01 AB 1234", 1, "C", "km"));
+        return extras;
+    }
 }

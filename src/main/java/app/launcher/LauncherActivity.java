@@ -186,5 +186,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Temperature status", temperature.TemperatureStatusFragment.class, null));
         SCREENS.add(new Screen("Object tyre pressure summary", tirepressure.TirePressureSummaryFragment.class, null));
         SCREENS.add(new Screen("Tyre event detail", welratec.trakzee.reports.tireevent.TireEventDetail.class, DetailExtras.tireEvent()));
+        SCREENS.add(new Screen("Temperature detail", welratec.trakzee.reports.temperature.TemperatureDetailActivity.class,
+                DetailExtras.temperatureDetail()));
     }
 }

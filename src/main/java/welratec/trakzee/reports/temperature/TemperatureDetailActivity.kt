@@ -3,9 +3,9 @@ package welratec.trakzee.reports.temperature
 import android.content.Intent
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
-import reportbase.BaseReportActivity
-import reportitems.TitleItem
-import reporttable.ReportTableAdapter
+import base.BaseReportActivity
+import za.TitleItem
+import table.ReportTableAdapter
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.MasterTemperatureDetailItem
 import welratec.trakzee.models.MasterTemperatureSummaryItem
@@ -26,11 +26,11 @@ class TemperatureDetailActivity : BaseReportActivity<MasterTemperatureDetailItem
 
     override fun getHeaderTitle(): String = objectName
 
-    override fun createAdapter(): Nothing? {
+    override fun createCardAdapter(): Nothing? {
         return null
     }
 
-    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return MasterTemperatureDetailItem.getTitleItems(this, headers)
     }
 
@@ -53,11 +53,11 @@ class TemperatureDetailActivity : BaseReportActivity<MasterTemperatureDetailItem
         return "2669"
     }
 
-    override fun getFirstColumnTitle(): String {
+    override fun getCornerText(): String {
         return getString(R.string.start_date_time)
     }
 
-    override fun createTable(
+    override fun createTableAdapter(
         tableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -85,10 +85,10 @@ class TemperatureDetailActivity : BaseReportActivity<MasterTemperatureDetailItem
      * The report id passed here matches getReportId and getPermissionId; keep all three in step.
      */
     override fun loadData() {
-        getReportViewModel().loadTemperatureDetail(
-            actionBarManager.start,
-            actionBarManager.end,
-            getEntityFilter(),
+        presenter.loadTemperatureDetail(
+            fromCalendar,
+            toCalendar,
+            getVehicleId(),
             "2669"
         )
     }
@@ -102,7 +102,7 @@ class TemperatureDetailActivity : BaseReportActivity<MasterTemperatureDetailItem
             // The cast fails with an exception if the extra is missing or holds another type; the
             // null check on intent does not cover that.
             val item = intent.getSerializableExtra("temperatureSummaryData") as MasterTemperatureSummaryItem
-            setEntityId(item.entityId)
+            setVehicleId(item.entityId)
             objectId = item.objectId
             objectName = item.objectName
             portId = item.portId

@@ -2,9 +2,9 @@ package welratec.trakzee.reports.temperature
 
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
-import reportbase.BaseReportActivity
-import reportitems.TitleItem
-import reporttable.ReportTableAdapter
+import base.BaseReportActivity
+import za.TitleItem
+import table.ReportTableAdapter
 import tableadapters.JobDetailTableAdapter
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.MasterTemperatureDetailItem
@@ -28,11 +28,11 @@ class TemperatureDetailSummaryActivity : BaseReportActivity<MasterTemperatureDet
 
     override fun getHeaderTitle(): String = vehicleNo
 
-    override fun createAdapter(): Nothing? {
+    override fun createCardAdapter(): Nothing? {
         return null
     }
 
-    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return MasterTemperatureDetailSummaryItem.getTitleItems(this, )
     }
 
@@ -48,11 +48,11 @@ class TemperatureDetailSummaryActivity : BaseReportActivity<MasterTemperatureDet
         return "1612"
     }
 
-    override fun getFirstColumnTitle(): String {
+    override fun getCornerText(): String {
         return getString(R.string.master_time)
     }
 
-    override fun createTable(
+    override fun createTableAdapter(
         tableLayout: FixTableLayout,
         titleItems: ArrayList<TitleItem>,
         bottomTextItems: ArrayList<TitleItem>,
@@ -79,10 +79,10 @@ class TemperatureDetailSummaryActivity : BaseReportActivity<MasterTemperatureDet
      * The report id passed here matches getReportId and getPermissionId; keep all three in step.
      */
     override fun loadData() {
-        getReportViewModel().loadTemperatureDetailSummary(
-            actionBarManager.start,
-            actionBarManager.end,
-            getEntityFilter(),
+        presenter.loadTemperatureDetailSummary(
+            fromCalendar,
+            toCalendar,
+            getVehicleId(),
             "1612"
         )
     }
@@ -97,7 +97,7 @@ class TemperatureDetailSummaryActivity : BaseReportActivity<MasterTemperatureDet
             // MasterTemperatureDetailItem under this key.
             val item = it.getSerializableExtra("temperatureDetailData") as MasterTemperatureDetailItem
             date = item.date
-            setEntityId(item.entityId)
+            setVehicleId(item.entityId)
             portId = item.portId
             vehicleId = it.getStringExtra("vehicleId") ?: ""
             vehicleNo = it.getStringExtra("vehicleNo") ?: ""
