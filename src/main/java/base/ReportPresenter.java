@@ -290,4 +290,16 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadIdleDetail(Calendar from, Calendar to, String vehicleId, String action) {
         send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
+
+    // Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15).
+
+    public final void loadDigitalPortFuelSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getDigitalPortFuelSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void getDigitalPortFuelDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getDigitalPortFuelDetail(getSettings().getUserId(), request.vehicleId, format(request.from),
+                format(request.to), getSettings().getTimeZone()));
+    }
 }

@@ -412,4 +412,17 @@ interface MobileServiceApi {
     fun getScheduleReportList(
         @Query("screen_id") screenId: Int, @Query("user_id") userId: Int, @Query("project_id") projectId: Int
     ): Single<ApiResult<ArrayList<ScheduleReportDetailItem>>>
+
+    // Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15).
+    @GET("report/digitalport-fuel/summary")
+    fun getDigitalPortFuelSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DigitalPortFuelSummaryItem>>>
+
+    @GET("report/digitalport-fuel/detail")
+    fun getDigitalPortFuelDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DigitalPortFuelDetailsItem>>>
 }

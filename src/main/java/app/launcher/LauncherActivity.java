@@ -154,4 +154,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel event summary", alvatec.AlvaTecSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
+
+    /* Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15). */
+    static {
+        SCREENS.add(new Screen("Digital port fuel summary", app.report.digitalportfuel.DigitalPortFuelOverviewFragment.class, null));
+    }
 }

@@ -18,11 +18,11 @@ import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity;
 
 import table.ReportTableAdapter;
 
-import tablerow.ReportItem;
+import reportmodel.ReportItem;
 
 import app.filter.FilterDialog;
 
-import reportbase.BaseReportFragment;
+import base.BaseReportFragment;
 
 import dialog.BaseDialog;
 
@@ -42,7 +42,7 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     }
 
     @Override
-    public FilterDialog createTableConfig() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Module id 0 and flags 28 differ from the ignition report's 1427 and 24.
@@ -50,7 +50,7 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     }
 
     @Override
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -64,7 +64,7 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
                 .putExtra("to", getToCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
         // Clears the host search so the list is not left filtered after returning.
-        getHostActivity().setSearchQuery("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @Override
@@ -75,21 +75,21 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // vehicleIds holds the most recent applyFilter selection.
-        getReportViewModel().loadDigitalPortFuelSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestParams());
+        getViewModel().loadDigitalPortFuelSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestOptions());
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.digital_port_fuel_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…igital_port_fuel_summary)");
         return string;
     }
 
     @Override
-    public ArrayList getTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         DigitalPortFuelSummaryItem.Companion companion = DigitalPortFuelSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -98,7 +98,7 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     }
 
     @Override
-    public void openDetail(ReportItem item) {
+    public void onItemClick(Object item) {
         // The cast throws if an item of another type reaches this report.
         openDetail((DigitalPortFuelSummaryItem) item);
     }
@@ -109,14 +109,14 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
     }
 
     @Override
-    public ReportTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
         Intrinsics.checkNotNullParameter(bottomTextItems, "bottomTextItems");
@@ -125,7 +125,7 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -133,23 +133,23 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // Marks the state in the base class, which the refreshed menu may read.
-        setFilterState("Filter");
-        reloadData();
+        setLastAction("Filter");
+        loadData();
         // Logged after the reload starts, keyed by this report.
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getMenuId() {
+    public String getReportId() {
         // Menu and module ids are fixed strings and differ per report.
         return "3435";
     }
 
     @Override
-    public void loadOrShowPrompt() {
+    public void initReport() {
         // When no filter is chosen yet, the user is asked first instead of loading everything.
         if (AppConfig.Companion.isFilterSelected()) {
-            reloadData();
+            loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();
             // The dialog may be null, in which case nothing loads until a filter is applied.
@@ -160,7 +160,7 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     }
 
     @Override
-    public String getModuleId() {
+    public String getFeatureId() {
         return "3412";
     }
 }

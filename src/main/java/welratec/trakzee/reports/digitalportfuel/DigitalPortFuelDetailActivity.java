@@ -13,7 +13,7 @@ import java.util.List;
 
 import table.ReportTableAdapter;
 
-import title.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.main.PlaybackActivity;
 import welratec.trakzee.models.DigitalPortFuelDetailsItem;
@@ -32,13 +32,13 @@ public final class DigitalPortFuelDetailActivity extends BaseReportActivity<Digi
     }
 
     @Override
-    public String getSubReportId() {
+    public String getPermissionId() {
         return "3435";
     }
 
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "digital_port_fuel_detail";
     }
 
@@ -49,35 +49,35 @@ public final class DigitalPortFuelDetailActivity extends BaseReportActivity<Digi
     }
 
     @Override
-    public String getSubTitle() {
-        return getObjectName();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getObjectTitle() {
-        return getObjectName();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString(R.string.digital_port_fuel_detail);
         return string;
     }
 
     @Override
-    public String getScreenType() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         // With no summary extra nothing is set, so the object id, name and date range keep
         // whatever the base class holds.
         Serializable serializableExtra = getIntent().getSerializableExtra("digitalPortFuelSummaryData");
         if (serializableExtra != null) {
             DigitalPortFuelSummaryItem item = (DigitalPortFuelSummaryItem) serializableExtra;
-            setObjectId(item.getVehicleId());
-            setObjectName(item.getVehicleNo());
+            setVehicleId(item.getVehicleId());
+            setVehicleNumber(item.getVehicleNo());
             // A missing "from" or "to" extra gives 0, so the calendar is set to the epoch rather
             // than left unchanged.
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
@@ -96,8 +96,8 @@ public final class DigitalPortFuelDetailActivity extends BaseReportActivity<Digi
     }
 
     @Override
-    public void fetchData() {
-        getPresenter().getDigitalPortFuelDetail(getRequestParams());
+    public void loadData() {
+        getPresenter().getDigitalPortFuelDetail(getReportRequest());
     }
 
     @Override
@@ -109,18 +109,18 @@ public final class DigitalPortFuelDetailActivity extends BaseReportActivity<Digi
     public void onItemClick(DigitalPortFuelDetailsItem listItem) {
         // A null row is ignored, so a click on a header or empty cell opens nothing.
         if (listItem != null) {
-            if (isInternetAvailable()) {
+            if (hasNetwork()) {
                 // Playback uses this screen's vehicle and whole date range, not anything from the
                 // clicked row.
                 startActivity(new Intent(getApplicationContext(), PlaybackActivity.class)
-                        .putExtra("vehicleId", getObjectId())
+                        .putExtra("vehicleId", getVehicleId())
                         .putExtra("speedUnit", getSpeedUnit())
                         .putExtra("vehicleType", getVehicleType())
                         .putExtra("fromTripDetail", true)
                         .putExtra("from", getFromCalendar().getTimeInMillis())
                         .putExtra("to", getToCalendar().getTimeInMillis()));
             } else {
-                showNoInternetDialog();
+                showNoNetworkMessage();
             }
         }
     }

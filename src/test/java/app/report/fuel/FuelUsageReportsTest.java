@@ -1,0 +1,68 @@
+package app.report.fuel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import app.filter.DialogTests;
+import app.report.ReportTests;
+import app.report.digitalportfuel.DigitalPortFuelOverviewFragment;
+
+import fleetserver.FleetServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.main.PlaybackActivity;
+import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity;
+
+/** The fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15). */
+@RunWith(RobolectricTestRunner.class)
+public class FuelUsageReportsTest {
+    private FleetServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = DialogTests.server();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void digitalPortFuelRowOpensTheVehiclesEventsAndAnEventOpensPlaybackOfTheRange() throws Exception {
+        AppConfig.Config.setFilterSaved(true);
+        server.answer("/report/digitalport-fuel/summary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicle_id\":\"12\","
+                + "\"vehicle_number\":\"KA02\",\"filled\":\"45.0 L\",\"drained\":\"0.0 L\",\"consumed\":\"17.9 L\"}]}");
+        server.answer("/report/digitalport-fuel/detail", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"event\":\"Fill\","
+                + "\"event_time\":\"14-12-2026 08:12\",\"quantity\":\"45.5 L\",\"location\":\"Fuel station\"}]}");
+        DigitalPortFuelOverviewFragment summary = ReportTests.openSummary(DigitalPortFuelOverviewFragment.class);
+        DialogTests.waitFor(() -> FuelReportsTest.rows(summary).getChildCount() == 2);
+        assertEquals("0", ReportTests.lastRequest(server, "/report/digitalport-fuel/summary").queryParameter("vehicle_ids"));
+        assertEquals("17.9 L", ReportTests.text(FuelReportsTest.rows(summary).getChildAt(1), 3));
+
+        FuelReportsTest.rows(summary).getChildAt(1).performClick();
+        DigitalPortFuelDetailActivity detail = ReportTests.openNext(summary.requireActivity(), DigitalPortFuelDetailActivity.class);
+        LinearLayout events = detail.getBinding().content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> events.getChildCount() == 2);
+        assertEquals("12", ReportTests.lastRequest(server, "/report/digitalport-fuel/detail").queryParameter("vehicle_id"));
+        assertEquals("KA02", detail.getSupportActionBar().getSubtitle());
+        assertEquals("45.5 L", ReportTests.text(events.getChildAt(1), 2));
+
+        events.getChildAt(1).performClick();
+        Intent playback = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals("12", playback.getStringExtra("vehicleId"));
+        assertEquals(summary.getFromCalendar().getTimeInMillis(), playback.getLongExtra("from", 0));
+        assertEquals(summary.getToCalendar().getTimeInMillis(), playback.getLongExtra("to", 0));
+    }
+}
