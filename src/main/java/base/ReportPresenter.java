@@ -110,6 +110,22 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getScheduleCommandHistory(userId, scheduleCommandId, from, to));
     }
 
+    /** The user's reminder rules. */
+    public final void getReminderOverview() {
+        send(getApi().getReminderOverview(getSettings().getUserId()));
+    }
+
+    /** The reminders of the vehicles given ("0": every vehicle), of a maintenance type and a status ("All"). */
+    public final void getMelnoRa(String vehicleIds, String maintenanceIds, String status) {
+        send(getApi().getReminderStatus(getSettings().getUserId(), vehicleIds, maintenanceIds, status));
+    }
+
+    /** The reminder status report of the user whose id is given; the dates are "dd-MM-yyyy HH:mm:ss". */
+    public final void getReminderStatus(int userId, String statusIds, String maintenanceIds, String from, String to,
+                                        String vehicleIds, String state, String timeZone) {
+        send(getApi().getReminderStatusReport(userId, statusIds, maintenanceIds, from, to, vehicleIds, state, timeZone));
+    }
+
     /** Publishes a list's data, or the error that ended its request. */
     @SuppressWarnings("unchecked")
     private <T> void load(Single<ApiResult<T>> call, MutableLiveData<Resource<T>> data) {
