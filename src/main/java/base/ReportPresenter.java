@@ -318,4 +318,10 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getDigitalPortFuelDetail(getSettings().getUserId(), request.vehicleId, format(request.from),
                 format(request.to), getSettings().getTimeZone()));
     }
+
+    /** Fuel used per event kind: of the vehicles chosen in the summary, of one vehicle in its detail. */
+    public final void fetchEventWiseFuelUsage(int datePosition, String from, String to, String vehicleIds, String status,
+                                              int userId) {
+        send(getApi().getEventWiseFuelUsage(userId, datePosition, from, to, vehicleIds, status, getSettings().getTimeZone()));
+    }
 }

@@ -430,6 +430,13 @@ interface MobileServiceApi {
         @Query("to") to: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.DigitalPortFuelDetailsItem>>>
 
+    @GET("report/eventwise-fuel/usage")
+    fun getEventWiseFuelUsage(
+        @Query("user_id") userId: Int, @Query("date_position") datePosition: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("vehicle_ids") vehicleIds: String?, @Query("status") status: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.EventWiseFuelUsageSummaryModel>>>
+
     /** The user's reminder rules. */
     @GET("reminder/rule")
     fun getReminderOverview(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<ReminderOverviewItem>>>

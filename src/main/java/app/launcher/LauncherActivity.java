@@ -163,5 +163,6 @@ public final class LauncherActivity extends AppCompatActivity {
     /* Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15). */
     static {
         SCREENS.add(new Screen("Digital port fuel summary", app.report.digitalportfuel.DigitalPortFuelOverviewFragment.class, null));
+        SCREENS.add(new Screen("Event-wise fuel usage", app.summary.fuel.EventWiseFuelUsageFragment.class, null));
     }
 }

@@ -15,11 +15,11 @@ import dialog.BaseDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import report.BaseReportFragment;
+import base.BaseReportFragment;
 
 import table.ReportTableAdapter;
 
-import tabledata.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.DateFormatter;
@@ -57,27 +57,27 @@ public final class EventWiseFuelUsageFragment extends BaseReportFragment<EventWi
     }
 
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public String getModuleId() {
+    public String getFeatureId() {
         return "2580";
     }
 
     @Override
-    public String getFormId() {
+    public String getReportId() {
         return "2576";
     }
 
     @Override
-    public ReportTableAdapter<EventWiseFuelUsageSummaryModel> createTable(FixTableLayout fixTableLayout,
+    public ReportTableAdapter<EventWiseFuelUsageSummaryModel> createTableAdapter(FixTableLayout fixTableLayout,
                                                                           ArrayList<TitleItem> titleItems,
                                                                           ArrayList<TitleItem> bottomTextItems,
                                                                           String cornerText) {
@@ -90,41 +90,41 @@ public final class EventWiseFuelUsageFragment extends BaseReportFragment<EventWi
     }
 
     @Override
-    public FilterableAdapter<EventWiseFuelUsageSummaryModel, ?> createFooterAdapter() {
+    public FilterableAdapter<EventWiseFuelUsageSummaryModel, ?> createAdapter() {
         return null;
     }
 
     @Override
-    public BaseDialog createAdapter() {
+    public BaseDialog createFilterDialog() {
         return new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return getString(R.string.event_wise_fuel_usage_summary);
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Both dates use the dd-MM-yyyy HH:mm:ss format, e.g. 05-03-2024 14:30:00.
-        getPresenter().fetchEventWiseFuelUsage(
-                getReportState().getDatePeriod(),
-                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getStartDate().getTime()),
-                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getEndDate().getTime()),
+        getViewModel().fetchEventWiseFuelUsage(
+                getDatePosition(),
+                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()),
+                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()),
                 vehicleIds,
                 status,
-                getReportState().getUserId()
+                getSessionHelper().getUserId()
         );
     }
 
     @Override
-    public void onFirstLoad() {
+    public void initReport() {
         presenter = new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
         // When offline, the filter dialog is shown instead of fetching, so the user is not left
         // with an empty request.
-        if (AppConfig.Companion.isNetworkAvailable()) {
-            reloadData();
+        if (app.report.ConnectivityChecker.INSTANCE.isConnected(requireContext())) {
+            loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -140,7 +140,7 @@ public final class EventWiseFuelUsageFragment extends BaseReportFragment<EventWi
         requireActivity().invalidateOptionsMenu();
         // Set before reloadData so the new request carries the "Filter" status.
         status = "Filter";
-        reloadData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -153,8 +153,8 @@ public final class EventWiseFuelUsageFragment extends BaseReportFragment<EventWi
         // The range is sent as epoch milliseconds so the detail screen queries the same window.
         startActivity(new Intent(getActivity(), EventWiseFuelUsageDetailActivity.class)
                 .putExtra("EventWiseFuelUsage", data)
-                .putExtra("from", getStartDate().getTime().getTime())
-                .putExtra("to", getEndDate().getTime().getTime())
+                .putExtra("from", getFromCalendar().getTime().getTime())
+                .putExtra("to", getToCalendar().getTime().getTime())
                 .putExtra("datePosition", datePosition));
     }
 

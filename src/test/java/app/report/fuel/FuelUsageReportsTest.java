@@ -9,8 +9,11 @@ import android.widget.LinearLayout;
 import app.filter.DialogTests;
 import app.report.ReportTests;
 import app.report.digitalportfuel.DigitalPortFuelOverviewFragment;
+import app.summary.fuel.EventWiseFuelUsageFragment;
 
 import fleetserver.FleetServer;
+
+import okhttp3.HttpUrl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.main.PlaybackActivity;
 import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity;
+import welratec.trakzee.reports.eventwisefuelusage.EventWiseFuelUsageDetailActivity;
 
 /** The fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +68,28 @@ public class FuelUsageReportsTest {
         assertEquals("12", playback.getStringExtra("vehicleId"));
         assertEquals(summary.getFromCalendar().getTimeInMillis(), playback.getLongExtra("from", 0));
         assertEquals(summary.getToCalendar().getTimeInMillis(), playback.getLongExtra("to", 0));
+    }
+
+    @Test
+    public void eventWiseUsageRowOpensTheVehiclesEventsAskedWithItsIdAndTheRange() throws Exception {
+        server.answer("/report/eventwise-fuel/usage", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicle_id\":\"12\","
+                + "\"object_number\":\"KA02\",\"event\":\"Idle\",\"duration\":\"01:05\",\"fuel_used\":\"3.1 L\"}]}");
+        EventWiseFuelUsageFragment summary = ReportTests.openSummary(EventWiseFuelUsageFragment.class);
+        DialogTests.waitFor(() -> FuelReportsTest.rows(summary).getChildCount() == 2);
+        HttpUrl request = ReportTests.lastRequest(server, "/report/eventwise-fuel/usage");
+        assertEquals("Open", request.queryParameter("status"));
+        assertEquals(String.valueOf(summary.getSessionHelper().getUserId()), request.queryParameter("user_id"));
+        assertEquals("3.1 L", ReportTests.text(FuelReportsTest.rows(summary).getChildAt(1), 3));
+
+        FuelReportsTest.rows(summary).getChildAt(1).performClick();
+        EventWiseFuelUsageDetailActivity detail = ReportTests.openNext(summary.requireActivity(), EventWiseFuelUsageDetailActivity.class);
+        LinearLayout events = detail.getBinding().content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> events.getChildCount() == 2);
+        HttpUrl detailSent = ReportTests.lastRequest(server, "/report/eventwise-fuel/usage");
+        assertEquals("12", detailSent.queryParameter("vehicle_ids"));
+        assertEquals(request.queryParameter("from"), detailSent.queryParameter("from"));
+        assertEquals("KA02", detail.getSupportActionBar().getSubtitle());
+        assertEquals("Idle", ReportTests.text(events.getChildAt(1), 0));
+        assertEquals("3.1 L", ReportTests.text(events.getChildAt(1), 2));
     }
 }

@@ -2,9 +2,9 @@ package welratec.trakzee.reports.eventwisefuelusage
 
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
-import report.BaseReportActivity
-import tableadapter.ReportTableAdapter
-import tableitem.TitleItem
+import base.BaseReportActivity
+import table.ReportTableAdapter
+import za.TitleItem
 import welratec.trakzee.extra.DateFormatter
 import welratec.trakzee.models.EventWiseFuelUsageDetailModel
 import welratec.trakzee.models.EventWiseFuelUsageSummaryModel
@@ -21,19 +21,19 @@ class EventWiseFuelUsageDetailActivity :
     private var objectNumber = ""
     private var status = "Open"
 
-    override fun getToolbarTitle() = getString(R.string.event_wise_fuel_usage_detail)
-    override fun getSubtitle() = vehicleNo
-    override fun getHeaderSubtitle() = vehicleNo
+    override fun getReportTitle() = getString(R.string.event_wise_fuel_usage_detail)
+    override fun getSubtitle() = vehicleNumber
+    override fun getHeaderTitle() = vehicleNumber
     override fun getReportKey() = "event_wise_fuel_usage_detail"
-    override fun getFirstColumnTitle() = getString(R.string.event)
+    override fun getCornerText() = getString(R.string.event)
 
     override fun getPermissionId() = "2576"
-    override fun getScreenId() = "2580"
+    override fun getReportId() = "2580"
 
-    override fun createTitleItems(headers: List<Header>) =
+    override fun getTitleItems(headers: List<Header>) =
         EventWiseFuelUsageDetailModel.getTitleItems(this)
 
-    override fun createSummaryAdapter() = null
+    override fun createCardAdapter() = null
 
     override fun createTableAdapter(
         fixTableLayout: FixTableLayout,
@@ -44,10 +44,10 @@ class EventWiseFuelUsageDetailActivity :
         ReportTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
 
-    override fun fetchData() {
-        super.fetchData()
+    override fun loadData() {
+        super.loadData()
         presenter.fetchEventWiseFuelUsage(
-            reportFilter.vehicleGroupId,
+            datePosition,
             DateFormatter.format(
                 "dd-MM-yyyy HH:mm:ss",
                 fromCalendar.time
@@ -58,15 +58,19 @@ class EventWiseFuelUsageDetailActivity :
             ),
             selectedVehicleId,
             status,
-            reportFilter.statusFilter
+            getSessionHelper().userId
         )
 
     }
 
-    override fun getTabName() = "Detail"
+    override fun getReportType() = "Detail"
+
+    /** The request is the summary's, for this vehicle: each of its rows is shown under its event. */
+    override fun prepareData(data: Any?) =
+        ArrayList((data as? List<*>).orEmpty().filterIsInstance<EventWiseFuelUsageSummaryModel>().map { EventWiseFuelUsageDetailModel(it) })
 
 
-    override fun onReportItemClick(model: EventWiseFuelUsageDetailModel) {
+    override fun onItemClick(model: EventWiseFuelUsageDetailModel) {
 
     }
 
@@ -78,7 +82,7 @@ class EventWiseFuelUsageDetailActivity :
             objectNumber = data.objectNumber
             // The object number feeds both objectNumber and vehicleNo, and vehicleNo is what the
             // toolbar subtitle and header show.
-            vehicleNo = data.objectNumber
+            vehicleNumber = data.objectNumber
             // Missing "from" or "to" extras default to 0 ms, the epoch.
             fromCalendar.timeInMillis = it.getLongExtra("from", 0L)
             toCalendar.timeInMillis = it.getLongExtra("to", 0L)
