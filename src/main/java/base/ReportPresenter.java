@@ -324,4 +324,9 @@ public final class ReportPresenter extends BaseViewModel {
                                               int userId) {
         send(getApi().getEventWiseFuelUsage(userId, datePosition, from, to, vehicleIds, status, getSettings().getTimeZone()));
     }
+
+    public final void fetchFuelUsageSummary(int userId, String from, String to, String defaultId, String status,
+                                            String token) {
+        send(getApi().getFuelUsageSummary(userId, from, to, defaultId, status, token, getSettings().getTimeZone()));
+    }
 }

@@ -35,4 +35,9 @@ public final class SessionHelper {
     public final int getUserId() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getUserId();
     }
+
+    /** The signed-in user's access token, sent with the requests that ask for it. */
+    public final String getToken() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getAccessToken();
+    }
 }

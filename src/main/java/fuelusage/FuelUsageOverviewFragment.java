@@ -11,15 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.filter.FilterDialog;
-import dialogs.BaseDialog;
-import reportadapter.ReportTableAdapter;
-import reportbase.BaseReportFragment;
-import reportbase.ReportPresenter;
+import dialog.BaseDialog;
+import table.ReportTableAdapter;
+import base.BaseReportFragment;
+import base.ReportPresenter;
 import reportmodel.ReportItem;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.DateFormatter;
 import welratec.trakzee.models.FuelUsageSummaryItem;
-import welratec.trakzee.reports.fuelusage.FuelUsageDetail;
 
 /**
  * Fuel usage summary tab; a selected row opens FuelUsageDetail.
@@ -43,7 +42,7 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
      * Passes the range as epoch milliseconds plus this fragment's datePosition field.
      */
     public void openDetail(FuelUsageSummaryItem item) {
-        Intent intent = new Intent(getActivity(), FuelUsageDetail.class);
+        Intent intent = new Intent().setClassName(requireActivity(), "welratec.trakzee.reports.fuelusage.FuelUsageDetail");
         intent.putExtra("FuelUsageSummaryData", item);
         intent.putExtra("from", getFromCalendar().getTime().getTime());
         intent.putExtra("to", getToCalendar().getTime().getTime());
@@ -52,17 +51,17 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     }
 
     @Override
-    public Void emptyValue() {
+    public Void createAdapter() {
         return null;
     }
 
     @Override
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         this.companyFilter = companyIds;
         this.branchFilter = branchIds;
         this.vehicleFilter = vehicleIds;
@@ -79,24 +78,24 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     }
 
     @Override
-    public BaseDialog createAdapter() {
+    public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.FUEL_USAGE);
         return string;
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getReportId() {
         return "1971";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.fuel_usage_summary);
         return string;
     }
@@ -109,19 +108,19 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     }
 
     @Override
-    public ReportTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public void openDetail(ReportItem reportItem) {
+    public void onItemClick(Object reportItem) {
         openDetail((FuelUsageSummaryItem) reportItem);
     }
 
     @Override
     public void loadData() {
         super.loadData();
-        ReportPresenter presenter = getPresenter();
+        ReportPresenter presenter = getViewModel();
         int userId = getSessionHelper().getUserId();
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         // Both ends are formatted day-first, on a 24-hour clock, to the second. They are sent with
@@ -135,19 +134,19 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     }
 
     @Override
-    public void refreshOrPrompt() {
+    public void initReport() {
         if (AppConfig.subscriptionState.isActive()) {
             loadData();
             return;
         }
-        BaseDialog dialog = getPromptDialog();
+        BaseDialog dialog = getFilterDialog();
         if (dialog != null) {
             dialog.show();
         }
     }
 
     @Override
-    public String getReportId() {
+    public String getFeatureId() {
         return "1970";
     }
 }

@@ -437,6 +437,13 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.EventWiseFuelUsageSummaryModel>>>
 
+    @GET("report/fuel-usage/summary")
+    fun getFuelUsageSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("default_id") defaultId: String?, @Query("status") status: String?, @Query("token") token: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelUsageSummaryItem>>>
+
     /** The user's reminder rules. */
     @GET("reminder/rule")
     fun getReminderOverview(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<ReminderOverviewItem>>>

@@ -99,4 +99,25 @@ public final class AppConfig {
             }
         }
     }
+
+    /** The app's subscription: inactive and unsubscribed unless a test's own call sets it (issue 15). */
+    public static final SubscriptionState subscriptionState = new SubscriptionState();
+
+    public static final class SubscriptionState {
+        private static boolean active;
+        private static boolean subscribed;
+
+        public static boolean isActive() {
+            return active;
+        }
+
+        public static boolean isSubscribed() {
+            return subscribed;
+        }
+
+        public static void set(boolean isActive, boolean isSubscribed) {
+            active = isActive;
+            subscribed = isSubscribed;
+        }
+    }
 }

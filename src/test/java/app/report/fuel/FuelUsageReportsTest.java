@@ -1,6 +1,7 @@
 package app.report.fuel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import app.summary.fuel.EventWiseFuelUsageFragment;
 
 import fleetserver.FleetServer;
 
+import fuelusage.FuelUsageOverviewFragment;
+
 import okhttp3.HttpUrl;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.main.PlaybackActivity;
+import welratec.trakzee.models.FuelUsageSummaryItem;
 import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity;
 import welratec.trakzee.reports.eventwisefuelusage.EventWiseFuelUsageDetailActivity;
 
@@ -40,6 +44,7 @@ public class FuelUsageReportsTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        AppConfig.SubscriptionState.set(false, false);
     }
 
     @Test
@@ -91,5 +96,29 @@ public class FuelUsageReportsTest {
         assertEquals("KA02", detail.getSupportActionBar().getSubtitle());
         assertEquals("Idle", ReportTests.text(events.getChildAt(1), 0));
         assertEquals("3.1 L", ReportTests.text(events.getChildAt(1), 2));
+    }
+
+    @Test
+    public void fuelUsageAsksForTheFilterWhileTheSubscriptionIsInactive() throws Exception {
+        FuelUsageOverviewFragment summary = ReportTests.openSummary(FuelUsageOverviewFragment.class);
+        assertTrue(summary.getFilterDialog().isShowing());
+        assertEquals(null, ReportTests.lastRequest(server, "/report/fuel-usage/summary"));
+    }
+
+    @Test
+    public void fuelUsageLoadsWhenActiveAndARowOpensItsDetailWithTheRange() throws Exception {
+        AppConfig.SubscriptionState.set(true, false);
+        server.answer("/report/fuel-usage/summary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicle_id\":\"12\","
+                + "\"vehicle_number\":\"KA02\",\"distance\":\"188 km\",\"fuel_used\":\"17.9 L\",\"mileage\":\"10.5 km/L\"}]}");
+        FuelUsageOverviewFragment summary = ReportTests.openSummary(FuelUsageOverviewFragment.class);
+        DialogTests.waitFor(() -> FuelReportsTest.rows(summary).getChildCount() == 2);
+        assertEquals("Open", ReportTests.lastRequest(server, "/report/fuel-usage/summary").queryParameter("status"));
+        assertEquals("17.9 L", ReportTests.text(FuelReportsTest.rows(summary).getChildAt(1), 2));
+
+        FuelReportsTest.rows(summary).getChildAt(1).performClick();
+        Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
+        assertEquals("welratec.trakzee.reports.fuelusage.FuelUsageDetail", opened.getComponent().getClassName());
+        assertEquals("KA02", ((FuelUsageSummaryItem) opened.getSerializableExtra("FuelUsageSummaryData")).getVehicleNo());
+        assertEquals(summary.getToCalendar().getTimeInMillis(), opened.getLongExtra("to", 0));
     }
 }
