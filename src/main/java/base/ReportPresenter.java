@@ -329,4 +329,9 @@ public final class ReportPresenter extends BaseViewModel {
                                             String token) {
         send(getApi().getFuelUsageSummary(userId, from, to, defaultId, status, token, getSettings().getTimeZone()));
     }
+
+    public final void loadBranoTix(Calendar from, Calendar to, String jobIds) {
+        send(getApi().getJobFuelSummary(getSettings().getUserId(), format(from), format(to), jobIds,
+                getSettings().getTimeZone()));
+    }
 }

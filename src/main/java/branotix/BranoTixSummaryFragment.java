@@ -11,26 +11,25 @@ import java.util.List;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.BranoTixSummaryItem;
-import welratec.trakzee.reports.branotix.BranoTixDetailActivity;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.jobfilter.JobFilterDialog;
 
-import dialogs.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Job fuel summary report, filtered by job rather than by vehicle.
  */
-public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSummaryItem> implements JobFilterDialog.FilterApplyListener {
+public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSummaryItem> implements JobFilterDialog.OnFilterApplyListener {
     /**
      * Sent to loadBranoTix as it stands; "0" until apply stores a selection.
      */
@@ -44,14 +43,14 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
         return null;
     }
 
-    public void openDetail(BranoTixSummaryItem item) {
+    public void onItemClick(BranoTixSummaryItem item) {
         // Only the item goes to the detail screen; unlike the other summaries, no date range is
         // passed.
-        startActivity(newIntent(BranoTixDetailActivity.class).putExtra("branoTixSummaryData", item));
+        startActivity(new android.content.Intent().setClassName(requireActivity(), "welratec.trakzee.reports.branotix.BranoTixDetailActivity").putExtra("branoTixSummaryData", item));
     }
 
     @Override
-    public String getSectionName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -65,7 +64,7 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadBranoTix(getFromDate(), getToDate(), jobId);
+        getViewModel().loadBranoTix(getFromCalendar(), getToCalendar(), jobId);
     }
 
     @Override
@@ -75,14 +74,14 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
     }
 
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        return new JobFilterDialog(requireActivity, this, 0, 4, null);
+        return new JobFilterDialog(requireActivity, this, 0);
     }
 
     @Override
-    public String getMenuTitle() {
+    public String getToolbarTitle() {
         // Title and menu title share the job_fuel_summary string.
         String string = requireActivity().getString(R.string.job_fuel_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.job_fuel_summary)");
@@ -99,12 +98,12 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "job_fuel_summary";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.job_name);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job_name)");
         return string;
@@ -120,7 +119,7 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
     }
 
     @Override
-    public void apply(String companyIds, String branchIds, String jobIds) {
+    public void onFilterApply(String companyIds, String branchIds, String jobIds, String portStatus) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(jobIds, "jobIds");
@@ -131,7 +130,7 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
     }
 
     @Override
-    public String getScreenId() {
+    public String getFeatureId() {
         return "3308";
     }
 
@@ -141,14 +140,14 @@ public final class BranoTixSummaryFragment extends BaseReportFragment<BranoTixSu
     }
 
     @Override
-    public void refresh() {
+    public void initReport() {
         // Without an active subscription no data is requested; the dialog is shown instead, and
         // nothing happens when there is none.
         if (AppConfig.SubscriptionState.isActive()) {
             loadData();
             return;
         }
-        BaseDialog dialog = getDialog();
+        BaseDialog dialog = getFilterDialog();
         if (dialog != null) {
             dialog.show();
         }

@@ -444,6 +444,12 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelUsageSummaryItem>>>
 
+    @GET("report/job-fuel/summary")
+    fun getJobFuelSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("job_ids") jobIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.BranoTixSummaryItem>>>
+
     /** The user's reminder rules. */
     @GET("reminder/rule")
     fun getReminderOverview(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<ReminderOverviewItem>>>

@@ -7,10 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.filter.DialogTests;
+import app.jobfilter.JobFilterDialog;
 import app.report.ReportTests;
 import app.report.digitalportfuel.DigitalPortFuelOverviewFragment;
 import app.summary.fuel.EventWiseFuelUsageFragment;
+
+import branotix.BranoTixSummaryFragment;
+
+import com.bpntrack.bpntrackv2.R;
 
 import fleetserver.FleetServer;
 
@@ -27,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.main.PlaybackActivity;
+import welratec.trakzee.models.BranoTixSummaryItem;
 import welratec.trakzee.models.FuelUsageSummaryItem;
 import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity;
 import welratec.trakzee.reports.eventwisefuelusage.EventWiseFuelUsageDetailActivity;
@@ -120,5 +128,33 @@ public class FuelUsageReportsTest {
         assertEquals("welratec.trakzee.reports.fuelusage.FuelUsageDetail", opened.getComponent().getClassName());
         assertEquals("KA02", ((FuelUsageSummaryItem) opened.getSerializableExtra("FuelUsageSummaryData")).getVehicleNo());
         assertEquals(summary.getToCalendar().getTimeInMillis(), opened.getLongExtra("to", 0));
+    }
+
+    @Test
+    public void jobFuelLoadsWhenActiveSendsTheChosenJobAndARowOpensItsDetail() throws Exception {
+        AppConfig.SubscriptionState.set(true, false);
+        server.answer("/filter/job", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"company_id\":1,\"job\":["
+                + "{\"job_id\":7,\"job_name\":\"Route A\"},{\"job_id\":8,\"job_name\":\"Route B\"}]}]}");
+        server.answer("/report/job-fuel/summary", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"job_id\":\"8\","
+                + "\"job_name\":\"Route B\",\"vehicle_number\":\"KA02\",\"distance\":\"64 km\",\"fuel_used\":\"6.1 L\"}]}");
+        BranoTixSummaryFragment summary = ReportTests.openSummary(BranoTixSummaryFragment.class);
+        DialogTests.waitFor(() -> FuelReportsTest.rows(summary).getChildCount() == 2);
+        assertEquals("0", ReportTests.lastRequest(server, "/report/job-fuel/summary").queryParameter("job_ids"));
+
+        JobFilterDialog dialog = (JobFilterDialog) summary.getFilterDialog();
+        dialog.show();
+        DialogTests.tab(dialog, R.id.rbJob);
+        RecyclerView jobs = dialog.findViewById(R.id.recyclerView);
+        DialogTests.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0);
+        DialogTests.tap(jobs, "Route B");
+        DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
+        DialogTests.waitFor(() -> server.requests().stream().filter(r -> r.getPath().contains("job_ids=8")).count() == 1);
+        DialogTests.waitFor(() -> FuelReportsTest.rows(summary).getChildCount() == 2);
+        assertEquals("Route B", ReportTests.text(FuelReportsTest.rows(summary).getChildAt(1), 0));
+
+        FuelReportsTest.rows(summary).getChildAt(1).performClick();
+        Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
+        assertEquals("welratec.trakzee.reports.branotix.BranoTixDetailActivity", opened.getComponent().getClassName());
+        assertEquals("8", ((BranoTixSummaryItem) opened.getSerializableExtra("branoTixSummaryData")).getJobId());
     }
 }
