@@ -4,7 +4,8 @@ import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.extra.VTSApplication;
 
 /**
- * What a report screen shares with its host while open: here, the text of its search box.
+ * What a report screen shares with its host while open: the text of its search box, and the
+ * signed-in user.
  */
 public final class SessionHelper {
     private final ReportContent<?> content;
@@ -39,5 +40,9 @@ public final class SessionHelper {
     /** The signed-in user's access token, sent with the requests that ask for it. */
     public final String getToken() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getAccessToken();
+    }
+
+    public final String getTimeZoneId() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getTimeZone();
     }
 }

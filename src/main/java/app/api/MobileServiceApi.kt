@@ -10,9 +10,15 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import welratec.trakzee.models.AcknowledgeDetail
+
+import welratec.trakzee.models.ADASDetailModel
+import welratec.trakzee.models.ADASSummaryModel
+import welratec.trakzee.models.AdasDmsObjectDetailItem
+import welratec.trakzee.models.AdasDmsObjectSummaryItem
 import welratec.trakzee.models.AcknowledgementHistoryDetailItem
 import welratec.trakzee.models.AcknowledgementHistoryItem
 import welratec.trakzee.models.AddEditObjectItem
+import welratec.trakzee.models.DriverItem
 import welratec.trakzee.models.AdminItem
 import welratec.trakzee.models.BranchItem
 import welratec.trakzee.models.CommandHistory
@@ -20,7 +26,12 @@ import welratec.trakzee.models.CompanyDataItem
 import welratec.trakzee.models.DefaultItem
 import welratec.trakzee.models.DeviceTimezoneItem
 import welratec.trakzee.models.DeviceTypeItem
+import welratec.trakzee.models.DriverAlertDetailModel
 import welratec.trakzee.models.DriverFilterItem
+import welratec.trakzee.models.DriverJobDetailItem
+import welratec.trakzee.models.DriverJobSummaryItem
+import welratec.trakzee.models.EcoDrivingDetailItem
+import welratec.trakzee.models.EcoDrivingSummaryItem
 import welratec.trakzee.models.FuelSensorDropDownItem
 import welratec.trakzee.models.InventoryIMEIData
 import welratec.trakzee.models.JobFilterItem
@@ -31,6 +42,7 @@ import welratec.trakzee.models.PaymentVehicleItem
 import welratec.trakzee.models.PortSpecificationItem
 import welratec.trakzee.models.ReminderOverviewItem
 import welratec.trakzee.models.ReminderStatusItem
+import welratec.trakzee.models.RagScoreItem
 import welratec.trakzee.models.ResellerItem
 import welratec.trakzee.models.ScheduleCommandHistoryItem
 import welratec.trakzee.models.ScheduleReportDetailItem
@@ -188,6 +200,56 @@ interface MobileServiceApi {
     @GET("object/inventory-imei")
     fun checkInventoryImeiAvailability(@Query("imei") imeiNumber: Long, @Query("sub_reseller_id") subResellerId: String?): Call<ApiResult<SignUpItem>>
 
+    // The ADAS reports (ReportPresenter): events by driver, ADAS/DMS events by vehicle and by driver.
+
+    @GET("report/adas_event/summary")
+    fun getAdasEventSummary(
+        @Query("user_id") userId: Int, @Query("status") status: String?, @Query("company_ids") companyIds: String?,
+        @Query("branch_ids") branchIds: String?, @Query("driver_ids") driverIds: String?,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("vehicle_ids") vehicleIds: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<ADASSummaryModel.AdasEventSummary>>>
+
+    @GET("report/adas_event/detail")
+    fun getAdasEventDetail(
+        @Query("user_id") userId: Int, @Query("p_id") pId: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ADASDetailModel>>
+
+    @GET("report/adas_dms_object/summary")
+    fun getAdasDmsObjectSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AdasDmsObjectSummaryItem>>>
+
+    @GET("report/adas_dms_object/detail")
+    fun getAdasDmsObjectDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("event_type") eventType: String?,
+        @Query("entity_id") entityId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AdasDmsObjectDetailItem>>>
+
+    @GET("report/adas_dms_driver/summary")
+    fun getAdasDmsDriverSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("driver_ids") driverIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AdasDmsObjectSummaryItem>>>
+
+    @GET("report/adas_dms_driver/detail")
+    fun getAdasDmsDriverDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("entity_id") entityId: String?, @Query("action") action: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<AdasDmsObjectDetailItem>>>
+
+    /** The user's drivers (of the companies and branches given, or all), for a report's driver filter. */
+    @GET("filter/driver")
+    fun getDriverList(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?,
+        @Query("branch_ids") branchIds: String?
+    ): Single<ApiResult<DriverItem>>
     /** Fuel reports: fuel events, fills and drains, consumption and economy. */
     @GET("report/fuel-event/summary")
     fun getFuelEventSummary(
@@ -487,4 +549,49 @@ interface MobileServiceApi {
         @Query("maintenance_ids") maintenanceIds: String?, @Query("from") from: String?, @Query("to") to: String?,
         @Query("vehicle_ids") vehicleIds: String?, @Query("state") state: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<ReminderStatusItem>>>
+
+    /** A vehicle's battery readings for the battery usage chart (issue 9). */
+    @POST("battery/usage")
+    suspend fun getBatteryUsage(@Body request: JsonObject): ApiResult<welratec.trakzee.models.ChartBatteryUsage>
+
+    // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
+
+    @GET("report/eco_driving/summary")
+    fun getEcoDrivingSummary(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("driver_ids") driverIds: String?, @Query("rating") rating: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<EcoDrivingSummaryItem>>
+
+    @GET("report/eco_driving/detail")
+    fun getEcoDrivingDetail(
+        @Query("user_id") userId: Int, @Query("pid") pid: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<EcoDrivingDetailItem>>
+
+    @GET("report/rag_score/summary")
+    fun getRagScore(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("rag_score_ids") ragScoreIds: String?, @Query("company_ids") companyIds: String?,
+        @Query("branch_ids") branchIds: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<RagScoreItem>>>
+
+    @GET("report/driver_job/summary")
+    fun getDriverJobSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("driver_ids") driverIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<DriverJobSummaryItem>>>
+
+    @GET("report/driver_job/detail")
+    fun getDriverJobDetail(
+        @Query("user_id") userId: Int, @Query("pid") pid: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<DriverJobDetailItem>>>
+
+    @GET("report/driver_alert/detail")
+    fun getDriverAlertDetail(
+        @Query("user_id") userId: Int, @Query("driver_id") driverId: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("alarm_category_id") alarmCategoryId: Int, @Query("company_id") companyId: Int,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<DriverAlertDetailModel>>>
 }
