@@ -386,6 +386,10 @@ public final class ReportPresenter extends BaseViewModel {
                 getSettings().getTimeZone()));
     }
 
+    public final void getIxneTix(int companyId, String from, String to, String vehicleIds, String filterMode, int userId) {
+        send(getApi().getFuelStatus(userId, companyId, from, to, vehicleIds, filterMode, getSettings().getTimeZone()));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,

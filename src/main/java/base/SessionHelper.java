@@ -45,4 +45,8 @@ public final class SessionHelper {
     public final String getTimeZoneId() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getTimeZone();
     }
+
+    public final int getCompanyId() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getCompanyId();
+    }
 }

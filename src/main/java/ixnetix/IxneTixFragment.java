@@ -15,11 +15,11 @@ import java.util.List;
 import app.filter.FilterDialog;
 import app.jobdetail.IxneTixTableAdapter;
 
-import am.BaseDialog;
-import wa.ReportTableAdapter;
+import dialog.BaseDialog;
+import table.ReportTableAdapter;
 import za.TitleItem;
-import zg.BaseReportFragment;
-import zg.ReportPresenter;
+import base.BaseReportFragment;
+import base.ReportPresenter;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.DateFormatter;
@@ -58,12 +58,12 @@ public final class IxneTixFragment extends BaseReportFragment<IxneTixItem> imple
 
     @Override
     @NonNull
-    public String getFilterReportId() {
+    public String getFeatureId() {
         return "1443";
     }
 
     @Override
-    public void initData() {
+    public void initReport() {
         // Built here with the same arguments that createProgressDialog uses.
         progressDialog = new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
         // When the filter dialog is skipped, the first load runs with vehicleIds still null and
@@ -71,7 +71,7 @@ public final class IxneTixFragment extends BaseReportFragment<IxneTixItem> imple
         if (AppConfig.Companion.shouldSkipFilterDialog()) {
             loadData();
         } else {
-            BaseDialog dialog = getProgressDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -81,7 +81,7 @@ public final class IxneTixFragment extends BaseReportFragment<IxneTixItem> imple
     @Override
     public void loadData() {
         super.loadData();
-        ReportPresenter presenter = getPresenter();
+        ReportPresenter presenter = getViewModel();
         int companyId = getSessionHelper().getCompanyId();
         // Both ends of the range are sent as text in the "dd-MM-yyyy HH:mm:ss" pattern, so 5 March
         // 2024 09:07:00 becomes "05-03-2024 09:07:00".
@@ -92,7 +92,7 @@ public final class IxneTixFragment extends BaseReportFragment<IxneTixItem> imple
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         this.vehicleIds = vehicleIds;
         // The options menu is rebuilt before the new load starts.
         requireActivity().invalidateOptionsMenu();
@@ -105,7 +105,7 @@ public final class IxneTixFragment extends BaseReportFragment<IxneTixItem> imple
 
     @NonNull
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         return new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
 
@@ -122,7 +122,7 @@ public final class IxneTixFragment extends BaseReportFragment<IxneTixItem> imple
 
     @NonNull
     @Override
-    public String getObjectLabel() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
@@ -134,7 +134,7 @@ public final class IxneTixFragment extends BaseReportFragment<IxneTixItem> imple
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> createTitleItems(@NotNull List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NotNull List<Header> headers) {
         // The server-supplied headers are ignored. The columns come only from IxneTixItem.
         IxneTixItem.Companion companion = IxneTixItem.Companion;
         FragmentActivity requireActivity1 = requireActivity();
@@ -143,7 +143,7 @@ public final class IxneTixFragment extends BaseReportFragment<IxneTixItem> imple
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.FUEL_STATUS);
         return string;
     }
@@ -156,7 +156,7 @@ public final class IxneTixFragment extends BaseReportFragment<IxneTixItem> imple
 
     @Nullable
     @Override
-    public Void getExtraHeader() {
+    public Void createAdapter() {
         return null;
     }
 }

@@ -512,6 +512,13 @@ interface MobileServiceApi {
         @Query("job_ids") jobIds: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.BranoTixSummaryItem>>>
 
+    @GET("report/fuel-status")
+    fun getFuelStatus(
+        @Query("user_id") userId: Int, @Query("company_id") companyId: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.IxneTixItem>>>
+
     /** The user's reminder rules. */
     @GET("reminder/rule")
     fun getReminderOverview(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<ReminderOverviewItem>>>

@@ -187,5 +187,6 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Event-wise fuel usage", app.summary.fuel.EventWiseFuelUsageFragment.class, null));
         SCREENS.add(new Screen("Fuel usage summary", fuelusage.FuelUsageOverviewFragment.class, null));
         SCREENS.add(new Screen("Job fuel summary", branotix.BranoTixSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel status", ixnetix.IxneTixFragment.class, null));
     }
 }

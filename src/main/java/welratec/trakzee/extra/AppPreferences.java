@@ -926,4 +926,9 @@ public final class AppPreferences {
 
 
     }
+
+    /** The signed-in user's company; 0 (every company) until a login stores one (issue 15). */
+    public final int getCompanyId() {
+        return preferences.getInt("companyId", 0);
+    }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.DialogTests;
+import app.filter.FilterDialog;
 import app.jobfilter.JobFilterDialog;
 import app.report.ReportTests;
 import app.report.digitalportfuel.DigitalPortFuelOverviewFragment;
@@ -22,6 +24,8 @@ import com.bpntrack.bpntrackv2.R;
 import fleetserver.FleetServer;
 
 import fuelusage.FuelUsageOverviewFragment;
+
+import ixnetix.IxneTixFragment;
 
 import okhttp3.HttpUrl;
 
@@ -156,5 +160,24 @@ public class FuelUsageReportsTest {
         Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
         assertEquals("welratec.trakzee.reports.branotix.BranoTixDetailActivity", opened.getComponent().getClassName());
         assertEquals("8", ((BranoTixSummaryItem) opened.getSerializableExtra("branoTixSummaryData")).getJobId());
+    }
+
+    @Test
+    public void fuelStatusSendsTheChosenVehiclesAsAFilterAndShowsTheirLevels() throws Exception {
+        server.answer("/report/fuel-status", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicle_number\":\"KA02\","
+                + "\"fuel_level\":\"18.0 L\",\"updated_at\":\"14-12-2026 13:58\",\"status\":\"Stopped\"}]}");
+        IxneTixFragment summary = ReportTests.openSummary(IxneTixFragment.class);
+        assertEquals(null, ReportTests.lastRequest(server, "/report/fuel-status"));
+        FilterDialog dialog = (FilterDialog) summary.getFilterDialog();
+        assertTrue(dialog.isShowing());
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
+        DialogTests.tap(dialog.findViewById(R.id.rvVehicle), "KA02");
+        dialog.<Button>findViewById(R.id.btnApply).performClick();
+        DialogTests.waitFor(() -> FuelReportsTest.rows(summary).getChildCount() == 2);
+
+        HttpUrl request = ReportTests.lastRequest(server, "/report/fuel-status");
+        assertEquals("12", request.queryParameter("vehicle_ids"));
+        assertEquals("Filter", request.queryParameter("action"));
+        assertEquals("18.0 L", ReportTests.text(FuelReportsTest.rows(summary).getChildAt(1), 1));
     }
 }
