@@ -189,4 +189,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Job fuel summary", branotix.BranoTixSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel status", ixnetix.IxneTixFragment.class, null));
     }
+
+    /* Job screens (issue 20). */
+    static {
+        SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
+    }
 }

@@ -80,5 +80,9 @@ public class DriverJobReportTest {
         assertEquals("Ravi", detail.getSupportActionBar().getSubtitle());
         assertEquals("Depot run", ReportTests.text(jobs.getChildAt(1), 0));
         assertEquals("Completed", ReportTests.text(jobs.getChildAt(1), 2));
+        jobs.getChildAt(1).performClick();
+        Intent job = shadowOf(detail).getNextStartedActivity();
+        assertEquals(welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity.class.getName(),
+                job.getComponent().getClassName());
     }
 }
