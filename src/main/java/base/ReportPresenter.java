@@ -386,6 +386,38 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getTireEventDetail(getSettings().getUserId(), tireId, filters));
     }
 
+    // Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15).
+
+    public final void loadDigitalPortFuelSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getDigitalPortFuelSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void getDigitalPortFuelDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getDigitalPortFuelDetail(getSettings().getUserId(), request.vehicleId, format(request.from),
+                format(request.to), getSettings().getTimeZone()));
+    }
+
+    /** Fuel used per event kind: of the vehicles chosen in the summary, of one vehicle in its detail. */
+    public final void fetchEventWiseFuelUsage(int datePosition, String from, String to, String vehicleIds, String status,
+                                              int userId) {
+        send(getApi().getEventWiseFuelUsage(userId, datePosition, from, to, vehicleIds, status, getSettings().getTimeZone()));
+    }
+
+    public final void fetchFuelUsageSummary(int userId, String from, String to, String defaultId, String status,
+                                            String token) {
+        send(getApi().getFuelUsageSummary(userId, from, to, defaultId, status, token, getSettings().getTimeZone()));
+    }
+
+    public final void loadBranoTix(Calendar from, Calendar to, String jobIds) {
+        send(getApi().getJobFuelSummary(getSettings().getUserId(), format(from), format(to), jobIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getIxneTix(int companyId, String from, String to, String vehicleIds, String filterMode, int userId) {
+        send(getApi().getFuelStatus(userId, companyId, from, to, vehicleIds, filterMode, getSettings().getTimeZone()));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,

@@ -479,6 +479,46 @@ interface MobileServiceApi {
         @Query("screen_id") screenId: Int, @Query("user_id") userId: Int, @Query("project_id") projectId: Int
     ): Single<ApiResult<ArrayList<ScheduleReportDetailItem>>>
 
+    // Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15).
+    @GET("report/digitalport-fuel/summary")
+    fun getDigitalPortFuelSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DigitalPortFuelSummaryItem>>>
+
+    @GET("report/digitalport-fuel/detail")
+    fun getDigitalPortFuelDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DigitalPortFuelDetailsItem>>>
+
+    @GET("report/eventwise-fuel/usage")
+    fun getEventWiseFuelUsage(
+        @Query("user_id") userId: Int, @Query("date_position") datePosition: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("vehicle_ids") vehicleIds: String?, @Query("status") status: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.EventWiseFuelUsageSummaryModel>>>
+
+    @GET("report/fuel-usage/summary")
+    fun getFuelUsageSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("default_id") defaultId: String?, @Query("status") status: String?, @Query("token") token: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelUsageSummaryItem>>>
+
+    @GET("report/job-fuel/summary")
+    fun getJobFuelSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("job_ids") jobIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.BranoTixSummaryItem>>>
+
+    @GET("report/fuel-status")
+    fun getFuelStatus(
+        @Query("user_id") userId: Int, @Query("company_id") companyId: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.IxneTixItem>>>
+
     /** The user's reminder rules. */
     @GET("reminder/rule")
     fun getReminderOverview(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<ReminderOverviewItem>>>

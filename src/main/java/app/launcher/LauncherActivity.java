@@ -181,6 +181,15 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
 
+    /* Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15). */
+    static {
+        SCREENS.add(new Screen("Digital port fuel summary", app.report.digitalportfuel.DigitalPortFuelOverviewFragment.class, null));
+        SCREENS.add(new Screen("Event-wise fuel usage", app.summary.fuel.EventWiseFuelUsageFragment.class, null));
+        SCREENS.add(new Screen("Fuel usage summary", fuelusage.FuelUsageOverviewFragment.class, null));
+        SCREENS.add(new Screen("Job fuel summary", branotix.BranoTixSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel status", ixnetix.IxneTixFragment.class, null));
+    }
+
     /* Job screens (issue 20). */
     static {
         SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
