@@ -207,6 +207,11 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         AppConfig.Companion.showMessage(this, getString(R.string.no_internet));
     }
 
+    /** The page of rows asked for: a detail loads its rows as one page, the first. */
+    public final int getCurrentPage() {
+        return 1;
+    }
+
     /** What started the load; a detail screen loads on opening. */
     public final String getRequestOption() {
         return "";

@@ -306,4 +306,15 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadIdleDetail(Calendar from, Calendar to, String vehicleId, String action) {
         send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
+
+    /* Geofence and POI reports (issue 19). */
+    public final void loadPoiSummary(Calendar from, Calendar to, String vehicleIds, int filterMode, String action) {
+        send(getApi().getPoiSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, filterMode, action,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadPoiDetail(Calendar from, Calendar to, String vehicleId, int poiId, int page) {
+        send(getApi().getPoiDetail(getSettings().getUserId(), format(from), format(to), vehicleId, poiId, page,
+                getSettings().getTimeZone()));
+    }
 }

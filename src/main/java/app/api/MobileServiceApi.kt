@@ -454,4 +454,19 @@ interface MobileServiceApi {
         @Query("maintenance_ids") maintenanceIds: String?, @Query("from") from: String?, @Query("to") to: String?,
         @Query("vehicle_ids") vehicleIds: String?, @Query("state") state: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<ReminderStatusItem>>>
+
+    /* Geofence and POI reports (issue 19). */
+    @GET("report/poi/summary")
+    fun getPoiSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("filter_mode") filterMode: Int,
+        @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.POISummaryItem>>>
+
+    @GET("report/poi/detail")
+    fun getPoiDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("poi_id") poiId: Int, @Query("page") page: Int,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.POIDetailItem>>>
 }

@@ -159,4 +159,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel event summary", alvatec.AlvaTecSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
+
+    /* Geofence and POI reports (issue 19). */
+    static {
+        SCREENS.add(new Screen("POI summary", app.report.poi.PoiSummaryFragment.class, null));
+    }
 }

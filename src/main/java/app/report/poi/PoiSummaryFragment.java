@@ -11,20 +11,18 @@ import java.util.List;
 
 import dialog.BaseDialog;
 
-import presenter.PoiSummaryPresenter;
-
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.POISummaryItem;
 import welratec.trakzee.reports.poisummary.PoiDetailActivity;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.filter.FilterDialog;
 
-import tableitem.TitleItem;
+import za.TitleItem;
 
-import basereport.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Report screen listing visits per point of interest; it refreshes the base report with the chosen
@@ -40,19 +38,19 @@ implements app.filter.FilterDialog.FilterDialogListener {
    }
 
    @Override
-   public kotlin.Pair<Integer, Integer> getShimmerLayoutInfo() {
+   public kotlin.Pair<Integer, Integer> getShimmerLayout() {
       return new kotlin.Pair<>(com.bpntrack.bpntrackv2.R.layout.lay_address_summary_card_shimmer_item, 6);
    }
 
    @Override
-   public String getSummaryTitle() {
+   public String getTitle() {
       String title = this.requireActivity().getString(com.bpntrack.bpntrackv2.R.string.poi_visits);
       return title;
    }
 
    @Override
-   public PoiSummaryPresenter createPresenter() {
-      return new PoiSummaryPresenter();
+   public Void createAdapter() {
+      return null;
    }
 
    @Override
@@ -60,11 +58,11 @@ implements app.filter.FilterDialog.FilterDialogListener {
       super.loadData();
       // vehicleIds stays null until a filter is applied, so the first load before any filter
       // passes null; filterMode is never assigned here and stays 0.
-      this.getReportViewModel().loadPoiSummary(this.getFromCalendar(), this.getToCalendar(), this.vehicleIds, this.filterMode, this.getLoadOptions());
+      this.getViewModel().loadPoiSummary(this.getFromCalendar(), this.getToCalendar(), this.vehicleIds, this.filterMode, this.getRequestOptions());
    }
 
    @Override
-   public String getScreenName() {
+   public String getCategory() {
       return "Overview";
    }
 
@@ -76,7 +74,7 @@ implements app.filter.FilterDialog.FilterDialogListener {
    }
 
    @Override
-   public ReportTableAdapter<POISummaryItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+   public ReportTableAdapter<POISummaryItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
       return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
    }
 
@@ -91,7 +89,7 @@ implements app.filter.FilterDialog.FilterDialogListener {
       this.startActivity(intent);
       // Clearing the search text after leaving for the detail screen means the list is not still
       // narrowed by a stale query on return.
-      this.getReportHost().setSearchText("");
+      this.getSessionHelper().setDetailFilter("");
    }
 
    @Override
@@ -102,7 +100,7 @@ implements app.filter.FilterDialog.FilterDialogListener {
    }
 
    @Override
-   public String getMasterObjectLabel() {
+   public String getCornerText() {
       String label = this.requireActivity().getString(com.bpntrack.bpntrackv2.R.string.master_object);
       return label;
    }
@@ -116,9 +114,9 @@ implements app.filter.FilterDialog.FilterDialogListener {
       // Menu is rebuilt before reloading so items depending on filter state reflect the new
       // selection.
       this.requireActivity().invalidateOptionsMenu();
-      this.setActionSource("Filter");
+      this.setLastAction("Filter");
       this.loadData();
-      this.logEvent("report_filter", this.getReportName());
+      this.logEvent("report_filter", this.getReportKey());
    }
 
    @Override
@@ -128,12 +126,12 @@ implements app.filter.FilterDialog.FilterDialogListener {
    }
 
    @Override
-   public String getReportName() {
+   public String getReportKey() {
       return "address_visit_summary";
    }
 
    @Override
-   public String getModuleId() {
+   public String getFeatureId() {
       return "2316";
    }
 
@@ -147,7 +145,7 @@ implements app.filter.FilterDialog.FilterDialogListener {
     * for onFilterApplied. A null dialog means nothing happens.
     */
    @Override
-   public void refreshOrShowFilter() {
+   public void initReport() {
       if (AppConfig.Config.isFilterSaved()) {
          this.loadData();
       } else {

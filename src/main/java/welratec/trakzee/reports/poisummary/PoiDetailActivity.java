@@ -11,19 +11,19 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import helper.PoiDetailHelper;
-
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.POIDetailItem;
 import welratec.trakzee.models.POISummaryItem;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reportheader.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportActivity;
+import base.BaseReportActivity;
 
-import utils.ViewUtils;
+import viewutil.ViewUtils;
+
+import app.viewbinding.ReportPanelsBinding;
 
 /**
  * Visit detail for one vehicle at one POI, opened with a summary item.
@@ -34,9 +34,13 @@ public final class PoiDetailActivity extends BaseReportActivity<POIDetailItem> {
     private POISummaryItem poiItem;
     private int poiId;
 
+    public PoiDetailActivity() {
+        super(ReportPanelsBinding::inflate);
+    }
+
 
     @Override
-    public String getSubReportId() {
+    public String getPermissionId() {
         return "0";
 
     }
@@ -48,8 +52,8 @@ public final class PoiDetailActivity extends BaseReportActivity<POIDetailItem> {
     }
 
     @Override
-    public PoiDetailHelper createReportHelper() {
-        return new PoiDetailHelper(this);
+    public Void createCardAdapter() {
+        return null;
     }
 
     @Override
@@ -70,11 +74,11 @@ public final class PoiDetailActivity extends BaseReportActivity<POIDetailItem> {
     }
 
     @Override
-    public void readIntentData() {
-        ConstraintLayout root = getBinding().address.getRoot();
+    public void readIntentExtras() {
+        ConstraintLayout root = ((ReportPanelsBinding) getBinding()).address.getRoot();
         // The address panel is shown only for display type 1. This runs before the extra check, so
         // it applies even without summary data.
-        ViewUtils.showIf(root, getReportSettings().getDisplayType() == 1);
+        ViewUtils.setVisible(root, getReportSettings().getViewType() == 1);
         Serializable item = getIntent().getSerializableExtra("poiSummaryData");
         // Without the extra, poiId stays 0 and that 0 is what requestReportData sends.
         if (item != null) {
@@ -86,20 +90,20 @@ public final class PoiDetailActivity extends BaseReportActivity<POIDetailItem> {
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
             // This is the same object as poiItem, cast again.
-            getBinding().address.tvPoiType.setText(((POISummaryItem) item).getPoiType());
-            getBinding().address.tvVisited.setText(((POISummaryItem) item).getVisited());
+            ((ReportPanelsBinding) getBinding()).address.tvPoiType.setText(((POISummaryItem) item).getPoiType());
+            ((ReportPanelsBinding) getBinding()).address.tvVisited.setText(((POISummaryItem) item).getVisited());
         }
     }
 
     @Override
-    public void requestReportData() {
-        super.requestReportData();
+    public void loadData() {
+        super.loadData();
         // The current page is sent, so each request fetches one page.
-        getReportViewModel().loadPoiDetail(getFromCalendar(), getToCalendar(), getVehicleId(), poiId, getCurrentPage());
+        getPresenter().loadPoiDetail(getFromCalendar(), getToCalendar(), getVehicleId(), poiId, getCurrentPage());
     }
 
     @Override
-    public ArrayList<POIDetailItem> parseReportData(Object data) {
+    public ArrayList<POIDetailItem> prepareData(Object data) {
         ArrayList<POIDetailItem> sortedList = null;
         // Only ArrayList data is renumbered. The items in the passed list are changed in place,
         // and nothing here sorts them.
@@ -112,7 +116,7 @@ public final class PoiDetailActivity extends BaseReportActivity<POIDetailItem> {
             }
         }
         // Null or non-list data goes to the base parser unchanged.
-        return sortedList == null ? super.parseReportData(data) : sortedList;
+        return sortedList == null ? super.prepareData(data) : sortedList;
     }
 
     @Override
@@ -132,12 +136,12 @@ public final class PoiDetailActivity extends BaseReportActivity<POIDetailItem> {
     }
 
     @Override
-    public String getExportSubtitle() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public String getSheetName() {
+    public String getReportKey() {
         return "address_visit_detail";
     }
 
