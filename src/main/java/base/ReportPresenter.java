@@ -317,4 +317,14 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getPoiDetail(getSettings().getUserId(), format(from), format(to), vehicleId, poiId, page,
                 getSettings().getTimeZone()));
     }
+
+    public final void getGeofenceToGeofenceSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getGeofenceToGeofenceSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getGeofenceToGeofenceDetailReports(String vehicleId, Calendar from, Calendar to, int page) {
+        send(getApi().getGeofenceToGeofenceDetail(getSettings().getUserId(), format(from), format(to), vehicleId, page,
+                getSettings().getTimeZone()));
+    }
 }

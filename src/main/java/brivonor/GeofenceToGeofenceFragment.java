@@ -9,15 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.filter.FilterDialog;
-import dialogs.BaseDialog;
-import items.TableRowItem;
+import dialog.BaseDialog;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.GeofenceToGeofenceSummery;
 import welratec.trakzee.reports.geofanceaddress.geofencetogeofence.GeofenceToGeofenceDetailActivity;
 
 import table.ReportTableAdapter;
 
-import reports.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Geofence to geofence trip summary report, loaded for the chosen date range and vehicle filter.
@@ -31,10 +30,10 @@ public final class GeofenceToGeofenceFragment extends BaseReportFragment impleme
   private String filterState = "";
 
     @Override
-    public void loadReportData()
+    public void loadData()
     {
-        super.loadReportData();
-        this.getReportPresenter().getGeofenceToGeofenceSummary(this.getFromCalendar(), this.getToCalendar(), this.vehicleFilter);
+        super.loadData();
+        this.getViewModel().getGeofenceToGeofenceSummary(this.getFromCalendar(), this.getToCalendar(), this.vehicleFilter);
     }
 
     @Override
@@ -44,8 +43,8 @@ public final class GeofenceToGeofenceFragment extends BaseReportFragment impleme
         vehicleFilter = s2;
         requireActivity().invalidateOptionsMenu();
         // The state is set before loading so the reload runs as a filtered request.
-        setReportState("Filter");
-        loadReportData();
+        setLastAction("Filter");
+       loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -56,13 +55,13 @@ public final class GeofenceToGeofenceFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public Void getAdditionalData()
+    public Void createAdapter()
     {
         return null;
     }
 
     @Override
-    public ArrayList createTitleItems(List list)
+    public ArrayList buildTitleItems(List list)
     {
         GeofenceToGeofenceSummery.Companion companyure = GeofenceToGeofenceSummery.Companion;
         androidx.fragment.app.FragmentActivity activity = requireActivity();
@@ -90,7 +89,7 @@ public final class GeofenceToGeofenceFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public void openItemDetail(TableRowItem item)
+    public void onItemClick(Object item)
     {
         // The cast assumes every row in this table is a GeofenceToGeofenceSummery.
         openItemDetail((GeofenceToGeofenceSummery) item);
@@ -104,7 +103,7 @@ public final class GeofenceToGeofenceFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public String getReportType()
+    public String getCategory()
     {
         return "Overview";
     }
@@ -116,7 +115,7 @@ public final class GeofenceToGeofenceFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public String getReportName()
+    public String getTitle()
     {
         String s = requireActivity().getString(R.string.geofence_to_geofence_trip_summery);
         return s;
@@ -136,18 +135,18 @@ public final class GeofenceToGeofenceFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public String getDetailReportId()
+    public String getFeatureId()
     {
         // Used for the detail screen, unlike the summary id above.
         return "2984";
     }
 
     @Override
-    public void requestReport()
+    public void initReport()
     {
         // Load straight away when allowed, otherwise ask for a filter first
         if (AppConfig.Companion.canLoadWithoutFilter()) {
-            loadReportData();
+           loadData();
         } else {
             // If no filter dialog can be made, the request does nothing.
             BaseDialog dialog = getFilterDialog();

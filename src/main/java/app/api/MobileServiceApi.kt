@@ -469,4 +469,16 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("poi_id") poiId: Int, @Query("page") page: Int,
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.POIDetailItem>>>
+
+    @GET("report/geofence-to-geofence/summary")
+    fun getGeofenceToGeofenceSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceToGeofenceSummery>>>
+
+    @GET("report/geofence-to-geofence/detail")
+    fun getGeofenceToGeofenceDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("page") page: Int, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceToGeofenceDetailItem>>>
 }

@@ -163,5 +163,6 @@ public final class LauncherActivity extends AppCompatActivity {
     /* Geofence and POI reports (issue 19). */
     static {
         SCREENS.add(new Screen("POI summary", app.report.poi.PoiSummaryFragment.class, null));
+        SCREENS.add(new Screen("Geofence to geofence trip summary", brivonor.GeofenceToGeofenceFragment.class, null));
     }
 }

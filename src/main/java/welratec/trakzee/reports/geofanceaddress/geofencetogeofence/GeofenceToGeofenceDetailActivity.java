@@ -13,11 +13,11 @@ import welratec.trakzee.models.GeofenceToGeofenceDetailItem;
 import welratec.trakzee.models.GeofenceToGeofenceSummery;
 import welratec.trakzee.models.Header;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import za.TitleItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Trip detail for one vehicle, opened from a geofence-to-geofence summary row passed in the
@@ -26,27 +26,27 @@ import zg.BaseReportActivity;
 public final class GeofenceToGeofenceDetailActivity extends BaseReportActivity<GeofenceToGeofenceDetailItem> {
 
     @Override
-    public String getTabName() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getTitleText() {
+    public String getReportTitle() {
         return getString(com.bpntrack.bpntrackv2.R.string.geofence_to_geofence_trip_detail);
     }
 
     @Override
-    public String getSubtitleText() {
-        return getSelectedUnitName();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getToolbarTitle() {
-        return getSelectedUnitName();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return GeofenceToGeofenceDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -56,7 +56,7 @@ public final class GeofenceToGeofenceDetailActivity extends BaseReportActivity<G
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         return getString(com.bpntrack.bpntrackv2.R.string.master_no);
     }
 
@@ -72,7 +72,7 @@ public final class GeofenceToGeofenceDetailActivity extends BaseReportActivity<G
     }
 
     @Override
-    public Void getDefaultModel() {
+    public Void createCardAdapter() {
         return null;
     }
 
@@ -82,35 +82,35 @@ public final class GeofenceToGeofenceDetailActivity extends BaseReportActivity<G
         // span, so playback gets that span and a later loadReport also queries it.
         if (item != null) {
             // Offline, only a message is shown and playback is not opened.
-            if (isOnline()) {
+            if (hasNetwork()) {
                 getFromCalendar().setTimeInMillis(item.getFromMillis());
                 getToCalendar().setTimeInMillis(item.getToMillis());
                 Intent intent = new Intent(getApplicationContext(), PlaybackActivity.class)
-                        .putExtra("vehicleId", getSelectedVehicleId())
-                        .putExtra("speedUnit", getSelectedSpeedUnit())
-                        .putExtra("vehicleType", getSelectedVehicleType())
+                        .putExtra("vehicleId", getVehicleId())
+                        .putExtra("speedUnit", getSpeedUnit())
+                        .putExtra("vehicleType", getVehicleType())
                         .putExtra("fromTripDetail", true)
                         .putExtra("from", getFromCalendar().getTimeInMillis())
                         .putExtra("to", getToCalendar().getTimeInMillis());
                 startActivity(intent);
             } else {
-                showOfflineMessage();
+                showNoNetworkMessage();
             }
         }
     }
 
     @Override
-    public void loadReport() {
-        getViewModel().getGeofenceToGeofenceDetailReports(
-                getSelectedVehicleId(),
+    public void loadData() {
+        getPresenter().getGeofenceToGeofenceDetailReports(
+                getVehicleId(),
                 getFromCalendar(),
                 getToCalendar(),
-                getReportsPerPage());
+                getCurrentPage());
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public ArrayList<GeofenceToGeofenceDetailItem> prepareItems(Object data) {
+    public ArrayList<GeofenceToGeofenceDetailItem> prepareData(Object data) {
         // Only an ArrayList is numbered; any other payload goes to the base handling. Numbering
         // starts at 1 in list order on every call, so three rows get 1, 2, 3.
         ArrayList<GeofenceToGeofenceDetailItem> list = data instanceof ArrayList
@@ -123,7 +123,7 @@ public final class GeofenceToGeofenceDetailActivity extends BaseReportActivity<G
             }
             return list;
         }
-        return super.prepareItems(data);
+        return super.prepareData(data);
     }
 
     @Override
@@ -139,23 +139,23 @@ public final class GeofenceToGeofenceDetailActivity extends BaseReportActivity<G
         // without "/" becomes empty.
         if (obj != null) {
             GeofenceToGeofenceSummery data = (GeofenceToGeofenceSummery) obj;
-            setSelectedVehicleId(data.getVehicleId());
-            setSelectedVehicleType(data.getVehicleType());
-            setSelectedUnitName(data.getVehicleName());
+            setVehicleId(data.getVehicleId());
+            setVehicleType(data.getVehicleType());
+            setVehicleNumber(data.getVehicleName());
             // Keep only the part of the speed unit before the first "/"
-            setSelectedSpeedUnit(
-                    getSelectedSpeedUnit().contains("/") ? getSelectedSpeedUnit().split("/")[0] : "");
+            setSpeedUnit(
+                    getSpeedUnit().contains("/") ? getSpeedUnit().split("/")[0] : "");
             // Missing range extras fall back to 0 ms, the Unix epoch; a missing date position
             // falls back to 1.
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
 
-            setSelectedDatePosition(getIntent().getIntExtra("datePosition", 1));
+            setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
     }
 
     @Override
-    public String getReportCode() {
+    public String getPermissionId() {
         return "2983";
     }
 }
