@@ -49,6 +49,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     private ReportContent<T> content;
     private ReportPresenter presenter;
     private ReportTableAdapter<T> tableAdapter;
+    private FilterableAdapter<T, ?> cardAdapter;
     private final Calendar fromCalendar = Calendar.getInstance();
     private final Calendar toCalendar = Calendar.getInstance();
     private int datePosition = 1;
@@ -228,7 +229,8 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         presenter = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(getBinding().content.layTable.fixTableLayout,
                 getTitleItems(new ArrayList<>()), new ArrayList<>(), getCornerText());
-        content.setAdapters(tableAdapter, ReportContent.cards(createCardAdapter()), item -> {
+        cardAdapter = ReportContent.cards(createCardAdapter());
+        content.setAdapters(tableAdapter, cardAdapter, item -> {
             onItemClick(item);
             return Unit.INSTANCE;
         });
@@ -271,6 +273,19 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         } else {
             super.onBackPressed();
         }
+    }
+
+    public final FilterableAdapter<T, ?> getCardAdapter() {
+        return cardAdapter;
+    }
+
+    /** Shows the rows as cards (1) or as a table (0). */
+    public final void setViewMode(int mode) {
+        content.setCardView(mode == 1);
+    }
+
+    /** Where a screen that observes its results itself starts observing; called from readIntentExtras. */
+    public void observeDetails() {
     }
 
     // Members of the reminder, maintenance and command screens (issue 21).

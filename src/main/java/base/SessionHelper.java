@@ -35,4 +35,8 @@ public final class SessionHelper {
     public final int getUserId() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getUserId();
     }
+
+    public final String getTimeZoneId() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getTimeZone();
+    }
 }
