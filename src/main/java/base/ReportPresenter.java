@@ -378,4 +378,9 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getGeofenceToGeofenceDetail(getSettings().getUserId(), format(from), format(to), vehicleId, page,
                 getSettings().getTimeZone()));
     }
+
+    public final void loadGeofenceTripSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getGeofenceTripSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
 }

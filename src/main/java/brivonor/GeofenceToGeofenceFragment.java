@@ -44,7 +44,7 @@ public final class GeofenceToGeofenceFragment extends BaseReportFragment impleme
         requireActivity().invalidateOptionsMenu();
         // The state is set before loading so the reload runs as a filtered request.
         setLastAction("Filter");
-       loadData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -146,7 +146,7 @@ public final class GeofenceToGeofenceFragment extends BaseReportFragment impleme
     {
         // Load straight away when allowed, otherwise ask for a filter first
         if (AppConfig.Companion.canLoadWithoutFilter()) {
-           loadData();
+            loadData();
         } else {
             // If no filter dialog can be made, the request does nothing.
             BaseDialog dialog = getFilterDialog();

@@ -172,5 +172,6 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("POI summary", app.report.poi.PoiSummaryFragment.class, null));
         SCREENS.add(new Screen("Geofence to geofence trip summary", brivonor.GeofenceToGeofenceFragment.class, null));
+        SCREENS.add(new Screen("Geofence trip summary", app.report.geofence.FenceTripSummaryFragment.class, null));
     }
 }

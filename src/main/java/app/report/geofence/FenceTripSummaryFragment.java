@@ -9,7 +9,7 @@ import java.util.List;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.FenceTripSummery;
 
-import tableadapter.FenceTripSummaryAdapter;
+import ug.FixTableAdapter;
 
 import table.ReportTableAdapter;
 
@@ -17,23 +17,23 @@ import app.viewbinding.FuelSummaryBinding;
 
 import app.filter.FilterDialog;
 
-import report.ReportItem;
+import reportmodel.ReportItem;
 
 import dialog.BaseDialog;
 
-import reportbase.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Geofence trip summary report. It filters by vehicles only and uses the general FilterDialog, not
  * the geofence one.
  */
 public final class FenceTripSummaryFragment extends BaseReportFragment
-        implements FilterDialog.FilterDialogListener, FenceTripSummaryAdapter.Listener {
+        implements FilterDialog.FilterDialogListener, FixTableAdapter.OnItemClickListener {
 
     private String vehicleIds = "";
 
     @Override
-    public String getSectionName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -44,11 +44,11 @@ public final class FenceTripSummaryFragment extends BaseReportFragment
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Unlike the inside and outside reports, no fence id is sent, so only vehicle ids and the
         // date range narrow the request.
-        getViewModel().loadGeofenceTripSummary(getFromDate(), getToDate(), vehicleIds);
+        getViewModel().loadGeofenceTripSummary(getFromCalendar(), getToCalendar(), vehicleIds);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FenceTripSummaryFragment extends BaseReportFragment
     }
 
     @Override
-    public Void createEmptyAdapter() {
+    public Void createAdapter() {
         return null;
     }
 
@@ -74,7 +74,7 @@ public final class FenceTripSummaryFragment extends BaseReportFragment
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         FenceTripSummery.Companion companion = FenceTripSummery.Companion;
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -86,35 +86,41 @@ public final class FenceTripSummaryFragment extends BaseReportFragment
         showTripSummary((FenceTripSummery) item);
     }
 
+    /** The base's row tap; the table hands its taps to onItemClick(ReportItem) instead. */
     @Override
-    public String getSummaryKey() {
+    public void onItemClick(Object item) {
+        onItemClick((ReportItem) item);
+    }
+
+    @Override
+    public String getReportKey() {
         return "geofence_trip_summery";
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
 
     @Override
-    public ReportTableAdapter createFixTable(
+    public ReportTableAdapter createTableAdapter(
             FixTableLayout fixTableLayout,
             ArrayList titleItems,
             ArrayList bottomTextItems,
             String cornerText
     ) {
-        return new FenceTripSummaryAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
+        return new FixTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         // The vehicle ids must be stored before reloadData, since reloadData reads this field.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         setLastAction("Filter");
-        reloadData();
-        logEvent("report_filter", getSummaryKey());
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
@@ -123,10 +129,10 @@ public final class FenceTripSummaryFragment extends BaseReportFragment
     }
 
     @Override
-    public void refreshReport() {
+    public void initReport() {
         // Loads the report at once, otherwise shows the filter dialog first
-        if (AppConfig.Companion.isDefaultLoadEnabled()) {
-            reloadData();
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
+            loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -135,7 +141,7 @@ public final class FenceTripSummaryFragment extends BaseReportFragment
         }
         // The cast requires a FuelSummaryBinding. The header colour is set on every refresh.
         FuelSummaryBinding binding = (FuelSummaryBinding) getBinding();
-        binding.tableContainer.fixTableLayout.setVerticalHeaderTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
+        binding.layTable.fixTableLayout.setVerticalHeaderTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
     }
 
     @Override
