@@ -383,4 +383,9 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getGeofenceTripSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
                 getSettings().getTimeZone()));
     }
+
+    public final void getGeofenceVisitDetailReport(String vehicleId, Calendar from, Calendar to, int page) {
+        send(getApi().getGeofenceVisitDetail(getSettings().getUserId(), format(from), format(to), vehicleId, page,
+                getSettings().getTimeZone()));
+    }
 }

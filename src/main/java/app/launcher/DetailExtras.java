@@ -78,4 +78,15 @@ final class DetailExtras {
         extras.putSerializable("tooltipWidgetData", new welratec.trakzee.models.WidgetTooltipData("Battery", 0, "", widgets));
         return extras;
     }
+
+    /** Vehicle 12's row of the geofence visit summary over the last day (issue 19). */
+    static Bundle geofenceVisit() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("geofencevisitSummaryData",
+                new welratec.trakzee.models.GeofenceVisitSummeryItem("12", "KA02 CD 5678", "Car"));
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
 }

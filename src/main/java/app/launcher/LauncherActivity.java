@@ -173,5 +173,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("POI summary", app.report.poi.PoiSummaryFragment.class, null));
         SCREENS.add(new Screen("Geofence to geofence trip summary", brivonor.GeofenceToGeofenceFragment.class, null));
         SCREENS.add(new Screen("Geofence trip summary", app.report.geofence.FenceTripSummaryFragment.class, null));
+        SCREENS.add(new Screen("Geofence visit detail",
+                welratec.trakzee.reports.geofanceaddress.geofencevist.GeofenceVisitDetailActivity.class, DetailExtras.geofenceVisit()));
     }
 }

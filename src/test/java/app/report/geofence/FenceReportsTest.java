@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import welratec.trakzee.reports.geofanceaddress.geofencevist.GeofenceVisitDetailActivity;
+
 @RunWith(RobolectricTestRunner.class)
 public class FenceReportsTest {
     private FleetServer server;
@@ -49,5 +51,18 @@ public class FenceReportsTest {
         assertEquals("12", lastRequest(server, "/report/geofence/trip/summary").queryParameter("vehicle_ids"));
         assertEquals("Market", text(rows.getChildAt(1), 1));
         assertEquals("2", text(rows.getChildAt(1), 2));
+    }
+
+    @Test
+    public void theVisitDetailShowsTheGeofencesThatTheLaunchersVehicleVisited() throws Exception {
+        server.answer("/report/geofence/visit/detail", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"geofence_name\":\"Depot\",\"arrival_time\":\"07:20\",\"departure_time\":\"07:50\",\"duration\":\"00:30\"}]}");
+        GeofenceVisitDetailActivity detail = ReportTests.openScreen(GeofenceVisitDetailActivity.class);
+        LinearLayout rows = detail.getBinding().content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("12", lastRequest(server, "/report/geofence/visit/detail").queryParameter("vehicle_id"));
+        assertEquals("KA02 CD 5678", detail.getSupportActionBar().getSubtitle());
+        assertEquals("Depot", text(rows.getChildAt(1), 0));
+        assertEquals("00:30", text(rows.getChildAt(1), 3));
     }
 }

@@ -12,13 +12,13 @@ import welratec.trakzee.models.GeofenceVisitDetailItem;
 import welratec.trakzee.models.GeofenceVisitSummeryItem;
 import welratec.trakzee.models.Header;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.viewbinding.ReportBinding;
 
 import za.TitleItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Visit detail for one vehicle, opened from a geofence visit summary row passed in the intent.
@@ -26,27 +26,27 @@ import zg.BaseReportActivity;
 public final class GeofenceVisitDetailActivity extends BaseReportActivity<GeofenceVisitDetailItem> {
 
     @Override
-    public String getTabName() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getTitleText() {
+    public String getReportTitle() {
         return getString(com.bpntrack.bpntrackv2.R.string.geofence_visit_detail);
     }
 
     @Override
-    public String getSubtitleText() {
-        return getSelectedUnitName();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getToolbarTitle() {
-        return getSelectedUnitName();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return GeofenceVisitDetailItem.Companion.getTitleItems(
                 this,
                 headers);
@@ -58,7 +58,7 @@ public final class GeofenceVisitDetailActivity extends BaseReportActivity<Geofen
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         return getString(com.bpntrack.bpntrackv2.R.string.geofence_label);
     }
 
@@ -74,12 +74,12 @@ public final class GeofenceVisitDetailActivity extends BaseReportActivity<Geofen
     }
 
     @Override
-    public Void getDefaultModel() {
+    public Void createCardAdapter() {
         return null;
     }
 
     @Override
-    public String getReportCode() {
+    public String getPermissionId() {
         return "1432";
     }
 
@@ -87,14 +87,14 @@ public final class GeofenceVisitDetailActivity extends BaseReportActivity<Geofen
     public void onItemClick(GeofenceVisitDetailItem item) {}
 
     @Override
-    public void loadReport() {
+    public void loadData() {
         // Base loading runs before this report's own request is issued.
-        super.loadReport();
-        getViewModel().getGeofenceVisitDetailReport(
-                getSelectedVehicleId(),
+        super.loadData();
+        getPresenter().getGeofenceVisitDetailReport(
+                getVehicleId(),
                 getFromCalendar(),
                 getToCalendar(),
-                getReportsPerPage());
+                getCurrentPage());
     }
 
     @Override
@@ -112,19 +112,19 @@ public final class GeofenceVisitDetailActivity extends BaseReportActivity<Geofen
         // before the first "/", or empty when there is none.
         if (obj != null) {
             GeofenceVisitSummeryItem data = (GeofenceVisitSummeryItem) obj;
-            setSelectedVehicleId(data.getVehicleId());
-            setSelectedVehicleType(data.getVehicleType());
-            setSelectedUnitName(data.getVehicleName());
+            setVehicleId(data.getVehicleId());
+            setVehicleType(data.getVehicleType());
+            setVehicleNumber(data.getVehicleName());
             // Keep only the part of the speed unit before the first "/"
-            setSelectedSpeedUnit(
-                    getSelectedSpeedUnit().contains("/") ? getSelectedSpeedUnit().split("/")[0] : "");
+            setSpeedUnit(
+                    getSpeedUnit().contains("/") ? getSpeedUnit().split("/")[0] : "");
             // Missing range extras fall back to 0 ms; a missing date position falls back to 1.
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
 
-            setSelectedDatePosition(getIntent().getIntExtra("datePosition", 1));
+            setDatePosition(getIntent().getIntExtra("datePosition", 1));
         }
-        ((ReportBinding) getBinding()).reportTable.tableView.setVerticalHeaderTextColor(
+        getBinding().content.layTable.fixTableLayout.setVerticalHeaderTextColor(
                 ContextCompat.getColor(
                         this,
                         com.bpntrack.bpntrackv2.R.color.colorThemeFont));
