@@ -388,4 +388,14 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getGeofenceVisitDetail(getSettings().getUserId(), format(from), format(to), vehicleId, page,
                 getSettings().getTimeZone()));
     }
+
+    public final void loadFenceInsideTravel(Calendar from, Calendar to, String vehicleIds, String geofenceIds) {
+        send(getApi().getFenceInsideTravel(getSettings().getUserId(), format(from), format(to), vehicleIds, geofenceIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadFenceOutsideTravel(Calendar from, Calendar to, String vehicleIds, String geofenceIds) {
+        send(getApi().getFenceOutsideTravel(getSettings().getUserId(), format(from), format(to), vehicleIds, geofenceIds,
+                getSettings().getTimeZone()));
+    }
 }

@@ -553,4 +553,18 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
         @Query("vehicle_id") vehicleId: String?, @Query("page") page: Int, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceVisitDetailItem>>>
+
+    @GET("report/geofence/travel/inside")
+    fun getFenceInsideTravel(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("geofence_ids") geofenceIds: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FenceInsideTravel>>>
+
+    @GET("report/geofence/travel/outside")
+    fun getFenceOutsideTravel(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("geofence_ids") geofenceIds: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FenceOutsideTravel>>>
 }

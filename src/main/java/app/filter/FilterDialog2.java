@@ -131,6 +131,12 @@ public final class FilterDialog2 extends BaseDialog
         this(mContext, callback, 0);
     }
 
+    /** The form with defaults that the reports call: bit 2 of mask leaves mode at 0. */
+    public FilterDialog2(FragmentActivity mContext, FilterCallback callback, int mode, int mask,
+                         kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(mContext, callback, (mask & 4) != 0 ? 0 : mode);
+    }
+
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // Clearing the query before the adapter swap stops the old search text from filtering the

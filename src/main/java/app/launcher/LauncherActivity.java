@@ -175,5 +175,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Geofence trip summary", app.report.geofence.FenceTripSummaryFragment.class, null));
         SCREENS.add(new Screen("Geofence visit detail",
                 welratec.trakzee.reports.geofanceaddress.geofencevist.GeofenceVisitDetailActivity.class, DetailExtras.geofenceVisit()));
+        SCREENS.add(new Screen("Fence inside travel", app.report.geofence.FenceInsideTravelFragment.class, null));
+        SCREENS.add(new Screen("Fence outside travel", app.report.geofence.FenceOutsideTravelFragment.class, null));
     }
 }

@@ -9,32 +9,32 @@ import java.util.List;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.FenceInsideTravel;
 
-import tableadapter.FenceInsideTravelAdapter;
+import ug.FixTableAdapter;
 
 import table.ReportTableAdapter;
 
 import app.viewbinding.FuelSummaryBinding;
 
-import filter.GeofenceFilterDialog;
+import app.filter.FilterDialog2;
 
-import report.ReportItem;
+import reportmodel.ReportItem;
 
 import dialog.BaseDialog;
 
-import reportbase.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Report screen listing travel inside a geofence for the chosen vehicles and fence. The vehicle
  * and fence filters start empty and are set only through onFilterApplied.
  */
 public final class FenceInsideTravelFragment extends BaseReportFragment
-        implements GeofenceFilterDialog.FilterCallback, FenceInsideTravelAdapter.Listener {
+        implements FilterDialog2.FilterCallback, FixTableAdapter.OnItemClickListener {
 
     private String vehicleIds = "";
     private String geoFenceId = "";
 
     @Override
-    public String getSectionName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -45,11 +45,11 @@ public final class FenceInsideTravelFragment extends BaseReportFragment
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Passes the current filter strings unchanged, so before any filter is applied both
         // vehicle and fence ids go out as empty strings.
-        getViewModel().loadFenceInsideTravel(getFromDate(), getToDate(), vehicleIds, geoFenceId);
+        getViewModel().loadFenceInsideTravel(getFromCalendar(), getToCalendar(), vehicleIds, geoFenceId);
     }
 
     @Override
@@ -59,15 +59,15 @@ public final class FenceInsideTravelFragment extends BaseReportFragment
     }
 
     @Override
-    public GeofenceFilterDialog createFilterDialog() {
+    public FilterDialog2 createFilterDialog() {
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         // Builds the geofence variant of the filter dialog. Its results come back through
         // onFilterApplied on this fragment.
-        return new GeofenceFilterDialog(activity, this, 0, 4, null);
+        return new FilterDialog2(activity, this, 0, 4, null);
     }
 
     @Override
-    public Void createEmptyAdapter() {
+    public Void createAdapter() {
         return null;
     }
 
@@ -75,7 +75,7 @@ public final class FenceInsideTravelFragment extends BaseReportFragment
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         FenceInsideTravel.Companion companion = FenceInsideTravel.Companion;
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -88,25 +88,31 @@ public final class FenceInsideTravelFragment extends BaseReportFragment
         showInsideTravel((FenceInsideTravel) item);
     }
 
+    /** The base's row tap; the table hands its taps to onItemClick(ReportItem) instead. */
     @Override
-    public String getSummaryKey() {
+    public void onItemClick(Object item) {
+        onItemClick((ReportItem) item);
+    }
+
+    @Override
+    public String getReportKey() {
         return "fence_inside_travel_summary";
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
 
     @Override
-    public ReportTableAdapter createFixTable(
+    public ReportTableAdapter createTableAdapter(
             FixTableLayout fixTableLayout,
             ArrayList titleItems,
             ArrayList bottomTextItems,
             String cornerText
     ) {
-        return new FenceInsideTravelAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
+        return new FixTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
     @Override
@@ -124,15 +130,15 @@ public final class FenceInsideTravelFragment extends BaseReportFragment
         setLastAction("Filter");
         // The event is logged after the reload is started and uses the same summary key as this
         // report.
-        reloadData();
-        logEvent("report_filter", getSummaryKey());
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void refreshReport() {
+    public void initReport() {
         // Loads the report at once, otherwise shows the filter dialog first
-        if (AppConfig.Companion.isDefaultLoadEnabled()) {
-            reloadData();
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
+            loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -142,7 +148,7 @@ public final class FenceInsideTravelFragment extends BaseReportFragment
         // The cast requires this fragment's binding to be a FuelSummaryBinding. The header colour
         // is set whichever branch ran above.
         FuelSummaryBinding binding = (FuelSummaryBinding) getBinding();
-        binding.tableContainer.fixTableLayout.setVerticalHeaderTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
+        binding.layTable.fixTableLayout.setVerticalHeaderTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
     }
 
     @Override

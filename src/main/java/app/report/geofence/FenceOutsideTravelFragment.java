@@ -9,32 +9,32 @@ import java.util.List;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.FenceOutsideTravel;
 
-import tableadapter.FenceOutsideTravelAdapter;
+import ug.FixTableAdapter;
 
 import table.ReportTableAdapter;
 
 import app.viewbinding.FuelSummaryBinding;
 
-import filter.GeofenceFilterDialog;
+import app.filter.FilterDialog2;
 
-import report.ReportItem;
+import reportmodel.ReportItem;
 
 import dialog.BaseDialog;
 
-import reportbase.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Report screen listing travel outside a geofence. It mirrors the inside-travel screen and differs
  * in its view-model call, titles, model type and ids.
  */
 public final class FenceOutsideTravelFragment extends BaseReportFragment
-        implements GeofenceFilterDialog.FilterCallback, FenceOutsideTravelAdapter.Listener {
+        implements FilterDialog2.FilterCallback, FixTableAdapter.OnItemClickListener {
 
     private String vehicleIds = "";
     private String geoFenceId = "";
 
     @Override
-    public String getSectionName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -45,10 +45,10 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Before any filter is applied, both vehicle and fence ids are sent as empty strings.
-        getViewModel().loadFenceOutsideTravel(getFromDate(), getToDate(), vehicleIds, geoFenceId);
+        getViewModel().loadFenceOutsideTravel(getFromCalendar(), getToCalendar(), vehicleIds, geoFenceId);
     }
 
     @Override
@@ -62,11 +62,11 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         // The same geofence filter dialog arguments as the inside-travel screen, so both reports
         // offer the same filter choices.
-        return new GeofenceFilterDialog(activity, this, 0, 4, null);
+        return new FilterDialog2(activity, this, 0, 4, null);
     }
 
     @Override
-    public Void createEmptyAdapter() {
+    public Void createAdapter() {
         return null;
     }
 
@@ -74,7 +74,7 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         FenceOutsideTravel.Companion companion = FenceOutsideTravel.Companion;
         androidx.fragment.app.FragmentActivity activity = requireActivity();
         return companion.getTitleItems(activity, headers);
@@ -86,25 +86,31 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment
         showOutsideTravel((FenceOutsideTravel) item);
     }
 
+    /** The base's row tap; the table hands its taps to onItemClick(ReportItem) instead. */
     @Override
-    public String getSummaryKey() {
+    public void onItemClick(Object item) {
+        onItemClick((ReportItem) item);
+    }
+
+    @Override
+    public String getReportKey() {
         return "fence_outside_travel_summary";
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
 
     @Override
-    public ReportTableAdapter createFixTable(
+    public ReportTableAdapter createTableAdapter(
             FixTableLayout fixTableLayout,
             ArrayList titleItems,
             ArrayList bottomTextItems,
             String cornerText
     ) {
-        return new FenceOutsideTravelAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
+        return new FixTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
     @Override
@@ -120,15 +126,15 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment
         geoFenceId = GeoFenceId;
         requireActivity().invalidateOptionsMenu();
         setLastAction("Filter");
-        reloadData();
-        logEvent("report_filter", getSummaryKey());
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void refreshReport() {
+    public void initReport() {
         // Loads the report at once, otherwise shows the filter dialog first
-        if (AppConfig.Companion.isDefaultLoadEnabled()) {
-            reloadData();
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
+            loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -138,7 +144,7 @@ public final class FenceOutsideTravelFragment extends BaseReportFragment
         // The cast requires a FuelSummaryBinding. The header colour is applied even when only the
         // filter dialog was shown.
         FuelSummaryBinding binding = (FuelSummaryBinding) getBinding();
-        binding.tableContainer.fixTableLayout.setVerticalHeaderTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
+        binding.layTable.fixTableLayout.setVerticalHeaderTextColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.colorThemeFont));
     }
 
     @Override

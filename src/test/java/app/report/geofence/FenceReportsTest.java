@@ -21,6 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.filter.FilterDialog2;
+
+import java.lang.reflect.Field;
+
+import okhttp3.HttpUrl;
+
+import welratec.trakzee.extra.VTSApplication;
+import welratec.trakzee.roomdatabase.AppDatabase;
+
 import welratec.trakzee.reports.geofanceaddress.geofencevist.GeofenceVisitDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +76,56 @@ public class FenceReportsTest {
         assertEquals("KA02 CD 5678", detail.getSupportActionBar().getSubtitle());
         assertEquals("Depot", text(rows.getChildAt(1), 0));
         assertEquals("00:30", text(rows.getChildAt(1), 3));
+    }
+
+    /** Opens the travel screen, chooses vehicle KA01 and geofence Yard (of the app's database) and applies. */
+    private LinearLayout travelRows(Class<? extends androidx.fragment.app.Fragment> screen) throws Exception {
+        SupportSQLiteDatabase db = AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance())
+                .getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO geofence (id, name) VALUES (?, ?)", new Object[]{3, "Depot"});
+        db.execSQL("INSERT INTO geofence (id, name) VALUES (?, ?)", new Object[]{4, "Yard"});
+        base.BaseReportFragment<?> summary = (base.BaseReportFragment<?>) ReportTests.openSummary(screen);
+        FilterDialog2 dialog = (FilterDialog2) summary.getFilterDialog();
+        RecyclerView list = dialog.findViewById(R.id.rvSearchList);
+        DialogTests.tab(dialog, R.id.rbVehicle);
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2 && list.getAdapter().getItemCount() == 2);
+        DialogTests.tap(list, "KA01");
+        DialogTests.tab(dialog, R.id.rbGeoFence);
+        DialogTests.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        DialogTests.tap(list, "Depot");
+        DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
+        return summary.getBinding().layTable.fixTableLayout.getRows();
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance()).close();
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void insideTravelShowsTheChosenVehiclesTravelInTheChosenGeofence() throws Exception {
+        server.answer("/report/geofence/travel/inside", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicle_number\":\"KA01\",\"geofence_name\":\"Yard\",\"distance\":\"4.2\",\"duration\":\"00:20\"}]}");
+        LinearLayout rows = travelRows(FenceInsideTravelFragment.class);
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        HttpUrl sent = lastRequest(server, "/report/geofence/travel/inside");
+        assertEquals("11", sent.queryParameter("vehicle_ids"));
+        assertEquals("4", sent.queryParameter("geofence_ids"));
+        assertEquals("4.2", text(rows.getChildAt(1), 2));
+    }
+
+    @Test
+    public void outsideTravelShowsTheChosenVehiclesTravelOutsideTheChosenGeofence() throws Exception {
+        server.answer("/report/geofence/travel/outside", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"vehicle_number\":\"KA01\",\"geofence_name\":\"Yard\",\"distance\":\"18.6\",\"duration\":\"01:05\"}]}");
+        LinearLayout rows = travelRows(FenceOutsideTravelFragment.class);
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        HttpUrl sent = lastRequest(server, "/report/geofence/travel/outside");
+        assertEquals("11", sent.queryParameter("vehicle_ids"));
+        assertEquals("4", sent.queryParameter("geofence_ids"));
+        assertEquals("01:05", text(rows.getChildAt(1), 3));
     }
 }
