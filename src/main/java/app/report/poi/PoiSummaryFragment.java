@@ -11,6 +11,8 @@ import java.util.List;
 
 import dialog.BaseDialog;
 
+import presenter.PoiSummaryPresenter;
+
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.POISummaryItem;
@@ -49,8 +51,8 @@ implements app.filter.FilterDialog.FilterDialogListener {
    }
 
    @Override
-   public Void createAdapter() {
-      return null;
+   public PoiSummaryPresenter createAdapter() {
+      return new PoiSummaryPresenter();
    }
 
    @Override

@@ -11,6 +11,8 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import helper.PoiDetailHelper;
+
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.POIDetailItem;
 import welratec.trakzee.models.POISummaryItem;
@@ -52,8 +54,8 @@ public final class PoiDetailActivity extends BaseReportActivity<POIDetailItem> {
     }
 
     @Override
-    public Void createCardAdapter() {
-        return null;
+    public PoiDetailHelper createCardAdapter() {
+        return new PoiDetailHelper(this);
     }
 
     @Override
