@@ -26,7 +26,7 @@ class DriverDetailMapActivity : BaseMapActivity<ActivityDriverRattingMapBinding>
 
     private fun init() {
         setupToolbar()
-        setupActionBar()
+        showBackButton()
         intent?.let {
             item = getIntent().getSerializableExtra("driver_ratting_details") as EcoDrivingDetailItem.EcoDrivingDetail
             setToolbarTitle(item.location)
