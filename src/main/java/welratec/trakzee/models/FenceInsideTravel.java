@@ -15,9 +15,10 @@ import tabledata.TableCell;
 import za.TitleItem;
 
 /**
- * One vehicle's travel inside the chosen geofence in the range: distance and time.
+ * One vehicle's travel inside the chosen geofence in the range (or outside it, as FenceOutsideTravel):
+ * distance and time.
  */
-public final class FenceInsideTravel implements Serializable, ReportItem {
+public class FenceInsideTravel implements Serializable, ReportItem {
     public static final Companion Companion = new Companion();
 
     @SerializedName("vehicle_number")
