@@ -478,4 +478,45 @@ public final class ReportPresenter extends BaseViewModel {
                         error -> closeJobResult.setValue(new Resource.Error(
                                 error instanceof Exception ? (Exception) error : new Exception(error)))));
     }
+
+    /* Geofence and POI reports (issue 19). */
+    public final void loadPoiSummary(Calendar from, Calendar to, String vehicleIds, int filterMode, String action) {
+        send(getApi().getPoiSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, filterMode, action,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadPoiDetail(Calendar from, Calendar to, String vehicleId, int poiId, int page) {
+        send(getApi().getPoiDetail(getSettings().getUserId(), format(from), format(to), vehicleId, poiId, page,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getGeofenceToGeofenceSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getGeofenceToGeofenceSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getGeofenceToGeofenceDetailReports(String vehicleId, Calendar from, Calendar to, int page) {
+        send(getApi().getGeofenceToGeofenceDetail(getSettings().getUserId(), format(from), format(to), vehicleId, page,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadGeofenceTripSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getGeofenceTripSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getGeofenceVisitDetailReport(String vehicleId, Calendar from, Calendar to, int page) {
+        send(getApi().getGeofenceVisitDetail(getSettings().getUserId(), format(from), format(to), vehicleId, page,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadFenceInsideTravel(Calendar from, Calendar to, String vehicleIds, String geofenceIds) {
+        send(getApi().getFenceInsideTravel(getSettings().getUserId(), format(from), format(to), vehicleIds, geofenceIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadFenceOutsideTravel(Calendar from, Calendar to, String vehicleIds, String geofenceIds) {
+        send(getApi().getFenceOutsideTravel(getSettings().getUserId(), format(from), format(to), vehicleIds, geofenceIds,
+                getSettings().getTimeZone()));
+    }
 }

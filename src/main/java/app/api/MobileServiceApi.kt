@@ -653,4 +653,57 @@ interface MobileServiceApi {
 
     @GET("job/close")
     fun closeJob(@Query("user_id") userId: Int, @Query("job_id") jobId: String?): Single<ApiResult<JsonObject>>
+
+    /* Geofence and POI reports (issue 19). */
+    @GET("report/poi/summary")
+    fun getPoiSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("filter_mode") filterMode: Int,
+        @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.POISummaryItem>>>
+
+    @GET("report/poi/detail")
+    fun getPoiDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("poi_id") poiId: Int, @Query("page") page: Int,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.POIDetailItem>>>
+
+    @GET("report/geofence-to-geofence/summary")
+    fun getGeofenceToGeofenceSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceToGeofenceSummery>>>
+
+    @GET("report/geofence-to-geofence/detail")
+    fun getGeofenceToGeofenceDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("page") page: Int, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceToGeofenceDetailItem>>>
+
+    @GET("report/geofence/trip/summary")
+    fun getGeofenceTripSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FenceTripSummery>>>
+
+    @GET("report/geofence/visit/detail")
+    fun getGeofenceVisitDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("page") page: Int, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceVisitDetailItem>>>
+
+    @GET("report/geofence/travel/inside")
+    fun getFenceInsideTravel(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("geofence_ids") geofenceIds: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FenceInsideTravel>>>
+
+    @GET("report/geofence/travel/outside")
+    fun getFenceOutsideTravel(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("geofence_ids") geofenceIds: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FenceOutsideTravel>>>
 }

@@ -203,4 +203,15 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Temperature detail", welratec.trakzee.reports.temperature.TemperatureDetailActivity.class,
                 DetailExtras.temperatureDetail()));
     }
+
+    /* Geofence and POI reports (issue 19). */
+    static {
+        SCREENS.add(new Screen("POI summary", app.report.poi.PoiSummaryFragment.class, null));
+        SCREENS.add(new Screen("Geofence to geofence trip summary", brivonor.GeofenceToGeofenceFragment.class, null));
+        SCREENS.add(new Screen("Geofence trip summary", app.report.geofence.FenceTripSummaryFragment.class, null));
+        SCREENS.add(new Screen("Geofence visit detail",
+                welratec.trakzee.reports.geofanceaddress.geofencevist.GeofenceVisitDetailActivity.class, DetailExtras.geofenceVisit()));
+        SCREENS.add(new Screen("Fence inside travel", app.report.geofence.FenceInsideTravelFragment.class, null));
+        SCREENS.add(new Screen("Fence outside travel", app.report.geofence.FenceOutsideTravelFragment.class, null));
+    }
 }
