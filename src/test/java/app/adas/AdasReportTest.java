@@ -44,6 +44,7 @@ import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.models.ADASDetailModel;
 import welratec.trakzee.main.livecamera.VideoPlayerActivity;
+import app.viewbinding.ActivityVideoPlayerBinding;
 import welratec.trakzee.reports.adas.ADASDMSDetailActivity;
 import welratec.trakzee.reports.adas.ADASDetailActivity;
 import welratec.trakzee.reports.adas.ADASDetailMapActivity;
@@ -286,5 +287,23 @@ public class AdasReportTest {
 
         ((View) cell(events.getChildAt(1), 0).getParent()).performClick();
         start(ADASDMSDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void driverEventsPlayOpensThePlayerOnTheEventsVideo() throws Exception {
+        AppConfig.Config.setFilterSaved(true);
+        AdasDmsDriverSummaryFragment summary = open(AdasDmsDriverSummaryFragment.class);
+        LinearLayout table = rows(summary.getBinding().layTable.fixTableLayout.getRows());
+        DialogTests.waitFor(() -> table.getChildCount() == 3);
+        table.getChildAt(1).performClick();
+        AdasDmsDriverDetail detail = start(AdasDmsDriverDetail.class, shadowOf(summary.requireActivity()).getNextStartedActivity());
+        LinearLayout events = ((ReportDetailBinding) detail.getBinding()).content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> events.getChildCount() == 3);
+
+        cell(events.getChildAt(1), 3).performClick();
+        VideoPlayerActivity player = start(VideoPlayerActivity.class, shadowOf(detail).getNextStartedActivity());
+        ActivityVideoPlayerBinding binding = (ActivityVideoPlayerBinding) player.getBinding();
+        assertEquals(server.url() + "media/1.mp4", shadowOf(binding.videoView).getVideoPath());
+        assertTrue(binding.videoView.isPlaying());
     }
 }
