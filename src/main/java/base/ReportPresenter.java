@@ -392,4 +392,16 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getDriverAlertDetail(getSettings().getUserId(), driverId, format(from), format(to),
                 alarmCategoryId, companyId, getSettings().getTimeZone()));
     }
+
+    // AC, loading/unloading, lock/unlock and e-lock reports (issue 18).
+
+    public final void loadAcSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getAcSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadAcDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getAcDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                action, getSettings().getTimeZone()));
+    }
 }

@@ -561,4 +561,20 @@ interface MobileServiceApi {
         @Query("to") to: String?, @Query("alarm_category_id") alarmCategoryId: Int, @Query("company_id") companyId: Int,
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<DriverAlertDetailModel>>>
+
+    // AC, loading/unloading, lock/unlock and e-lock reports (issue 18).
+
+    @GET("report/ac/summary")
+    fun getAcSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AcSummaryItem>>>
+
+    @GET("report/ac/detail")
+    fun getAcDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AcDetailItem>>>
 }

@@ -180,4 +180,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel event summary", alvatec.AlvaTecSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
+
+    /* AC, loading/unloading, lock/unlock and e-lock reports (issue 18). */
+    static {
+        SCREENS.add(new Screen("AC summary", summary.ac.AcSummaryFragment.class, null));
+    }
 }

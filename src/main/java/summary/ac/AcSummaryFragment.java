@@ -15,15 +15,15 @@ import dialog.BaseDialog;
 import exporter.AcSummaryExporter;
 import app.filter.FilterDialog;
 import kotlin.Pair;
-import table.TitleItem;
+import za.TitleItem;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.AcSummaryItem;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.reports.ac.AcDetailActivity;
 
-import adapter.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import report.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Overview report for AC data; the filter dialog supplies the vehicle ids that refreshData sends
@@ -46,7 +46,7 @@ public final class AcSummaryFragment
     }
 
     @Override
-    public @NonNull String getReportTypeName() {
+    public @NonNull String getCategory() {
         return "Overview";
     }
 
@@ -66,7 +66,7 @@ public final class AcSummaryFragment
     }
 
     @Override
-    public @Nullable Pair<Integer, Integer> getShimmerConfig() {
+    public @Nullable Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(
                 com.bpntrack.bpntrackv2.R.layout.lay_ac_summary_card_shimmer_item,
                 4
@@ -74,12 +74,12 @@ public final class AcSummaryFragment
     }
 
     @Override
-    public @NonNull String getFirstColumnTitle() {
+    public @NonNull String getCornerText() {
         return requireActivity().getString(com.bpntrack.bpntrackv2.R.string.master_object);
     }
 
     @Override
-    public @NonNull ArrayList<TitleItem> createTitleItems(@NonNull List<Header> headers) {
+    public @NonNull ArrayList<TitleItem> buildTitleItems(@NonNull List<Header> headers) {
         return AcSummaryItem.Companion.getTitleItems(requireActivity(), headers);
     }
 
@@ -92,21 +92,21 @@ public final class AcSummaryFragment
     }
 
     @Override
-    public AcSummaryExporter createExporter() {
+    public AcSummaryExporter createAdapter() {
         return new AcSummaryExporter();
     }
 
     @Override
-    public @NonNull String getHeaderText() {
+    public @NonNull String getToolbarTitle() {
         return requireActivity().getString(com.bpntrack.bpntrackv2.R.string.AC_SUMMARY);
     }
 
     @Override
-    public void readIntentExtras() {
+    public void initReport() {
         // When the config allows it, data loads at once; otherwise the filter dialog opens first
         // and loading waits for onFilterApplied.
         if (AppConfig.Companion.canLoadWithoutFilter()) {
-            refreshData();
+            loadData();
         } else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
@@ -116,7 +116,7 @@ public final class AcSummaryFragment
     }
 
     @Override
-    public boolean showsFilterButton() {
+    public boolean isFilterEnabled() {
         return true;
     }
 
@@ -142,33 +142,33 @@ public final class AcSummaryFragment
         // Stored before refreshData so the new load uses the chosen vehicles.
         selectedVehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        filterState = "Filter";
-        refreshData();
+        setLastAction("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
 
         // Runs after super.refreshData, with the range from getStartCalendar and getEndCalendar
         // plus any extra filter.
         getViewModel().loadAcSummary(
-                getStartCalendar(),   // startCalendar
-                getEndCalendar(),   // endCalendar
+                getFromCalendar(),   // startCalendar
+                getToCalendar(),   // endCalendar
                 selectedVehicleIds,
-                getExtraFilter()
+                getRequestOptions()
         );
     }
 
     @Override
-    public void openDetail(@NonNull AcSummaryItem acSummaryItem) {
+    public void onItemClick(@NonNull AcSummaryItem acSummaryItem) {
         Intent intent = new Intent(getActivity(), AcDetailActivity.class);
         intent.putExtra("acSummaryData", acSummaryItem);
         // The range goes to the detail screen as epoch milliseconds, together with the date
         // position, so it can show the same period.
-        intent.putExtra("from", getStartCalendar().getTime().getTime());
-        intent.putExtra("to", getEndCalendar().getTime().getTime());
+        intent.putExtra("from", getFromCalendar().getTime().getTime());
+        intent.putExtra("to", getToCalendar().getTime().getTime());
         intent.putExtra("datePosition", getDatePosition());
         startActivity(intent);
 

@@ -20,11 +20,11 @@ import welratec.trakzee.models.Header;
 
 import ug.AcDetailTableAdapter;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import za.TitleItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Detail screen for one vehicle's AC report, opened from a summary row; each table or card row
@@ -34,7 +34,7 @@ public final class AcDetailActivity extends BaseReportActivity<AcDetailItem> imp
     private String vehicleNo = "";
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString( R.string.ac_detail);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ac_detail)");
         return string;
@@ -47,11 +47,11 @@ public final class AcDetailActivity extends BaseReportActivity<AcDetailItem> imp
 
     @Override
     public String getSubtitle() {
-        return getVehicleNo();
+        return getVehicleNumber();
     }
 
     @Override
-    public Pair<Integer, Integer> createShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_ac_detail_card_shimmer_item, 4);
     }
 
@@ -67,7 +67,7 @@ public final class AcDetailActivity extends BaseReportActivity<AcDetailItem> imp
         if (item != null) {
 
             setVehicleId(item.getVehicleId());
-            setVehicleNo(item.getVehicleNo());
+            setVehicleNumber(item.getVehicleNo());
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
@@ -85,7 +85,7 @@ public final class AcDetailActivity extends BaseReportActivity<AcDetailItem> imp
         startActivity(new Intent(this, AcDetailMapActivity.class)
                 .putExtra("acDetailData", item)
                 .putExtra("vehicleId", getVehicleId())
-                .putExtra("vehicleNo", vehicleNo)
+                .putExtra("vehicleNo", getVehicleNumber())
                 .putExtra("from", item.getStartMillis())
                 .putExtra("to", item.getReachMillis()));
     }
@@ -96,23 +96,23 @@ public final class AcDetailActivity extends BaseReportActivity<AcDetailItem> imp
     }
 
     @Override
-    public String getHeaderText() {
-        return getVehicleNo();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getReportTypeName() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         return AcDetailItem.Companion.getTitleItems(this,headers);
     }
 
     @Override
-    public String getFeatureId() {
+    public String getPermissionId() {
         return "1429";
     }
 
@@ -125,18 +125,18 @@ public final class AcDetailActivity extends BaseReportActivity<AcDetailItem> imp
         startActivity(new Intent(this, AcDetailMapActivity.class)
                 .putExtra("acDetailData", item)
                 .putExtra("vehicleId", getVehicleId())
-                .putExtra("vehicleNo", vehicleNo)
+                .putExtra("vehicleNo", getVehicleNumber())
                 .putExtra("from", item != null ? Long.valueOf(item.getStartMillis()): null)
                 .putExtra("to", item != null ? Long.valueOf(item.getReachMillis()): null));
     }
 
     @Override
-    public AcDetailExporter createExporter() {
+    public AcDetailExporter createCardAdapter() {
         return new AcDetailExporter(this);
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         String string = getString(R.string.status);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.status)");
         return string;
@@ -157,9 +157,9 @@ public final class AcDetailActivity extends BaseReportActivity<AcDetailItem> imp
      */
     @Override
     public void loadData() {
-        getViewModel().loadAcDetail(getVehicleId(),
+        getPresenter().loadAcDetail(getVehicleId(),
                 getFromCalendar(),
                 getToCalendar(),
-                getRequestParams());
+                getRequestOption());
     }
 }
