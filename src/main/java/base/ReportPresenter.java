@@ -404,4 +404,10 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getAcDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
                 action, getSettings().getTimeZone()));
     }
+
+    public final void getCyviLixSummary(String vehicleNo, Calendar from, Calendar to, String action,
+                                        String companyIds, String branchIds, int statusId) {
+        send(getApi().getCyviLixSummary(getSettings().getUserId(), vehicleNo, format(from), format(to), action,
+                companyIds, branchIds, statusId, getSettings().getTimeZone()));
+    }
 }

@@ -577,4 +577,11 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.AcDetailItem>>>
+
+    @GET("report/elock/summary")
+    fun getCyviLixSummary(
+        @Query("user_id") userId: Int, @Query("vehicle_no") vehicleNo: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("company_ids") companyIds: String?,
+        @Query("branch_ids") branchIds: String?, @Query("status_id") statusId: Int, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.CyviLixItem>>>
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import am.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import app.filter.CompanyBranchFilterDialog;
 
 import za.TitleItem;
 
-import zg.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Shows the e-lock status summary as cards or a table. The company and branch chosen in the filter
@@ -44,25 +44,25 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
     private int pageIndex;
 
     @Override
-    public String getScreenName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public CyviLixCardAdapter createCardAdapter() {
+    public CyviLixCardAdapter createAdapter() {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return new CyviLixCardAdapter(activity);
     }
 
     @Override
-    public String getParentMenuId() {
+    public String getFeatureId() {
         // An empty parent menu id, unlike the other reports, which return a numeric id.
         return "";
     }
 
     @Override
-    public ArrayList<TitleItem> getTitleItems(List<Header> list) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> list) {
         Intrinsics.checkNotNullParameter(list, "headers");
         CyviLixItem.Companion companion = CyviLixItem.Companion;
         FragmentActivity activity = this.requireActivity();
@@ -94,7 +94,7 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
         this.filterDialog = new CompanyBranchFilterDialog(activity, this);
         // When the filter is skipped, data loads at once. Otherwise it loads only after the user
         // confirms a selection in the dialog.
-        if (AppConfig.Companion.isFilterSkipped()) {
+        if (AppConfig.Companion.canLoadWithoutFilter()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();
@@ -108,8 +108,8 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
     public void loadData() {
         super.loadData();
         // The request carries the vehicle number, which starts empty and is never changed here,
-        // together with the date range and status. It does not include company or branch ids.
-        getReportViewModel().getCyviLixSummary(this.vehicleNo, getFromDate(), getToDate(), this.reportStatus);
+        // together with the date range, status, and the company, branch and lock status chosen.
+        getViewModel().getCyviLixSummary(this.vehicleNo, getFromCalendar(), getToCalendar(), this.reportStatus, companyIds, branchIds, pageIndex);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         String text = requireActivity().getString(R.string.elock_status);
         Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getString(R.string.elock_status)");
         return text;
@@ -136,6 +136,11 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
         String text = requireActivity().getString(R.string.ELOCK_STATUS_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getStr\u2026ing.ELOCK_STATUS_SUMMARY)");
         return text;
+    }
+
+    @Override
+    public String getCornerText() {
+        return requireActivity().getString(R.string.master_object);
     }
 
     @Override
@@ -157,8 +162,8 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         this.companyIds = companyIds;
         this.branchIds = branchIds;
-        // The index argument is ignored, and pageIndex keeps its previous value.
-        this.pageIndex = this.pageIndex;
+        // The index argument is the lock status chosen (Lock 4470, Unlock 4471), sent with the next load.
+        this.pageIndex = index;
         requireActivity().invalidateOptionsMenu();
         // After the first confirmed selection, later loads send "Filter" instead of "Open".
         this.reportStatus = "Filter";

@@ -184,5 +184,6 @@ public final class LauncherActivity extends AppCompatActivity {
     /* AC, loading/unloading, lock/unlock and e-lock reports (issue 18). */
     static {
         SCREENS.add(new Screen("AC summary", summary.ac.AcSummaryFragment.class, null));
+        SCREENS.add(new Screen("E-lock status summary", app.cyvilix.CyviLixSummaryFragment.class, null));
     }
 }

@@ -33,6 +33,10 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
   @NonNull
   public final LayMapInfoBinding info;
 
+  /** The e-lock map's panel: the place, battery, time and lock icon. */
+  @NonNull
+  public final LayElockMapTopBinding layTop;
+
   private ActivityStoppageMapBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar,
       @NonNull FrameLayout mapContainer, @NonNull StoppageMapDetailBinding stoppageDetail) {
     this.rootView = rootView;
@@ -40,6 +44,7 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
     this.mapContainer = mapContainer;
     this.stoppageDetail = stoppageDetail;
     this.info = LayMapInfoBinding.bind(rootView.findViewById(R.id.info));
+    this.layTop = new LayElockMapTopBinding(rootView.findViewById(R.id.layTop));
   }
 
   @Override

@@ -4,18 +4,18 @@ import android.os.Bundle
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
 import app.viewbinding.ActivityStoppageMapBinding
-import map.BaseMapActivity
-import map.MapUtils
+import uf.BaseMapActivity
+import base.MapUtils
 import welratec.trakzee.extra.ImageHelper
 import welratec.trakzee.models.CyviLixItem
-import utils.ViewUtils
+import viewutil.ViewUtils
 
 class CyviLixMapActivity :
     BaseMapActivity<ActivityStoppageMapBinding>(ActivityStoppageMapBinding::inflate) {
 
     private lateinit var cyviLixItem : CyviLixItem
 
-    override fun populateView() {
+    override fun onMapInitialized() {
         try{
             // A missing or mistyped "cyviLixItem" extra throws here and is caught below, so
             // the screen stays on an empty map rather than crashing.
@@ -56,8 +56,8 @@ class CyviLixMapActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initViews()
-        setupListeners()
+        setupToolbar()
+        setupMap()
         val title = getString(R.string.location)
         setToolbarTitle(title)
     }
