@@ -410,4 +410,14 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getCyviLixSummary(getSettings().getUserId(), vehicleNo, format(from), format(to), action,
                 companyIds, branchIds, statusId, getSettings().getTimeZone()));
     }
+
+    public final void loadLockUnlockSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getLockUnlockSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadLockUnlockDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getLockUnlockDetail(getSettings().getUserId(), format(request.from), format(request.to),
+                request.vehicleId, getSettings().getTimeZone()));
+    }
 }

@@ -1,6 +1,6 @@
 package lockunlock;
 
-import basedialog.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ReportSummaryAdapter;
+import app.ui.ReportCardAdapter;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.LockUnlockSummaryItem;
@@ -21,16 +21,16 @@ import table.ReportTableAdapter;
 
 import app.filter.FilterDialog;
 
-import title.TitleItem;
+import za.TitleItem;
 
-import basefragment.BaseReportFragment;
+import base.BaseReportFragment;
 
 public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlockSummaryItem> implements FilterDialog.FilterDialogListener {
 
     private String vehicleIds = "";
 
     @Override
-    public String getReportCode() {
+    public String getFeatureId() {
         return "3232";
     }
 
@@ -40,25 +40,25 @@ public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlo
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.lock_unlock_summary);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return requireActivity().getString(R.string.lock_unlock_summary);
     }
 
     @Override
-    public String getOverviewTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
 
     @Override
-    public void refreshData() {
-        super.refreshData();
-        getViewModel().loadLockUnlockSummary(getStartDate(), getEndDate(), vehicleIds);
+    public void loadData() {
+        super.loadData();
+        getViewModel().loadLockUnlockSummary(getFromCalendar(), getToCalendar(), vehicleIds);
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlo
     }
 
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         return new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
 
     @Override
-    public void loadData() {
-        BaseDialog progressDialog = getProgressDialog();
+    public void initReport() {
+        BaseDialog progressDialog = getFilterDialog();
         if (progressDialog != null) {
             progressDialog.show();
         }
@@ -91,12 +91,12 @@ public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlo
     }
 
     @Override
-    public void openDetail(LockUnlockSummaryItem item) {
+    public void onItemClick(LockUnlockSummaryItem item) {
         startActivity(createIntent(LockUnlockDetailActivity.class).putExtra("lockUnlockData", item));
     }
 
     @Override
-    public ReportTableAdapter<LockUnlockSummaryItem> createTable(
+    public ReportTableAdapter<LockUnlockSummaryItem> createTableAdapter(
             FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
@@ -111,13 +111,13 @@ public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlo
     }
 
     @Override
-    public String getCornerLabel() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public ReportSummaryAdapter createAdapter(){
-        return new ReportSummaryAdapter();
+    public ReportCardAdapter<LockUnlockSummaryItem> createAdapter(){
+        return new ReportCardAdapter<>();
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class LockUnlockSummaryFragment extends BaseReportFragment<LockUnlo
 
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setRefreshSource("Filter");
-        refreshData();
+        setLastAction("Filter");
+        loadData();
         logEvent("report_filter",getReportKey());
     }
 

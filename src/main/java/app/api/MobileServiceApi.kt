@@ -584,4 +584,16 @@ interface MobileServiceApi {
         @Query("to") to: String?, @Query("action") action: String?, @Query("company_ids") companyIds: String?,
         @Query("branch_ids") branchIds: String?, @Query("status_id") statusId: Int, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.CyviLixItem>>>
+
+    @GET("report/lock-unlock/summary")
+    fun getLockUnlockSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LockUnlockSummaryItem>>>
+
+    @GET("report/lock-unlock/detail")
+    fun getLockUnlockDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LockUnlockDetailItem>>>
 }

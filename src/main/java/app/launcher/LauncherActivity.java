@@ -185,5 +185,6 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("AC summary", summary.ac.AcSummaryFragment.class, null));
         SCREENS.add(new Screen("E-lock status summary", app.cyvilix.CyviLixSummaryFragment.class, null));
+        SCREENS.add(new Screen("Lock/unlock summary", lockunlock.LockUnlockSummaryFragment.class, null));
     }
 }

@@ -37,6 +37,10 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
   @NonNull
   public final LayElockMapTopBinding layTop;
 
+  /** The lock/unlock map's panel: the place, duration and status icon. */
+  @NonNull
+  public final LayLockUnlockPanelBinding panelDetail;
+
   private ActivityStoppageMapBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar,
       @NonNull FrameLayout mapContainer, @NonNull StoppageMapDetailBinding stoppageDetail) {
     this.rootView = rootView;
@@ -45,6 +49,7 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
     this.stoppageDetail = stoppageDetail;
     this.info = LayMapInfoBinding.bind(rootView.findViewById(R.id.info));
     this.layTop = new LayElockMapTopBinding(rootView.findViewById(R.id.layTop));
+    this.panelDetail = new LayLockUnlockPanelBinding(rootView.findViewById(R.id.panelDetail));
   }
 
   @Override

@@ -2,11 +2,11 @@ package welratec.trakzee.reports.lockunlock;
 
 import android.content.Intent;
 
-import basereport.BaseReportActivity;
+import base.BaseReportActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cardadapters.LockUnlockDetailCardAdapter;
+import app.ui.ReportCardAdapter;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -17,9 +17,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import tableheader.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.LockUnlockDetailItem;
@@ -44,13 +44,13 @@ extends BaseReportActivity<LockUnlockDetailItem> {
     }
 
     @Override
-    public String getToolbarSubtitle() {
-        return this.getHeaderTitle();
+    public String getSubtitle() {
+        return this.getVehicleNumber();
     }
 
     @Override
-    public String getExportTitle() {
-        return this.getHeaderTitle();
+    public String getHeaderTitle() {
+        return this.getVehicleNumber();
     }
 
     @Override
@@ -81,27 +81,27 @@ extends BaseReportActivity<LockUnlockDetailItem> {
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getPermissionId() {
         return "3233";
     }
 
     @Override
-    public LockUnlockDetailCardAdapter createCardAdapter() {
-        return new LockUnlockDetailCardAdapter(this);
+    public ReportCardAdapter<LockUnlockDetailItem> createCardAdapter() {
+        return new ReportCardAdapter<>();
     }
 
     @Override
-    public void onDetailSelected(LockUnlockDetailItem item) {
+    public void onItemClick(LockUnlockDetailItem item) {
         // Unlike the loading/unloading screen, the item is passed on without a null check. The
         // vehicle number is sent along for the map screen.
         this.startActivity(new Intent(this, LockUnlockMapActivity.class).putExtra("vehicleNo", this.getVehicleNumber()).putExtra("lockUnlockDetailItem", item));
     }
 
     @Override
-    public void loadReportData() {
-        super.loadReportData();
+    public void loadData() {
+        super.loadData();
         // The base load runs first, and the request carries the entity set in readIntentData.
-        this.getReportViewModel().loadLockUnlockDetail(this.getReportRequest());
+        this.getPresenter().loadLockUnlockDetail(this.getReportRequest());
     }
 
     @Override
@@ -116,14 +116,14 @@ extends BaseReportActivity<LockUnlockDetailItem> {
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         // Only entity name and id are read here. The date range and date position are not taken
         // from the intent, so the base class values stay in effect.
         Serializable serializable = this.getIntent().getSerializableExtra("lockUnlockData");
         if (serializable != null) {
             LockUnlockSummaryItem detail = (LockUnlockSummaryItem)serializable;
-            this.setEntityName(detail.getVehicle());
-            this.setEntityId(detail.getEntityId());
+            this.setVehicleNumber(detail.getVehicle());
+            this.setVehicleId(detail.getEntityId());
         }
     }
 

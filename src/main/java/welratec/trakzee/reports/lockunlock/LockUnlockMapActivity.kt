@@ -6,7 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import base.BaseMapActivity
+import uf.BaseMapActivity
 import base.MapUtils
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
@@ -47,7 +47,7 @@ class LockUnlockMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(Bindin
             // A missing or wrong-typed extra throws here; the catch then leaves the camera, marker
             // and panel untouched.
             detailItem = (intent.getSerializableExtra("lockUnlockDetailItem") as LockUnlockDetailItem)
-            moveCameraToPosition(detailItem.lat, detailItem.lon)
+            moveCamera(detailItem.lat, detailItem.lon)
             MapUtils.addMarker(this, LatLng(detailItem.lat, detailItem.lon), createMarkerBitmap())
             getBinding().panelDetail.tvLocation.text = detailItem.location
             getBinding().panelDetail.tvDuration.text = detailItem.duration
@@ -64,7 +64,7 @@ class LockUnlockMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(Bindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
+        setupToolbar()
         showBackButton()
         setToolbarTitle(getString(R.string.map))
     }
