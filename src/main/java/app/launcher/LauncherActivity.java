@@ -187,4 +187,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("E-lock status summary", app.cyvilix.CyviLixSummaryFragment.class, null));
         SCREENS.add(new Screen("Lock/unlock summary", lockunlock.LockUnlockSummaryFragment.class, null));
     }
+
+    /* Job screens (issue 20). */
+    static {
+        SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
+    }
 }

@@ -41,6 +41,10 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
   @NonNull
   public final LayLockUnlockPanelBinding panelDetail;
 
+  /** The checkpoint maps' panel (issue 20): the place, and the date, time and image they hide. */
+  @NonNull
+  public final LayCheckpointInfoBinding infoLayout;
+
   private ActivityStoppageMapBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar,
       @NonNull FrameLayout mapContainer, @NonNull StoppageMapDetailBinding stoppageDetail) {
     this.rootView = rootView;
@@ -50,6 +54,7 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
     this.info = LayMapInfoBinding.bind(rootView.findViewById(R.id.info));
     this.layTop = new LayElockMapTopBinding(rootView.findViewById(R.id.layTop));
     this.panelDetail = new LayLockUnlockPanelBinding(rootView.findViewById(R.id.panelDetail));
+    this.infoLayout = LayCheckpointInfoBinding.bind(rootView.findViewById(R.id.infoLayout));
   }
 
   @Override

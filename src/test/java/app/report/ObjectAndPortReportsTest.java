@@ -166,7 +166,7 @@ public class ObjectAndPortReportsTest {
         assertEquals("Completed", text(table(detail), 1, 1));
         table(detail).getChildAt(1).performClick();
         Intent job = shadowOf(detail).getNextStartedActivity();
-        assertEquals("welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity", job.getComponent().getClassName());
+        assertEquals(welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity.class.getName(), job.getComponent().getClassName());
         assertTrue(job.hasExtra("overviewScreenIntentData"));
     }
 
