@@ -453,6 +453,34 @@ public final class ReportPresenter extends BaseViewModel {
                 alarmCategoryId, companyId, getSettings().getTimeZone()));
     }
 
+    // AC, loading/unloading, lock/unlock and e-lock reports (issue 18).
+
+    public final void loadAcSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getAcSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadAcDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getAcDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void getCyviLixSummary(String vehicleNo, Calendar from, Calendar to, String action,
+                                        String companyIds, String branchIds, int statusId) {
+        send(getApi().getCyviLixSummary(getSettings().getUserId(), vehicleNo, format(from), format(to), action,
+                companyIds, branchIds, statusId, getSettings().getTimeZone()));
+    }
+
+    public final void loadLockUnlockSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getLockUnlockSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadLockUnlockDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getLockUnlockDetail(getSettings().getUserId(), format(request.from), format(request.to),
+                request.vehicleId, getSettings().getTimeZone()));
+    }
+
     // Today's job status and summary, job summary (issue 20).
     private final MutableLiveData<Resource<Boolean>> closeJobResult = new MutableLiveData<>();
 

@@ -638,6 +638,41 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<DriverAlertDetailModel>>>
 
+    // AC, loading/unloading, lock/unlock and e-lock reports (issue 18).
+
+    @GET("report/ac/summary")
+    fun getAcSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AcSummaryItem>>>
+
+    @GET("report/ac/detail")
+    fun getAcDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AcDetailItem>>>
+
+    @GET("report/elock/summary")
+    fun getCyviLixSummary(
+        @Query("user_id") userId: Int, @Query("vehicle_no") vehicleNo: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("company_ids") companyIds: String?,
+        @Query("branch_ids") branchIds: String?, @Query("status_id") statusId: Int, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.CyviLixItem>>>
+
+    @GET("report/lock-unlock/summary")
+    fun getLockUnlockSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LockUnlockSummaryItem>>>
+
+    @GET("report/lock-unlock/detail")
+    fun getLockUnlockDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LockUnlockDetailItem>>>
+
     // Today's job status and summary, job summary (issue 20)
 
     @GET("report/todays_job/status")

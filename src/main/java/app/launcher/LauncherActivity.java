@@ -190,6 +190,13 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel status", ixnetix.IxneTixFragment.class, null));
     }
 
+    /* AC, loading/unloading, lock/unlock and e-lock reports (issue 18). */
+    static {
+        SCREENS.add(new Screen("AC summary", summary.ac.AcSummaryFragment.class, null));
+        SCREENS.add(new Screen("E-lock status summary", app.cyvilix.CyviLixSummaryFragment.class, null));
+        SCREENS.add(new Screen("Lock/unlock summary", lockunlock.LockUnlockSummaryFragment.class, null));
+    }
+
     /* Job screens (issue 20). */
     static {
         SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));

@@ -33,6 +33,14 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
   @NonNull
   public final LayMapInfoBinding info;
 
+  /** The e-lock map's panel: the place, battery, time and lock icon. */
+  @NonNull
+  public final LayElockMapTopBinding layTop;
+
+  /** The lock/unlock map's panel: the place, duration and status icon. */
+  @NonNull
+  public final LayLockUnlockPanelBinding panelDetail;
+
   /** The checkpoint maps' panel (issue 20): the place, and the date, time and image they hide. */
   @NonNull
   public final LayCheckpointInfoBinding infoLayout;
@@ -44,6 +52,8 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
     this.mapContainer = mapContainer;
     this.stoppageDetail = stoppageDetail;
     this.info = LayMapInfoBinding.bind(rootView.findViewById(R.id.info));
+    this.layTop = new LayElockMapTopBinding(rootView.findViewById(R.id.layTop));
+    this.panelDetail = new LayLockUnlockPanelBinding(rootView.findViewById(R.id.panelDetail));
     this.infoLayout = LayCheckpointInfoBinding.bind(rootView.findViewById(R.id.infoLayout));
   }
 
