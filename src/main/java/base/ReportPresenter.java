@@ -418,4 +418,15 @@ public final class ReportPresenter extends BaseViewModel {
                         error -> closeJobResult.setValue(new Resource.Error(
                                 error instanceof Exception ? (Exception) error : new Exception(error)))));
     }
+
+    /** Overspeed summary (issue 10): the vehicles' overspeeds over the limit id and value the filter chose. */
+    public final void loadOverSpeedSummary(Calendar from, Calendar to, String vehicleIds, String speedLimitId, String speedLimitValue) {
+        send(getApi().getOverSpeedSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, speedLimitId,
+                speedLimitValue, getSettings().getTimeZone()));
+    }
+
+    public final void loadOverSpeedDetail(Calendar from, Calendar to, String vehicleId, String speedLimitId, String speedLimitValue) {
+        send(getApi().getOverSpeedDetail(getSettings().getUserId(), format(from), format(to), vehicleId, speedLimitId,
+                speedLimitValue, getSettings().getTimeZone()));
+    }
 }

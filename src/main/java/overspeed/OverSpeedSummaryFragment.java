@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.filter.SpeedLimitDialog;
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 import za.TitleItem;
-import zg.BaseReportFragment;
+import base.BaseReportFragment;
 
 import kotlin.Pair;
-import am.BaseDialog;
+import dialog.BaseDialog;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
@@ -62,18 +62,18 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment<OverSpeed
 
     @Override
     @NonNull
-    public String getFilterReportId() {
+    public String getFeatureId() {
         return "2655";
     }
 
     @Override
-    public void initData() {
+    public void initReport() {
         // When the dialog is skipped, the first load uses an empty vehicle list and speed limit
         // "0".
         if (AppConfig.Companion.shouldSkipFilterDialog()) {
             loadData();
         } else {
-            BaseDialog dialog = getProgressDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -84,7 +84,7 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment<OverSpeed
     public void loadData() {
         super.loadData();
         // The calendars are passed as they are. The presenter does its own formatting.
-        getPresenter().getOverSpeedSummary(getFromCalendar(), getToCalendar(), vehicleIds, speedLimitId, speedLimitValue);
+        getViewModel().loadOverSpeedSummary(getFromCalendar(), getToCalendar(), vehicleIds, speedLimitId, speedLimitValue);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment<OverSpeed
 
     @NonNull
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity1 = requireActivity();
         return new SpeedLimitDialog(requireActivity1, this, 0, 4, null);
     }
@@ -129,19 +129,23 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment<OverSpeed
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.overspeeds);
         return string;
     }
 
     @NonNull
     @Override
-    public String getObjectLabel() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
-    @Nullable
     @Override
+    public Object createAdapter() {
+        return new app.ui.ReportCardAdapter<OverSpeedSummaryItem>();
+    }
+
+    @Nullable
     public Void getExtraHeader() {
         return null;
     }
@@ -161,7 +165,7 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment<OverSpeed
 
     @NonNull
     @Override
-    public ArrayList<TitleItem> createTitleItems(@NotNull List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(@NotNull List<Header> headers) {
         OverSpeedSummaryItem.Companion companion = OverSpeedSummaryItem.Companion;
         FragmentActivity requireActivity1 = requireActivity();
         // Titles are built from the server headers, so the column set can vary with the response.

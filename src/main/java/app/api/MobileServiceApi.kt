@@ -577,4 +577,18 @@ interface MobileServiceApi {
 
     @GET("job/close")
     fun closeJob(@Query("user_id") userId: Int, @Query("job_id") jobId: String?): Single<ApiResult<JsonObject>>
+
+    @GET("report/overspeed/summary")
+    fun getOverSpeedSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("speed_limit") speedLimitId: String?,
+        @Query("speed_limit_value") speedLimitValue: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.OverSpeedSummaryItem>>>
+
+    @GET("report/overspeed/detail")
+    fun getOverSpeedDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("speed_limit") speedLimitId: String?,
+        @Query("speed_limit_value") speedLimitValue: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.OverSpeedDetailItem>>>
 }

@@ -185,4 +185,9 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
     }
+
+    /* Overspeed summary (issue 10). */
+    static {
+        SCREENS.add(new Screen("Overspeed summary", overspeed.OverSpeedSummaryFragment.class, null));
+    }
 }

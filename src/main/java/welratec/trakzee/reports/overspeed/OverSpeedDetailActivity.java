@@ -15,11 +15,11 @@ import welratec.trakzee.models.OverSpeedSummaryItem;
 
 import reportadapter.OverSpeedTableAdapter;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reportheader.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Detail table of one vehicle's overspeed records. The activity is passed to the adapter as its
@@ -32,7 +32,7 @@ public final class OverSpeedDetailActivity extends BaseReportActivity<OverSpeedD
 
     @Override
     public String getReportTitle() {
-        return getString(R.string.work_hour_detail);
+        return getString(R.string.overspeed_detail);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class OverSpeedDetailActivity extends BaseReportActivity<OverSpeedD
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
 
         Serializable item = getIntent().getSerializableExtra("overspeedSummaryData");
 
@@ -72,15 +72,15 @@ public final class OverSpeedDetailActivity extends BaseReportActivity<OverSpeedD
     }
 
     @Override
-    public String getSubReportId() {
+    public String getPermissionId() {
         return "2656";
     }
 
     @Override
-    public void requestReportData() {
-        super.requestReportData();
+    public void loadData() {
+        super.loadData();
         // Both speed limit strings are sent exactly as read from the intent.
-        getReportViewModel().loadOverSpeedDetail(getFromCalendar(), getToCalendar(), getVehicleId(), speedLimit, speedLimitValue);
+        getPresenter().loadOverSpeedDetail(getFromCalendar(), getToCalendar(), getVehicleId(), speedLimit, speedLimitValue);
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class OverSpeedDetailActivity extends BaseReportActivity<OverSpeedD
     }
 
     @Override
-    public String getExportSubtitle() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public String getSheetName() {
-        return "work_hour_detail";
+    public String getReportKey() {
+        return "overspeed_detail";
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class OverSpeedDetailActivity extends BaseReportActivity<OverSpeedD
     }
 
     @Override
-    public Void createReportHelper() {
+    public Void createCardAdapter() {
         // This screen has no report helper. The Void return type allows only null.
         return null;
 
