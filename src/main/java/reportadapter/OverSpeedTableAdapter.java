@@ -4,18 +4,19 @@ import com.welratec.report.overview.FixTableLayout;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
-
 import table.ReportTableAdapter;
 
 import welratec.trakzee.models.OverSpeedDetailItem;
 
 import za.TitleItem;
 
-/** The overspeed detail's table: a tapped row is handed to the listener. */
+/**
+ * The overspeed detail's table. Its listener is the activity itself, whose onItemClick the base
+ * report activity already hands each tapped row to, so the table keeps no listener of its own.
+ */
 public final class OverSpeedTableAdapter extends ReportTableAdapter<OverSpeedDetailItem> {
 
-    /** Told when a row is tapped. */
+    /** Told when a row is tapped (through the base activity). */
     public interface Listener {
         void onItemClick(OverSpeedDetailItem item);
     }
@@ -23,9 +24,5 @@ public final class OverSpeedTableAdapter extends ReportTableAdapter<OverSpeedDet
     public OverSpeedTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems,
                                  ArrayList<TitleItem> bottomTextItems, String cornerText, Listener listener) {
         super(fixTableLayout, titleItems, bottomTextItems, cornerText);
-        setItemClickListener(item -> {
-            listener.onItemClick(item);
-            return Unit.INSTANCE;
-        });
     }
 }

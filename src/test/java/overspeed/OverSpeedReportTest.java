@@ -49,8 +49,8 @@ public class OverSpeedReportTest {
         AppConfig.Config.setFilterSaved(false);
     }
 
-    @Test
-    public void theFilteredSummarySendsTheSpeedLimitAndShowsTheOverspeeds() throws Exception {
+    /** Opens the summary and applies its filter: vehicle KA02, limit 80; returns once its rows show. */
+    private OverSpeedSummaryFragment filteredSummary() throws Exception {
         AppConfig.Config.setFilterSaved(false);
         OverSpeedSummaryFragment summary = ReportTests.openSummary(OverSpeedSummaryFragment.class);
         SpeedLimitDialog dialog = (SpeedLimitDialog) summary.getFilterDialog();
@@ -60,6 +60,13 @@ public class OverSpeedReportTest {
         dialog.<Button>findViewById(R.id.btnApply).performClick();
         LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 3);
+        return summary;
+    }
+
+    @Test
+    public void theFilteredSummarySendsTheSpeedLimitAndShowsTheOverspeeds() throws Exception {
+        OverSpeedSummaryFragment summary = filteredSummary();
+        LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
         HttpUrl sent = lastRequest(server, SUMMARY);
         assertEquals("12", sent.queryParameter("vehicle_ids"));
         assertEquals("1", sent.queryParameter("speed_limit"));
@@ -71,15 +78,8 @@ public class OverSpeedReportTest {
 
     @Test
     public void aRowOpensThatVehiclesOverspeedsUnderTheSameLimitAndRange() throws Exception {
-        AppConfig.Config.setFilterSaved(false);
-        OverSpeedSummaryFragment summary = ReportTests.openSummary(OverSpeedSummaryFragment.class);
-        SpeedLimitDialog dialog = (SpeedLimitDialog) summary.getFilterDialog();
-        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
-        DialogTests.tap(dialog.findViewById(R.id.rvVehicle), "KA02");
-        dialog.getSpeedLimit().setText("80");
-        dialog.<Button>findViewById(R.id.btnApply).performClick();
+        OverSpeedSummaryFragment summary = filteredSummary();
         LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
-        DialogTests.waitFor(() -> rows.getChildCount() == 3);
 
         rows.getChildAt(2).performClick();
         OverSpeedDetailActivity detail = ReportTests.openNext(summary.requireActivity(), OverSpeedDetailActivity.class);
