@@ -181,9 +181,38 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
 
+    /* Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15). */
+    static {
+        SCREENS.add(new Screen("Digital port fuel summary", app.report.digitalportfuel.DigitalPortFuelOverviewFragment.class, null));
+        SCREENS.add(new Screen("Event-wise fuel usage", app.summary.fuel.EventWiseFuelUsageFragment.class, null));
+        SCREENS.add(new Screen("Fuel usage summary", fuelusage.FuelUsageOverviewFragment.class, null));
+        SCREENS.add(new Screen("Job fuel summary", branotix.BranoTixSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel status", ixnetix.IxneTixFragment.class, null));
+    }
+
     /* Job screens (issue 20). */
     static {
         SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
+    }
+
+    /* Temperature and tyre reports (issue 17). */
+    static {
+        SCREENS.add(new Screen("Temperature status", temperature.TemperatureStatusFragment.class, null));
+        SCREENS.add(new Screen("Object tyre pressure summary", tirepressure.TirePressureSummaryFragment.class, null));
+        SCREENS.add(new Screen("Tyre event detail", welratec.trakzee.reports.tireevent.TireEventDetail.class, DetailExtras.tireEvent()));
+        SCREENS.add(new Screen("Temperature detail", welratec.trakzee.reports.temperature.TemperatureDetailActivity.class,
+                DetailExtras.temperatureDetail()));
+    }
+
+    /* Geofence and POI reports (issue 19). */
+    static {
+        SCREENS.add(new Screen("POI summary", app.report.poi.PoiSummaryFragment.class, null));
+        SCREENS.add(new Screen("Geofence to geofence trip summary", brivonor.GeofenceToGeofenceFragment.class, null));
+        SCREENS.add(new Screen("Geofence trip summary", app.report.geofence.FenceTripSummaryFragment.class, null));
+        SCREENS.add(new Screen("Geofence visit detail",
+                welratec.trakzee.reports.geofanceaddress.geofencevist.GeofenceVisitDetailActivity.class, DetailExtras.geofenceVisit()));
+        SCREENS.add(new Screen("Fence inside travel", app.report.geofence.FenceInsideTravelFragment.class, null));
+        SCREENS.add(new Screen("Fence outside travel", app.report.geofence.FenceOutsideTravelFragment.class, null));
     }
 
     /* Overspeed summary (issue 10). */
