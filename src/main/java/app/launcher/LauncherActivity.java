@@ -221,4 +221,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fence inside travel", app.report.geofence.FenceInsideTravelFragment.class, null));
         SCREENS.add(new Screen("Fence outside travel", app.report.geofence.FenceOutsideTravelFragment.class, null));
     }
+
+    /* Overspeed summary (issue 10). */
+    static {
+        SCREENS.add(new Screen("Overspeed summary", overspeed.OverSpeedSummaryFragment.class, null));
+    }
 }
