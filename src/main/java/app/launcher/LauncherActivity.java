@@ -180,4 +180,12 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel event summary", alvatec.AlvaTecSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
     }
+
+    /* Expense, vehicle cost and VOR screens (issue 22). */
+    static {
+        Bundle vehicleCost = lastDay("vehicleCostDetails", new welratec.trakzee.models.VehicleCostSummaryItem(
+                "KA01 AB 1234", 2.5, 2.75, 3.0, 120.0, 132.5, 140.0, 15.0, 16.5, 18.0));
+        vehicleCost.putString("duration_type", "Monthly");
+        SCREENS.add(new Screen("Vehicle cost cards", welratec.trakzee.reports.expense.VehicleCostCardDetail.class, vehicleCost));
+    }
 }

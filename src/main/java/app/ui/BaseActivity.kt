@@ -132,4 +132,11 @@ abstract class BaseActivity<VB : ViewBinding>(
     /** The date range of a screen that shows one: the last 24 hours unless the screen sets it. */
     val fromCalendar: Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
     val toCalendar: Calendar = Calendar.getInstance()
+
+    // Members of the expense and VOR detail screens (issue 22).
+
+    /** Shows the vehicle that the screen is about under its title. */
+    fun showVehicleInfo(vehicleInfo: String) {
+        setToolbarSubtitle(vehicleInfo)
+    }
 }

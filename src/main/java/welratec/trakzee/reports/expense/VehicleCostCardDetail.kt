@@ -6,7 +6,6 @@ import app.ui.BaseActivity
 import welratec.trakzee.databinding.ActivityVehicleCostCardDetailsBinding
 import com.bpntrack.bpntrackv2.R
 import com.github.mikephil.charting.components.Legend
-import kotlin.collections.CollectionsKt
 import welratec.trakzee.models.VehicleCostSummaryItem
 
 class VehicleCostCardDetail :
@@ -86,12 +85,12 @@ class VehicleCostCardDetail :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar()
-        setupViews()
+        showBackButton()
         intent?.let {
             vehicleCostDetailsItem = getIntent().getSerializableExtra("vehicleCostDetails") as VehicleCostSummaryItem
             vehicleInfo = vehicleCostDetailsItem?.vehicleInfo.toString()
-            fromCalendar().timeInMillis = it.getLongExtra("from", 0)
-            toCalendar().timeInMillis = it.getLongExtra("to", 0)
+            fromCalendar.timeInMillis = it.getLongExtra("from", 0)
+            toCalendar.timeInMillis = it.getLongExtra("to", 0)
             // A missing duration becomes an empty string, which selects the weekly labels.
             durationType = it.getStringExtra("duration_type") ?: ""
         }
@@ -110,8 +109,8 @@ class VehicleCostCardDetail :
         vehicleCostDetailsItem?.costPerHour3?.let { hours.add(it.toFloat()) }
         // Each chart gets its own label list from getFormatArray. The series passes through CollectionsKt.W
         // and is cast back to ArrayList<Float> before drawing.
-        setup_chart(getFormatArray(durationType), CollectionsKt.W(distances) as ArrayList<Float>, "Distance")
-        setup_chart(getFormatArray(durationType), CollectionsKt.W(days) as ArrayList<Float>, "Days")
-        setup_chart(getFormatArray(durationType), CollectionsKt.W(hours) as ArrayList<Float>, "Hours")
+        setup_chart(getFormatArray(durationType), distances.toMutableList() as ArrayList<Float>, "Distance")
+        setup_chart(getFormatArray(durationType), days.toMutableList() as ArrayList<Float>, "Days")
+        setup_chart(getFormatArray(durationType), hours.toMutableList() as ArrayList<Float>, "Hours")
     }
 }
