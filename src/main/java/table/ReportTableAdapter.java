@@ -166,6 +166,11 @@ public class ReportTableAdapter<T> {
         for (TitleItem title : titles) {
             row.addView(cell(title.getTitle(), title.getWidth(), title.getGravity(), true));
         }
+        for (int i = 0; titleClickListener != null && titles == titleItems && i < row.getChildCount(); i++) {
+            int column = i;
+            LinearLayout cell = (LinearLayout) row.getChildAt(i);
+            cell.setOnClickListener(view -> titleClickListener.invoke(column, (TextView) cell.getChildAt(1), cell));
+        }
         for (int i = 0; titleBinder != null && i < row.getChildCount(); i++) {
             LinearLayout cell = (LinearLayout) row.getChildAt(i);
             titleBinder.invoke(i - 1, (TextView) cell.getChildAt(1), (ImageView) cell.getChildAt(0), row);
@@ -233,5 +238,31 @@ public class ReportTableAdapter<T> {
     private static int dp(Context context, int value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 context.getResources().getDisplayMetrics());
+    }
+
+    // Members of the VOR detail screens (issue 22).
+
+    private Function3<Integer, TextView, View, Unit> titleClickListener;
+
+    /** The rows, with the given ones added at the end. */
+    public final void addData(java.util.List<T> newItems) {
+        items.addAll(newItems);
+        render();
+    }
+
+    public final void clearData() {
+        setItems(null);
+    }
+
+    /** A tapped title goes to the listener with its column: 0 the corner, 1 the first title. */
+    public final void setOnTitleClickListener(Function3<Integer, TextView, View, Unit> listener) {
+        titleClickListener = listener;
+        render();
+    }
+
+    /** Sorts the rows with the comparator of the tapped column. */
+    public final void sortItems(int column, java.util.Comparator<T> comparator) {
+        items.sort(comparator);
+        render();
     }
 }

@@ -561,4 +561,11 @@ interface MobileServiceApi {
         @Query("to") to: String?, @Query("alarm_category_id") alarmCategoryId: Int, @Query("company_id") companyId: Int,
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<DriverAlertDetailModel>>>
+
+    // Expense and VOR reports (issue 22).
+
+    @GET("report/debit/detail")
+    fun getDebitDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DebitDetailItem>>>
 }

@@ -187,5 +187,7 @@ public final class LauncherActivity extends AppCompatActivity {
                 "KA01 AB 1234", 2.5, 2.75, 3.0, 120.0, 132.5, 140.0, 15.0, 16.5, 18.0));
         vehicleCost.putString("duration_type", "Monthly");
         SCREENS.add(new Screen("Vehicle cost cards", welratec.trakzee.reports.expense.VehicleCostCardDetail.class, vehicleCost));
+        SCREENS.add(new Screen("Debit detail", welratec.trakzee.reports.debit.DebitDetail.class,
+                lastDay("DebitSummaryData", new welratec.trakzee.models.DebitSummaryItem("Tracking"))));
     }
 }

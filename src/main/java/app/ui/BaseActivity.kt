@@ -139,4 +139,18 @@ abstract class BaseActivity<VB : ViewBinding>(
     fun showVehicleInfo(vehicleInfo: String) {
         setToolbarSubtitle(vehicleInfo)
     }
+
+    /** The date range as the detail screens show it above their table. */
+    fun getDateRangeText(datePosition: Int, from: Calendar, to: Calendar): String {
+        val format = java.text.SimpleDateFormat("dd MMM yyyy HH:mm", java.util.Locale.ENGLISH)
+        return getString(R.string.date_range, format.format(from.time), format.format(to.time))
+    }
+
+    /** Tells that the device is offline, in a dialog. */
+    fun showNoInternetDialog() {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setMessage(R.string.no_internet)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
 }

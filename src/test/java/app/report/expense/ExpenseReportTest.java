@@ -8,15 +8,50 @@ import app.report.ReportTests;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.filter.DialogTests;
+
+import com.bpntrack.bpntrackv2.R;
+
+import fleetserver.FleetServer;
+
+import okhttp3.HttpUrl;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import welratec.trakzee.reports.debit.DebitDetail;
 import welratec.trakzee.reports.expense.VehicleCostCardDetail;
 import welratec.trakzee.widget.chart.BaseBarChart;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseReportTest {
+    private static final String DEBIT = "/report/debit/detail";
+    private FleetServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = DialogTests.server();
+        server.answer(DEBIT, "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"application_name\":\"Tracking\",\"entity_type\":\"Vehicle\",\"active_entity_count\":12,"
+                + "\"cost\":2.5,\"opening_balance\":500.0,\"debit_amount\":30.0,\"closing_balance\":470.0},"
+                + "{\"application_name\":\"Camera\",\"entity_type\":\"Vehicle\",\"active_entity_count\":4,"
+                + "\"cost\":5.0,\"opening_balance\":470.0,\"debit_amount\":20.0,\"closing_balance\":450.0}]}");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
 
     private static float[] bars(BaseBarChart chart) {
         BarDataSet set = (BarDataSet) chart.getData().getDataSetByIndex(0);
@@ -37,5 +72,32 @@ public class ExpenseReportTest {
         assertArrayEquals(new float[] {15f, 16.5f, 18f}, bars(screen.getBinding().barChartPerHoursDetail), 0f);
         assertArrayEquals(new String[] {"Last month - 1", "Last month", "This month"},
                 ((IndexAxisValueFormatter) distance.getXAxis().getValueFormatter()).getValues());
+    }
+
+    @Test
+    public void debitDetailShowsTheRowsOfTheRangeAndSortsByTheTappedColumn() throws Exception {
+        DebitDetail screen = ReportTests.openScreen(DebitDetail.class);
+        LinearLayout rows = screen.getBinding().panelTableView.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 3);
+        HttpUrl sent = ReportTests.lastRequest(server, DEBIT);
+        assertEquals(String.valueOf(screen.getSessionHelper().getUserId()), sent.queryParameter("user_id"));
+        assertEquals(welratec.trakzee.extra.DateFormatter.INSTANCE.formatDate("dd-MM-yyyy HH:mm:ss",
+                screen.getToCalendar().getTime()), sent.queryParameter("to"));
+        assertEquals("Tracking", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("470.0", ReportTests.text(rows.getChildAt(1), 6));
+
+        ((LinearLayout) rows.getChildAt(0)).getChildAt(6).performClick();
+        assertEquals("Camera", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("450.0", ReportTests.text(rows.getChildAt(1), 6));
+    }
+
+    @Test
+    public void debitDetailOfflineShowsTheNoInternetDialog() {
+        DialogTests.offline(RuntimeEnvironment.getApplication());
+        ReportTests.openScreen(DebitDetail.class);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_internet),
+                ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, server.requests().stream().filter(r -> r.getPath().startsWith(DEBIT)).count());
     }
 }

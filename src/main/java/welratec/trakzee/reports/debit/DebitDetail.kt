@@ -10,12 +10,12 @@ import com.bpntrack.bpntrackv2.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import app.ui.BaseActivity
-import uf.ApiObserver
+import network.ApiObserver
 import welratec.trakzee.extra.DateFormatter
 import welratec.trakzee.models.DebitDetailItem
 import welratec.trakzee.models.DebitSummaryItem
 import welratec.trakzee.widget.filter.datefilter.ReportDateDialogFilter
-import wa.ReportTableAdapter
+import table.ReportTableAdapter
 import io.reactivex.schedulers.Schedulers
 import app.viewbinding.ActivityMasterReportDetailBinding
 import app.api.ApiResult
@@ -55,11 +55,11 @@ class DebitDetail : BaseActivity<ActivityMasterReportDetailBinding>(ActivityMast
             showLoading()
             // The dates are sent as "dd-MM-yyyy HH:mm:ss" strings built from the shared calendars,
             // so the range shown in tvDate is the one requested.
-            apiService()
+            getApiService()
                 .getDebitDetail(
-                    sessionHelper().getUserId(),
-                    DateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", fromCalendar().time),
-                    DateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", toCalendar().time)
+                    getSessionHelper().getUserId(),
+                    DateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", fromCalendar.time),
+                    DateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", toCalendar.time)
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,19 +84,19 @@ class DebitDetail : BaseActivity<ActivityMasterReportDetailBinding>(ActivityMast
 
     private fun init() {
         setupToolbar()
-        setupActionBar()
+        showBackButton()
         intent?.let {
             summary = getIntent().getSerializableExtra("DebitSummaryData") as DebitSummaryItem
             // A missing "from" or "to" extra gives 0, which sets the calendar to the epoch rather
             // than to the current time.
-            fromCalendar().timeInMillis = it.getLongExtra("from", 0)
-            toCalendar().timeInMillis = it.getLongExtra("to", 0)
+            fromCalendar.timeInMillis = it.getLongExtra("from", 0)
+            toCalendar.timeInMillis = it.getLongExtra("to", 0)
             datePosition = getIntent().getIntExtra("datePosition", 1)
 
 
         }
 
-        binding.tvDate.text = getDateRangeText(datePosition, fromCalendar(), toCalendar())
+        binding.tvDate.text = getDateRangeText(datePosition, fromCalendar, toCalendar)
         // The adapter starts with an empty list; rows are added only when the request succeeds.
         adapter = ReportTableAdapter(binding.panelTableView.fixTableLayout, DebitDetailItem.getTitleItems(this), arrayListOf(), getString(R.string.master_application))
         // Sorts the table by the tapped column
@@ -121,11 +121,11 @@ class DebitDetail : BaseActivity<ActivityMasterReportDetailBinding>(ActivityMast
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
                 // Here a missing extra falls back to the current time, not to 0 as in init.
-                fromCalendar().timeInMillis = it.getLongExtra("from", Calendar.getInstance().timeInMillis)
-                toCalendar().timeInMillis = it.getLongExtra("to", Calendar.getInstance().timeInMillis)
+                fromCalendar.timeInMillis = it.getLongExtra("from", Calendar.getInstance().timeInMillis)
+                toCalendar.timeInMillis = it.getLongExtra("to", Calendar.getInstance().timeInMillis)
                 datePosition = it.getIntExtra("datePosition", 1)
                 invalidateOptionsMenu()
-                binding.tvDate.text = getDateRangeText(datePosition, fromCalendar(), toCalendar())
+                binding.tvDate.text = getDateRangeText(datePosition, fromCalendar, toCalendar)
                 // After the first filter result the label switches from "Open" to "Filter".
                 filterLabel = "Filter"
                 loadDetails()
@@ -136,8 +136,8 @@ class DebitDetail : BaseActivity<ActivityMasterReportDetailBinding>(ActivityMast
     private fun onFilterClick(view: View) {
         filterLauncher.launch(
             Intent(this, ReportDateDialogFilter::class.java)
-                .putExtra("from", fromCalendar().time.time)
-                .putExtra("to", toCalendar().time.time)
+                .putExtra("from", fromCalendar.time.time)
+                .putExtra("to", toCalendar.time.time)
                 .putExtra("datePosition", datePosition)
         )
     }
