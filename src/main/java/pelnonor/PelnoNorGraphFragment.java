@@ -27,7 +27,7 @@ import welratec.trakzee.models.VorVehicleUtilizationModel;
 import welratec.trakzee.widget.chart.BaseBarChart;
 import welratec.trakzee.widget.chart.BaseLineChart;
 
-import databinding.FragmentDashboardVorGraphBinding;
+import app.viewbinding.FragmentDashboardVorGraphBinding;
 
 /**
  * One VOR dashboard chart; the graph type index picks the data set, colours and whether a line or
@@ -48,7 +48,7 @@ public final class PelnoNorGraphFragment extends BaseBindingFragment<FragmentDas
     }
 
     @Override
-    protected String getReportKey() {
+    protected String getScreenName() {
         return "vor_dashboard_detail";
     }
 
@@ -192,24 +192,24 @@ public final class PelnoNorGraphFragment extends BaseBindingFragment<FragmentDas
             ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setVisibility(8);
             ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setVisibility(8);
             // The default labels are kept when the data has none.
-            if (buildChartData(i, dashboardItems).c().size() > 0) {
-                ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setFormatterArray((String[]) buildChartData(i, dashboardItems).c().toArray(new String[0]));
-                ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setFormatterArray((String[]) buildChartData(i, dashboardItems).c().toArray(new String[0]));
+            if (buildChartData(i, dashboardItems).getFirst().size() > 0) {
+                ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setFormatterArray((String[]) buildChartData(i, dashboardItems).getFirst().toArray(new String[0]));
+                ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setFormatterArray((String[]) buildChartData(i, dashboardItems).getFirst().toArray(new String[0]));
             }
             // Colours must be set before setChartData reads them.
             applyChartColors(i);
             if (i == 1) {
                 ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setVisibility(0);
-                if (buildChartData(i, dashboardItems).d().size() > 0) {
-                    ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setChartData(buildChartData(i, dashboardItems).d(), this.startColorRes, this.gradientRes, ((FragmentDashboardVorGraphBinding) getBinding()).noDataView);
+                if (buildChartData(i, dashboardItems).getSecond().size() > 0) {
+                    ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setChartData(buildChartData(i, dashboardItems).getSecond(), this.startColorRes, this.gradientRes, ((FragmentDashboardVorGraphBinding) getBinding()).noDataView);
                     return;
                 }
                 ((FragmentDashboardVorGraphBinding) getBinding()).noDataView.setVisibility(0);
                 return;
             }
             ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setVisibility(0);
-            if (buildChartData(i, dashboardItems).d().size() > 0) {
-                ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setChartData(buildChartData(i, dashboardItems).d(), this.startColorRes, ((FragmentDashboardVorGraphBinding) getBinding()).noDataView, false, true);
+            if (buildChartData(i, dashboardItems).getSecond().size() > 0) {
+                ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setChartData(buildChartData(i, dashboardItems).getSecond(), this.startColorRes, ((FragmentDashboardVorGraphBinding) getBinding()).noDataView, false, true);
                 return;
             }
             ((FragmentDashboardVorGraphBinding) getBinding()).noDataView.setVisibility(0);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.FragmentDashboardVorGraphBinding;
+import app.viewbinding.FragmentDashboardVorGraphBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -189,5 +189,28 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Vehicle cost cards", welratec.trakzee.reports.expense.VehicleCostCardDetail.class, vehicleCost));
         SCREENS.add(new Screen("Debit detail", welratec.trakzee.reports.debit.DebitDetail.class,
                 lastDay("DebitSummaryData", new welratec.trakzee.models.DebitSummaryItem("Tracking"))));
+        String[] graphs = {"VOR graph: location-wise invoice", "VOR graph: vehicle utilization", "VOR graph: invoice",
+                "VOR graph: rent"};
+        for (int type = 0; type < graphs.length; type++) {
+            Bundle graph = new Bundle();
+            graph.putString(ReportHostActivity.EXTRA_TITLE, graphs[type]);
+            graph.putInt(VorGraphHostActivity.EXTRA_TYPE, type);
+            graph.putSerializable(VorGraphHostActivity.EXTRA_DATA, vorDashboard());
+            SCREENS.add(new Screen(graphs[type], VorGraphHostActivity.class, graph));
+        }
+    }
+
+    /** The VOR dashboard's chart data that the graph screens show. */
+    private static welratec.trakzee.models.PelnoNorAndVehicleModel vorDashboard() {
+        welratec.trakzee.models.PelnoNorAndVehicleModel items = new welratec.trakzee.models.PelnoNorAndVehicleModel();
+        items.getAlLocationWiseData().add(new welratec.trakzee.models.VorLocationWiseModel("North", 1200.0));
+        items.getAlLocationWiseData().add(new welratec.trakzee.models.VorLocationWiseModel("South", 800.0));
+        items.getAlVehicleUtilizationData().add(new welratec.trakzee.models.VorVehicleUtilizationModel("Van", 75.0));
+        items.getAlVehicleUtilizationData().add(new welratec.trakzee.models.VorVehicleUtilizationModel("Truck", 40.0));
+        items.getAlInvoiceData().add(new welratec.trakzee.models.VorInvoiceModel("Mon", 300.0));
+        items.getAlInvoiceData().add(new welratec.trakzee.models.VorInvoiceModel("Tue", 450.0));
+        items.getAlRentData().add(new welratec.trakzee.models.VorRentDataModel("Mon", 120f));
+        items.getAlRentData().add(new welratec.trakzee.models.VorRentDataModel("Tue", 90f));
+        return items;
     }
 }

@@ -29,6 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.launcher.LauncherActivity;
+import app.launcher.VorGraphHostActivity;
+
+import com.github.mikephil.charting.data.LineDataSet;
+
+import org.robolectric.Robolectric;
+
+import pelnonor.PelnoNorGraphFragment;
+
 import welratec.trakzee.reports.debit.DebitDetail;
 import welratec.trakzee.reports.expense.VehicleCostCardDetail;
 import welratec.trakzee.widget.chart.BaseBarChart;
@@ -99,5 +108,29 @@ public class ExpenseReportTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_internet),
                 ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, server.requests().stream().filter(r -> r.getPath().startsWith(DEBIT)).count());
+    }
+
+    private static PelnoNorGraphFragment openGraph(String title) {
+        LauncherActivity.Screen screen = LauncherActivity.SCREENS.stream()
+                .filter(entry -> entry.title.equals(title)).findFirst().get();
+        return Robolectric.buildActivity(VorGraphHostActivity.class,
+                LauncherActivity.intentFor(RuntimeEnvironment.getApplication(), screen)).setup().get().getGraph();
+    }
+
+    @Test
+    public void vorGraphsShowUtilizationAsALineAndTheOtherTypesAsBars() {
+        app.viewbinding.FragmentDashboardVorGraphBinding rent = openGraph("VOR graph: rent").getBinding();
+        assertEquals(android.view.View.VISIBLE, rent.barChart.getVisibility());
+        assertEquals(android.view.View.GONE, rent.lineChart.getVisibility());
+        assertArrayEquals(new float[] {120f, 90f}, bars(rent.barChart), 0f);
+        assertArrayEquals(new String[] {"Mon", "Tue"},
+                ((IndexAxisValueFormatter) rent.barChart.getXAxis().getValueFormatter()).getValues());
+
+        app.viewbinding.FragmentDashboardVorGraphBinding use = openGraph("VOR graph: vehicle utilization").getBinding();
+        assertEquals(android.view.View.VISIBLE, use.lineChart.getVisibility());
+        LineDataSet line = (LineDataSet) use.lineChart.getData().getDataSetByIndex(0);
+        assertEquals(75f, line.getEntryForIndex(0).getY(), 0f);
+        assertEquals(40f, line.getEntryForIndex(1).getY(), 0f);
+        assertEquals(java.util.Arrays.asList("75.0%", "40.0%"), use.lineChart.getTooltipValues());
     }
 }

@@ -62,4 +62,14 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
     }
+
+    private android.graphics.drawable.Drawable fillDrawable;
+
+    public android.graphics.drawable.Drawable getFillDrawable() {
+        return fillDrawable;
+    }
+
+    public void setFillDrawable(android.graphics.drawable.Drawable drawable) {
+        fillDrawable = drawable;
+    }
 }

@@ -2,6 +2,8 @@ package welratec.trakzee.widget.chart
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -27,5 +29,19 @@ open class BaseBarChart @JvmOverloads constructor(context: Context, attrs: Attri
         dataSet.setDrawValues(showValues)
         legend.isEnabled = showLegend
         data = BarData(dataSet)
+    }
+
+    /** Colours of the axes' labels and lines: x, then y. */
+    fun setAxisColors(xColor: Int, yColor: Int) {
+        xAxis.textColor = xColor
+        xAxis.axisLineColor = xColor
+        axisLeft.textColor = yColor
+        axisLeft.axisLineColor = yColor
+    }
+
+    /** Draws the values in the colour of the resource and hides the no-data view. */
+    fun setChartData(values: List<Float>, colorRes: Int, noDataView: View, showValues: Boolean, showLegend: Boolean) {
+        noDataView.visibility = View.GONE
+        setChartData(values, ContextCompat.getColor(context, colorRes), showValues, showLegend)
     }
 }
