@@ -210,7 +210,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (isFilterEnabled()) {
-            menu.add(Menu.NONE, R.id.menu_filter, Menu.NONE, R.string.filter);
+            filterMenuItem = menu.add(Menu.NONE, R.id.menu_filter, Menu.NONE, R.string.filter);
         }
         content.addCardMenuItem(menu);
     }
@@ -260,5 +260,35 @@ public abstract class BaseReportFragment<T> extends Fragment {
     /** 1 while the rows show as cards, 0 as a table. */
     public final LiveData<Integer> getViewType() {
         return new MutableLiveData<>(content.isCardView() ? 1 : 0);
+    }
+
+    // Members of the job screens (issue 20).
+    private MenuItem filterMenuItem;
+
+    /** Ends showProgress: the report's rows (or its message) show again, as after a close refused. */
+    public final void hideProgress() {
+        data.Resource<Object> shown = viewModel.getReportData().getValue();
+        if (shown != null) {
+            content.show(shown, this::prepareData);
+        }
+    }
+
+    public final void showMessage(String message) {
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** The filter item of the options menu, once the menu is made; null before or without one. */
+    public final MenuItem getFilterMenuItem() {
+        return filterMenuItem;
+    }
+
+    /** Whether the screen shows its options menu (filter and card view items). */
+    public final void setOptionsVisible(boolean visible) {
+        setHasOptionsMenu(visible);
+    }
+
+    /** Shows the report's toolbar title in the host's toolbar. */
+    public final void setupToolbar() {
+        requireActivity().setTitle(getToolbarTitle());
     }
 }

@@ -213,4 +213,9 @@ public final class LauncherActivity extends AppCompatActivity {
         items.getAlRentData().add(new welratec.trakzee.models.VorRentDataModel("Tue", 90f));
         return items;
     }
+
+    /* Job screens (issue 20). */
+    static {
+        SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
+    }
 }
