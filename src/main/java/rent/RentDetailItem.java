@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import tabledata.TableCell;
-import tabledata.TitleItem;
-import tablerow.ReportItem;
+import za.TitleItem;
+import reportmodel.ReportItem;
 
 /**
  * One rent detail row, parsed by Gson. It can also hold nested rows in rentDetails.
