@@ -358,6 +358,66 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
 
+    /* Temperature and tyre reports (issue 17). */
+    public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void getObjectTirePressureSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getObjectTirePressureSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
+    }
+
+    /** An object's tyre pressure readings in the range. */
+    public final void loadTireEventDetail(Calendar from, Calendar to, String objectId) {
+        send(getApi().getObjectTirePressureDetail(getSettings().getUserId(), format(from), format(to), objectId, getSettings().getTimeZone()));
+    }
+
+    /** An object's temperature detail; entityId is the object's, reportId the screen's. */
+    public final void loadTemperatureDetail(Calendar from, Calendar to, String entityId, String reportId) {
+        send(getApi().getTemperatureDetail(getSettings().getUserId(), format(from), format(to), entityId, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadTemperatureDetailSummary(Calendar from, Calendar to, String entityId, String reportId) {
+        send(getApi().getTemperatureDetailSummary(getSettings().getUserId(), format(from), format(to), entityId, reportId, getSettings().getTimeZone()));
+    }
+
+    /** A tyre's events; filters as getReportFilters gives them. */
+    public final void loadTireEventDetail(String tireId, String filters) {
+        send(getApi().getTireEventDetail(getSettings().getUserId(), tireId, filters));
+    }
+
+    // Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15).
+
+    public final void loadDigitalPortFuelSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getDigitalPortFuelSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void getDigitalPortFuelDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getDigitalPortFuelDetail(getSettings().getUserId(), request.vehicleId, format(request.from),
+                format(request.to), getSettings().getTimeZone()));
+    }
+
+    /** Fuel used per event kind: of the vehicles chosen in the summary, of one vehicle in its detail. */
+    public final void fetchEventWiseFuelUsage(int datePosition, String from, String to, String vehicleIds, String status,
+                                              int userId) {
+        send(getApi().getEventWiseFuelUsage(userId, datePosition, from, to, vehicleIds, status, getSettings().getTimeZone()));
+    }
+
+    public final void fetchFuelUsageSummary(int userId, String from, String to, String defaultId, String status,
+                                            String token) {
+        send(getApi().getFuelUsageSummary(userId, from, to, defaultId, status, token, getSettings().getTimeZone()));
+    }
+
+    public final void loadBranoTix(Calendar from, Calendar to, String jobIds) {
+        send(getApi().getJobFuelSummary(getSettings().getUserId(), format(from), format(to), jobIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getIxneTix(int companyId, String from, String to, String vehicleIds, String filterMode, int userId) {
+        send(getApi().getFuelStatus(userId, companyId, from, to, vehicleIds, filterMode, getSettings().getTimeZone()));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,
@@ -417,5 +477,46 @@ public final class ReportPresenter extends BaseViewModel {
                                 ? new Resource.Success<>(true) : new Resource.Error(new Exception(result.getMessage()))),
                         error -> closeJobResult.setValue(new Resource.Error(
                                 error instanceof Exception ? (Exception) error : new Exception(error)))));
+    }
+
+    /* Geofence and POI reports (issue 19). */
+    public final void loadPoiSummary(Calendar from, Calendar to, String vehicleIds, int filterMode, String action) {
+        send(getApi().getPoiSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, filterMode, action,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadPoiDetail(Calendar from, Calendar to, String vehicleId, int poiId, int page) {
+        send(getApi().getPoiDetail(getSettings().getUserId(), format(from), format(to), vehicleId, poiId, page,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getGeofenceToGeofenceSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getGeofenceToGeofenceSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getGeofenceToGeofenceDetailReports(String vehicleId, Calendar from, Calendar to, int page) {
+        send(getApi().getGeofenceToGeofenceDetail(getSettings().getUserId(), format(from), format(to), vehicleId, page,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadGeofenceTripSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getGeofenceTripSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getGeofenceVisitDetailReport(String vehicleId, Calendar from, Calendar to, int page) {
+        send(getApi().getGeofenceVisitDetail(getSettings().getUserId(), format(from), format(to), vehicleId, page,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadFenceInsideTravel(Calendar from, Calendar to, String vehicleIds, String geofenceIds) {
+        send(getApi().getFenceInsideTravel(getSettings().getUserId(), format(from), format(to), vehicleIds, geofenceIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadFenceOutsideTravel(Calendar from, Calendar to, String vehicleIds, String geofenceIds) {
+        send(getApi().getFenceOutsideTravel(getSettings().getUserId(), format(from), format(to), vehicleIds, geofenceIds,
+                getSettings().getTimeZone()));
     }
 }

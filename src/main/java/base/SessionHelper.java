@@ -37,7 +37,16 @@ public final class SessionHelper {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getUserId();
     }
 
+    /** The signed-in user's access token, sent with the requests that ask for it. */
+    public final String getToken() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getAccessToken();
+    }
+
     public final String getTimeZoneId() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getTimeZone();
+    }
+
+    public final int getCompanyId() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getCompanyId();
     }
 }

@@ -479,6 +479,46 @@ interface MobileServiceApi {
         @Query("screen_id") screenId: Int, @Query("user_id") userId: Int, @Query("project_id") projectId: Int
     ): Single<ApiResult<ArrayList<ScheduleReportDetailItem>>>
 
+    // Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15).
+    @GET("report/digitalport-fuel/summary")
+    fun getDigitalPortFuelSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DigitalPortFuelSummaryItem>>>
+
+    @GET("report/digitalport-fuel/detail")
+    fun getDigitalPortFuelDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DigitalPortFuelDetailsItem>>>
+
+    @GET("report/eventwise-fuel/usage")
+    fun getEventWiseFuelUsage(
+        @Query("user_id") userId: Int, @Query("date_position") datePosition: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("vehicle_ids") vehicleIds: String?, @Query("status") status: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.EventWiseFuelUsageSummaryModel>>>
+
+    @GET("report/fuel-usage/summary")
+    fun getFuelUsageSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("default_id") defaultId: String?, @Query("status") status: String?, @Query("token") token: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelUsageSummaryItem>>>
+
+    @GET("report/job-fuel/summary")
+    fun getJobFuelSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("job_ids") jobIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.BranoTixSummaryItem>>>
+
+    @GET("report/fuel-status")
+    fun getFuelStatus(
+        @Query("user_id") userId: Int, @Query("company_id") companyId: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.IxneTixItem>>>
+
     /** The user's reminder rules. */
     @GET("reminder/rule")
     fun getReminderOverview(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<ReminderOverviewItem>>>
@@ -520,6 +560,42 @@ interface MobileServiceApi {
     /** A vehicle's battery readings for the battery usage chart (issue 9). */
     @POST("battery/usage")
     suspend fun getBatteryUsage(@Body request: JsonObject): ApiResult<welratec.trakzee.models.ChartBatteryUsage>
+
+    /* Temperature and tyre reports (issue 17). */
+    @GET("report/temperature/status")
+    fun getTemperatureStatus(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TemperatureStatusItem>>>
+
+    @GET("report/tirepressure/summary")
+    fun getObjectTirePressureSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectTirePressureSummaryItem>>>
+
+    @GET("report/tirepressure/detail")
+    fun getObjectTirePressureDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") objectId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TirePressureDetailItem>>>
+
+    @GET("report/temperature/detail")
+    fun getTemperatureDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("entity_id") entityId: String?, @Query("report_id") reportId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.MasterTemperatureDetailItem>>>
+
+    @GET("report/temperature/detail-summary")
+    fun getTemperatureDetailSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("entity_id") entityId: String?, @Query("report_id") reportId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.MasterTemperatureDetailSummaryItem>>>
+
+    @GET("report/tireevent/detail")
+    fun getTireEventDetail(
+        @Query("user_id") userId: Int, @Query("tire_id") tireId: String?, @Query("filters") filters: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TireEventDetailItem>>>
 
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
@@ -584,4 +660,57 @@ interface MobileServiceApi {
 
     @GET("job/close")
     fun closeJob(@Query("user_id") userId: Int, @Query("job_id") jobId: String?): Single<ApiResult<JsonObject>>
+
+    /* Geofence and POI reports (issue 19). */
+    @GET("report/poi/summary")
+    fun getPoiSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("filter_mode") filterMode: Int,
+        @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.POISummaryItem>>>
+
+    @GET("report/poi/detail")
+    fun getPoiDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("poi_id") poiId: Int, @Query("page") page: Int,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.POIDetailItem>>>
+
+    @GET("report/geofence-to-geofence/summary")
+    fun getGeofenceToGeofenceSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceToGeofenceSummery>>>
+
+    @GET("report/geofence-to-geofence/detail")
+    fun getGeofenceToGeofenceDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("page") page: Int, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceToGeofenceDetailItem>>>
+
+    @GET("report/geofence/trip/summary")
+    fun getGeofenceTripSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FenceTripSummery>>>
+
+    @GET("report/geofence/visit/detail")
+    fun getGeofenceVisitDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("page") page: Int, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceVisitDetailItem>>>
+
+    @GET("report/geofence/travel/inside")
+    fun getFenceInsideTravel(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("geofence_ids") geofenceIds: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FenceInsideTravel>>>
+
+    @GET("report/geofence/travel/outside")
+    fun getFenceOutsideTravel(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("geofence_ids") geofenceIds: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FenceOutsideTravel>>>
 }

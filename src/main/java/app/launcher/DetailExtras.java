@@ -78,4 +78,35 @@ final class DetailExtras {
         extras.putSerializable("tooltipWidgetData", new welratec.trakzee.models.WidgetTooltipData("Battery", 0, "", widgets));
         return extras;
     }
+
+    /* Temperature and tyre screens (issue 17). */
+
+    /** Tyre 31's events over the last week. */
+    static Bundle tireEvent() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("tireEventData", new welratec.trakzee.models.TireEventSummaryItem("31", "T-31"));
+        extras.putLong("from", now - 7L * 24 * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
+
+    /** Vehicle 11's temperature on port 1. */
+    static Bundle temperatureDetail() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("temperatureSummaryData", new welratec.trakzee.models.MasterTemperatureSummaryItem("11", "11",
+                "KA01 AB 1234", 1, "C", "km"));
+        return extras;
+    }
+
+    /** Vehicle 12's row of the geofence visit summary over the last day (issue 19). */
+    static Bundle geofenceVisit() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("geofencevisitSummaryData",
+                new welratec.trakzee.models.GeofenceVisitSummeryItem("12", "KA02 CD 5678", "Car"));
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
 }
