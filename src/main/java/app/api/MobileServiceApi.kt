@@ -673,6 +673,13 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.LockUnlockDetailItem>>>
 
+    // Expense and VOR reports (issue 22).
+
+    @GET("report/debit/detail")
+    fun getDebitDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DebitDetailItem>>>
+
     // Today's job status and summary, job summary (issue 20)
 
     @GET("report/todays_job/status")

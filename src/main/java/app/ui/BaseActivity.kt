@@ -132,4 +132,25 @@ abstract class BaseActivity<VB : ViewBinding>(
     /** The date range of a screen that shows one: the last 24 hours unless the screen sets it. */
     val fromCalendar: Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
     val toCalendar: Calendar = Calendar.getInstance()
+
+    // Members of the expense and VOR detail screens (issue 22).
+
+    /** Shows the vehicle that the screen is about under its title. */
+    fun showVehicleInfo(vehicleInfo: String) {
+        setToolbarSubtitle(vehicleInfo)
+    }
+
+    /** The date range as the detail screens show it above their table. */
+    fun getDateRangeText(datePosition: Int, from: Calendar, to: Calendar): String {
+        val format = java.text.SimpleDateFormat("dd MMM yyyy HH:mm", java.util.Locale.ENGLISH)
+        return getString(R.string.date_range, format.format(from.time), format.format(to.time))
+    }
+
+    /** Tells that the device is offline, in a dialog. */
+    fun showNoInternetDialog() {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setMessage(R.string.no_internet)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
 }
