@@ -306,4 +306,13 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadIdleDetail(Calendar from, Calendar to, String vehicleId, String action) {
         send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
+    // Battery, EV, temperature and efficiency reports (issue 16).
+
+    public final void fetchDalbeRiaSummary(Calendar from, Calendar to, String vehicleIds, String reportId) {
+        send(getApi().getDalbeRiaSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadDalbeRiaDetail(Calendar from, Calendar to, String vehicleId, String reportId) {
+        send(getApi().getDalbeRiaDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
 }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.filter.FilterDialog;
-import dialogs.BaseDialog;
+import dialog.BaseDialog;
 import kotlin.Pair;
-import reportadapter.ReportTableAdapter;
-import reportbase.BaseReportFragment;
+import table.ReportTableAdapter;
+import base.BaseReportFragment;
 import reportmodel.ReportItem;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.DalbeRiaSummaryItem;
@@ -23,25 +23,25 @@ import welratec.trakzee.reports.dalberia.DalbeRiaDetailActivity;
 /**
  * Battery fault summary tab; a selected row opens DalbeRiaDetailActivity.
  */
-public final class DalbeRiaOverviewFragment extends BaseReportFragment implements FilterDialog.FilterDialogListener {
+public final class DalbeRiaOverviewFragment extends BaseReportFragment<DalbeRiaSummaryItem> implements FilterDialog.FilterDialogListener {
     /**
      * Sent as-is to the presenter and stays empty until applyFilter runs.
      */
     private String vehicleFilter = "";
 
     @Override
-    public Void emptyValue() {
+    public Void createAdapter() {
         return null;
     }
 
     @Override
-    public FilterDialog createAdapter() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
     }
 
     @Override
-    public String getTabTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -65,7 +65,7 @@ public final class DalbeRiaOverviewFragment extends BaseReportFragment implement
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.battery_fault);
         return string;
     }
@@ -78,7 +78,7 @@ public final class DalbeRiaOverviewFragment extends BaseReportFragment implement
     }
 
     @Override
-    public ReportTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -86,11 +86,11 @@ public final class DalbeRiaOverviewFragment extends BaseReportFragment implement
     public void loadData() {
         super.loadData();
         // The report id sent here matches getReportId(); keep both in step.
-        getPresenter().fetchDalbeRiaSummary(getFromCalendar(), getToCalendar(), vehicleFilter, "3516");
+        getViewModel().fetchDalbeRiaSummary(getFromCalendar(), getToCalendar(), vehicleFilter, "3516");
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         this.vehicleFilter = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         loadData();
@@ -98,37 +98,37 @@ public final class DalbeRiaOverviewFragment extends BaseReportFragment implement
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(Integer.valueOf(R.layout.lay_trip_summary_card_shimmer_item), 6);
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getReportId() {
         return "3517";
     }
 
     @Override
-    public void openDetail(ReportItem reportItem) {
+    public void onItemClick(DalbeRiaSummaryItem reportItem) {
         openDetail((DalbeRiaSummaryItem) reportItem);
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         return string;
     }
 
     @Override
-    public String getReportId() {
+    public String getFeatureId() {
         return "3516";
     }
 
     @Override
-    public void refreshOrPrompt() {
+    public void initReport() {
         if (AppConfig.subscriptionState.isActive()) {
             loadData();
         } else {
-            BaseDialog dialog = getPromptDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }

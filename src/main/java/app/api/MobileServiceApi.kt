@@ -458,4 +458,19 @@ interface MobileServiceApi {
     /** A vehicle's battery readings for the battery usage chart (issue 9). */
     @POST("battery/usage")
     suspend fun getBatteryUsage(@Body request: JsonObject): ApiResult<welratec.trakzee.models.ChartBatteryUsage>
+    // Battery, EV, temperature and efficiency reports (issue 16).
+
+    @GET("report/battery-fault/summary")
+    fun getDalbeRiaSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DalbeRiaSummaryItem>>>
+
+    @GET("report/battery-fault/detail")
+    fun getDalbeRiaDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DalbeRiaDetailItem>>>
 }

@@ -33,6 +33,10 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
   @NonNull
   public final LayMapInfoBinding info;
 
+  /** The panel of the one-point maps (battery fault, battery temperature): the place alone. */
+  @NonNull
+  public final LayMapPointInfoBinding layoutInfo;
+
   private ActivityStoppageMapBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar,
       @NonNull FrameLayout mapContainer, @NonNull StoppageMapDetailBinding stoppageDetail) {
     this.rootView = rootView;
@@ -40,6 +44,7 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
     this.mapContainer = mapContainer;
     this.stoppageDetail = stoppageDetail;
     this.info = LayMapInfoBinding.bind(rootView.findViewById(R.id.info));
+    this.layoutInfo = LayMapPointInfoBinding.bind(rootView.findViewById(R.id.layoutInfo));
   }
 
   @Override

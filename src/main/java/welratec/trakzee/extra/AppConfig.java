@@ -104,4 +104,27 @@ public final class AppConfig {
             }
         }
     }
+    /** The user's subscription: inactive and unsubscribed until something sets it (here only a test). */
+    public static final SubscriptionState subscriptionState = new SubscriptionState();
+
+    public static final class SubscriptionState {
+        private boolean active;
+        private boolean subscribed;
+
+        public boolean isActive() {
+            return active;
+        }
+
+        public void setActive(boolean active) {
+            this.active = active;
+        }
+
+        public boolean isSubscribed() {
+            return subscribed;
+        }
+
+        public void setSubscribed(boolean subscribed) {
+            this.subscribed = subscribed;
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import basereport.BaseReportActivity;
+import base.BaseReportActivity;
 
 import batteryfaulttable.DalbeRiaTableAdapter;
 
@@ -21,9 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.models.DalbeRiaDetailItem;
 import welratec.trakzee.models.DalbeRiaSummaryItem;
@@ -36,27 +36,27 @@ import welratec.trakzee.models.Header;
 public final class DalbeRiaDetailActivity extends BaseReportActivity<DalbeRiaDetailItem> implements DalbeRiaTableAdapter.OnMapClickListener {
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportTitle() {
         return getString(R.string.battery_fault_detail);
     }
 
     @Override
-    public String getDetailLabel() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getSubtitleText() {
-        return getVehicleNo();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getFooterText() {
-        return getVehicleNo();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return DalbeRiaDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -66,7 +66,7 @@ public final class DalbeRiaDetailActivity extends BaseReportActivity<DalbeRiaDet
     }
 
     @Override
-    public String getCornerLabel() {
+    public String getCornerText() {
         return getString(R.string.date);
     }
 
@@ -79,7 +79,7 @@ public final class DalbeRiaDetailActivity extends BaseReportActivity<DalbeRiaDet
      * No row adapter is made, so only the table view is available for this report.
      */
     @Override
-    public Void createRowAdapter() {
+    public Void createCardAdapter() {
         return null;
     }
 
@@ -104,11 +104,11 @@ public final class DalbeRiaDetailActivity extends BaseReportActivity<DalbeRiaDet
     public void loadData() {
         super.loadData();
         // The report id literal must stay equal to getReportId.
-        getReportViewModel().loadDalbeRiaDetail(getFromCalendar(), getToCalendar(), getVehicleId(), "3517");
+        getPresenter().loadDalbeRiaDetail(getFromCalendar(), getToCalendar(), getVehicleId(), "3517");
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_trip_detail_card_shimmer_item, 4);
     }
 
@@ -119,7 +119,7 @@ public final class DalbeRiaDetailActivity extends BaseReportActivity<DalbeRiaDet
         if (serializable != null) {
             DalbeRiaSummaryItem item = (DalbeRiaSummaryItem) serializable;
             setVehicleId(item.getVehicleId());
-            setVehicleNo(item.getVehicleNo());
+            setVehicleNumber(item.getVehicleNo());
             // A missing "from" or "to" extra sets the time to 0 ms, the epoch.
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
@@ -149,12 +149,12 @@ public final class DalbeRiaDetailActivity extends BaseReportActivity<DalbeRiaDet
                 }
             }
 
-            adapter.setTitleCellCallback(new DalbeRiaTextRenderer());
+            adapter.setTextColorizer(new DalbeRiaTextRenderer());
         }
     }
 
     @Override
-    public String getReportCode() {
+    public String getPermissionId() {
         return "3516";
     }
 
@@ -176,7 +176,7 @@ public final class DalbeRiaDetailActivity extends BaseReportActivity<DalbeRiaDet
         startActivity(new Intent(this, DalbeRiaMapActivity.class)
                 .putExtra("dalbeRiaDetailData", item)
                 .putExtra("vehicleId", getVehicleId())
-                .putExtra("vehicleNo", getVehicleNo())
+                .putExtra("vehicleNo", getVehicleNumber())
                 .putExtra("from", item.getLat())
                 .putExtra("to", item.getLng()));
     }

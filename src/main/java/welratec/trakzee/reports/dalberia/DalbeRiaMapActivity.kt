@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
-import basemap.BaseMapActivity
+import uf.BaseMapActivity
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
 import app.viewbinding.ActivityStoppageMapBinding
@@ -68,7 +68,7 @@ class DalbeRiaMapActivity :
         }
     }
 
-    override fun showLocation() {
+    override fun onMapInitialized() {
         // Any failure, including an uninitialised item, is only logged and leaves the map without
         // a marker.
         try {
