@@ -14,6 +14,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.api.MobileServiceApi;
+import app.report.ConnectivityChecker;
+
 import app.ui.FilterableAdapter;
 import app.viewbinding.FuelSummaryBinding;
 
@@ -231,8 +234,31 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return true;
     }
 
+    /** The fleet server's interface, for the lists that a report loads beside its rows. */
+    public final MobileServiceApi getApiService() {
+        return viewModel.getApi();
+    }
+
+    public final boolean isNetworkAvailable() {
+        return ConnectivityChecker.INSTANCE.isConnected(requireContext());
+    }
+
+    /** Shows the loading state while a list that the report needs loads. */
+    public final void showProgress() {
+        content.showLoading();
+    }
+
     /** An intent for a screen that this report opens. */
     public final Intent createIntent(Class<?> screen) {
         return new Intent(requireActivity(), screen);
+    }
+
+    public final boolean isInternetAvailable() {
+        return ConnectivityChecker.INSTANCE.isConnected(requireContext());
+    }
+
+    /** 1 while the rows show as cards, 0 as a table. */
+    public final LiveData<Integer> getViewType() {
+        return new MutableLiveData<>(content.isCardView() ? 1 : 0);
     }
 }

@@ -88,6 +88,57 @@ public final class ReportPresenter extends BaseViewModel {
         load(getApi().getParameters(getSettings().getUserId()), parameters);
     }
 
+    // The ADAS reports: events by driver, and ADAS/DMS events by vehicle (object) and by driver. Their
+    // detail screens observe the same report data under their own names.
+
+    public final void loadAdasEventSummary(int userId, String status, String companyIds, String branchIds,
+                                           String driverIds, String from, String to, String vehicleIds,
+                                           String timeZoneId) {
+        send(getApi().getAdasEventSummary(userId, status, companyIds, branchIds, driverIds, from, to, vehicleIds,
+                timeZoneId));
+    }
+
+    public final void loadAdasEventDetail(String pId, String action) {
+        send(getApi().getAdasEventDetail(getSettings().getUserId(), pId, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadAdasDmsObjectSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getAdasDmsObjectSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void fetchAdasDmsObjectDetail(Calendar from, Calendar to, String vehicleId, String eventType,
+                                               String entityId) {
+        send(getApi().getAdasDmsObjectDetail(getSettings().getUserId(), format(from), format(to), vehicleId,
+                eventType, entityId, getSettings().getTimeZone()));
+    }
+
+    public final void loadAdasDmsDriverSummary(Calendar from, Calendar to, String driverIds, String action) {
+        send(getApi().getAdasDmsDriverSummary(getSettings().getUserId(), format(from), format(to), driverIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadAdasDmsDriverDetail(Calendar from, Calendar to, String entityId, String action,
+                                              String vehicleIds) {
+        send(getApi().getAdasDmsDriverDetail(getSettings().getUserId(), format(from), format(to), entityId,
+                action, vehicleIds, getSettings().getTimeZone()));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final LiveData getEventsLiveData() {
+        return reportData;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public final LiveData getObjectsLiveData() {
+        return reportData;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public final LiveData getAdasDmsObjectDetailData() {
+        return reportData;
+    }
+
     // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
 
     public final void loadAcknowledgementHistory(Calendar from, Calendar to, String vehicleIds) {
@@ -306,6 +357,7 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadIdleDetail(Calendar from, Calendar to, String vehicleId, String action) {
         send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
+
     // Battery, EV, temperature and efficiency reports (issue 16).
 
     public final void fetchDalbeRiaSummary(Calendar from, Calendar to, String vehicleIds, String reportId) {
@@ -314,5 +366,40 @@ public final class ReportPresenter extends BaseViewModel {
 
     public final void loadDalbeRiaDetail(Calendar from, Calendar to, String vehicleId, String reportId) {
         send(getApi().getDalbeRiaDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
+
+    // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
+
+    public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,
+                                            Calendar from, Calendar to, String action) {
+        send(getApi().getEcoDrivingSummary(getSettings().getUserId(), companyIds, branchIds, driverIds, rating,
+                format(from), format(to), action, getSettings().getTimeZone()));
+    }
+
+    public final void getEcoDrivingDetail(String pid, BaseReportActivity.DetailRequest request) {
+        send(getApi().getEcoDrivingDetail(getSettings().getUserId(), pid, format(request.from), format(request.to),
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadRagScore(Calendar from, Calendar to, String ragScoreIds, String companyIds, String branchIds,
+                                   String action) {
+        send(getApi().getRagScore(getSettings().getUserId(), format(from), format(to), ragScoreIds, companyIds,
+                branchIds, action, getSettings().getTimeZone()));
+    }
+
+    public final void loadDriverJobSummary(Calendar from, Calendar to, String driverIds) {
+        send(getApi().getDriverJobSummary(getSettings().getUserId(), format(from), format(to), driverIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getDriverJobDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getDriverJobDetail(getSettings().getUserId(), request.vehicleId, format(request.from),
+                format(request.to), getSettings().getTimeZone()));
+    }
+
+    public final void getDriverAlertDetail(int driverId, Calendar from, Calendar to, int alarmCategoryId, int companyId,
+                                           BaseReportActivity.DetailRequest request) {
+        send(getApi().getDriverAlertDetail(getSettings().getUserId(), driverId, format(from), format(to),
+                alarmCategoryId, companyId, getSettings().getTimeZone()));
     }
 }

@@ -18,9 +18,14 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Overlay;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.shadows.ShadowDialog;
 
-/** Writes what a screen shows: its title, then every visible text, list rows included, in order. */
+/**
+ * Writes what a screen shows: its title, then every visible text, list rows included, in order. Lists
+ * are read whole, rows out of view too, as a user scrolling them would.
+ */
 public final class ScreenPrinter {
     private ScreenPrinter() {
     }
@@ -60,6 +65,7 @@ public final class ScreenPrinter {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            layOutAllRows(view);
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (tap(group.getChildAt(i), text)) {
                     return true;
@@ -67,6 +73,21 @@ public final class ScreenPrinter {
             }
         }
         return false;
+    }
+
+    /** Lays a RecyclerView out tall enough (if need be) that every row of its adapter is a child. */
+    private static void layOutAllRows(View view) {
+        if (!(view instanceof RecyclerView) || ((RecyclerView) view).getAdapter() == null) {
+            return;
+        }
+        RecyclerView list = (RecyclerView) view;
+        int width = list.getWidth() > 0 ? list.getWidth() : 480;
+        for (int height = Math.max(list.getHeight(), 1000);
+                list.getChildCount() < list.getAdapter().getItemCount() && height < 1 << 24; height *= 2) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        }
     }
 
     private static void append(View view, StringBuilder out) {
@@ -109,6 +130,7 @@ public final class ScreenPrinter {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            layOutAllRows(view);
             for (int i = 0; i < group.getChildCount(); i++) {
                 append(group.getChildAt(i), out);
             }
