@@ -368,6 +368,14 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getDalbeRiaDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
     }
 
+    public final void loadLorvoTiaSummary(Calendar from, Calendar to, String vehicleIds, String reportId) {
+        send(getApi().getLorvoTiaSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadLorvoTiaDetail(Calendar from, Calendar to, String vehicleId, String reportId) {
+        send(getApi().getLorvoTiaDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,

@@ -15,7 +15,7 @@ import dialog.BaseDialog;
 import app.filter.FilterDialog;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import model.ReportItem;
+import reportmodel.ReportItem;
 import table.ReportTableAdapter;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.LorvoTiaSummaryItem;
@@ -25,27 +25,27 @@ import welratec.trakzee.reports.lorvotia.LorvoTiaDetailActivity;
  * Battery charge and discharge summary report. The filter keeps only the chosen vehicle ids, and
  * every load sends them with the date range.
  */
-public final class LorvoTiaSummaryReport extends BaseReportFragment implements FilterDialog.FilterDialogListener {
+public final class LorvoTiaSummaryReport extends BaseReportFragment<LorvoTiaSummaryItem> implements FilterDialog.FilterDialogListener {
     private String vehicleIds = "";
 
     @Override
-    public String getReportId() {
+    public String getFeatureId() {
         return "3514";
     }
 
     @Override
-    public String getSecondaryReportId() {
+    public String getReportId() {
         return "3515";
     }
 
     @Override
-    public void loadOrShowProgress() {
+    public void initReport() {
         // Data loads only for a subscribed user. Otherwise the login dialog is shown when one
         // exists, and nothing is fetched.
         if (AppConfig.subscriptionState.isSubscribed()) {
             loadData();
         } else {
-            BaseDialog loginDialog = getLoginDialog();
+            BaseDialog loginDialog = getFilterDialog();
             if (loginDialog != null) {
                 loginDialog.show();
             }
@@ -53,12 +53,12 @@ public final class LorvoTiaSummaryReport extends BaseReportFragment implements F
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "battery_charge_discharge_summary";
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
             String title = requireActivity().getString(R.string.battery_charge_discharge_history);
         // Throws with this message if the resource lookup returns null, so null is never returned
         // as the title.
@@ -67,7 +67,7 @@ public final class LorvoTiaSummaryReport extends BaseReportFragment implements F
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getCornerText() {
         String master_object = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(master_object, "requireActivity().getStr…g(R.string.master_object)");
         return master_object;
@@ -87,7 +87,7 @@ public final class LorvoTiaSummaryReport extends BaseReportFragment implements F
     }
 
     @Override
-    public FilterDialog createTableHelper() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Uses the same filter dialog arguments as the trip EV report.
@@ -97,11 +97,11 @@ public final class LorvoTiaSummaryReport extends BaseReportFragment implements F
     @Override
     public void loadData() {
         super.loadData();
-        getReportViewModel().loadLorvoTiaSummary(getFromCalendar(), getToCalendar(), vehicleIds, getReportId());
+        getViewModel().loadLorvoTiaSummary(getFromCalendar(), getToCalendar(), vehicleIds, getFeatureId());
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -110,7 +110,7 @@ public final class LorvoTiaSummaryReport extends BaseReportFragment implements F
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         loadData();
-        logEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 
     public void openDetailScreen(LorvoTiaSummaryItem lorvoTiaSummaryItem) {
@@ -124,13 +124,13 @@ public final class LorvoTiaSummaryReport extends BaseReportFragment implements F
     }
 
     @Override
-    public void openDetailScreen(ReportItem item) {
+    public void onItemClick(LorvoTiaSummaryItem item) {
         // Throws ClassCastException for any other item type.
         openDetailScreen((LorvoTiaSummaryItem) item);
     }
 
     @Override
-    public ArrayList getTitleItems(List list) {
+    public ArrayList buildTitleItems(List list) {
         Intrinsics.checkNotNullParameter(list, "headers");
         LorvoTiaSummaryItem.Companion companion = LorvoTiaSummaryItem.Companion;
         // requireActivity throws IllegalStateException when the fragment is not attached.
@@ -140,7 +140,7 @@ public final class LorvoTiaSummaryReport extends BaseReportFragment implements F
     }
 
     @Override
-    public ReportTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList arrayList, ArrayList arrayList2, String str) {
+    public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList arrayList, ArrayList arrayList2, String str) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(arrayList, "titleItems");
         Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
@@ -155,7 +155,7 @@ public final class LorvoTiaSummaryReport extends BaseReportFragment implements F
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Shares the trip summary card placeholder layout with the trip EV report.
         return new Pair<Integer, Integer>(R.layout.lay_trip_summary_card_shimmer_item, 6);
     }

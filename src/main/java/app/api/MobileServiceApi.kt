@@ -537,6 +537,20 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.DalbeRiaDetailItem>>>
 
+    @GET("report/battery-charge/summary")
+    fun getLorvoTiaSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LorvoTiaSummaryItem>>>
+
+    @GET("report/battery-charge/detail")
+    fun getLorvoTiaDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LorvoTiaDetailItem>>>
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     @GET("report/eco_driving/summary")

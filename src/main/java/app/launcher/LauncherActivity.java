@@ -184,5 +184,6 @@ public final class LauncherActivity extends AppCompatActivity {
     /* Battery, EV, temperature and efficiency reports (issue 16). */
     static {
         SCREENS.add(new Screen("Battery fault summary", dalberia.DalbeRiaOverviewFragment.class, null));
+        SCREENS.add(new Screen("Battery charge/discharge", lorvotia.LorvoTiaSummaryReport.class, null));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import basereport.BaseReportActivity;
+import base.BaseReportActivity;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
@@ -18,9 +18,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.models.LorvoTiaDetailItem;
 import welratec.trakzee.models.LorvoTiaSummaryItem;
@@ -33,27 +33,27 @@ import welratec.trakzee.models.Header;
 public final class LorvoTiaDetailActivity extends BaseReportActivity<LorvoTiaDetailItem> {
 
     @Override
-    public String getToolbarTitle() {
+    public String getReportTitle() {
         return getString(R.string.battery_charge_discharge_history_detail);
     }
 
     @Override
-    public String getDetailLabel() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getSubtitleText() {
-        return getVehicleNo();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getFooterText() {
-        return getVehicleNo();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return LorvoTiaDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -63,7 +63,7 @@ public final class LorvoTiaDetailActivity extends BaseReportActivity<LorvoTiaDet
     }
 
     @Override
-    public String getCornerLabel() {
+    public String getCornerText() {
         return getString(R.string.event_name);
     }
 
@@ -82,7 +82,7 @@ public final class LorvoTiaDetailActivity extends BaseReportActivity<LorvoTiaDet
      * No row adapter is made, so this report shows only the table form.
      */
     @Override
-    public Void createRowAdapter() {
+    public Void createCardAdapter() {
         return null;
     }
 
@@ -96,11 +96,11 @@ public final class LorvoTiaDetailActivity extends BaseReportActivity<LorvoTiaDet
      */
     @Override
     public void loadData() {
-        getReportViewModel().loadLorvoTiaDetail(getFromCalendar(), getToCalendar(), getVehicleId(), "3515");
+        getPresenter().loadLorvoTiaDetail(getFromCalendar(), getToCalendar(), getVehicleId(), "3515");
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_trip_detail_card_shimmer_item, 4);
     }
 
@@ -112,7 +112,7 @@ public final class LorvoTiaDetailActivity extends BaseReportActivity<LorvoTiaDet
         if (serializable != null) {
             LorvoTiaSummaryItem item = (LorvoTiaSummaryItem) serializable;
             setVehicleId(item.getVehicleId());
-            setVehicleNo(item.getVehicleNo());
+            setVehicleNumber(item.getVehicleNo());
             // A missing "from" or "to" extra sets the calendar to the epoch, 0 ms.
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
@@ -147,12 +147,12 @@ public final class LorvoTiaDetailActivity extends BaseReportActivity<LorvoTiaDet
                 }
             }
 
-            adapter.setTitleCellCallback(new LorvoTiaTextRenderer());
+            adapter.setTextColorizer(new LorvoTiaTextRenderer());
         }
     }
 
     @Override
-    public String getReportCode() {
+    public String getPermissionId() {
         return "3514";
     }
 
