@@ -376,6 +376,10 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getLorvoTiaDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
     }
 
+    public final void getObjectFenvaRo(Calendar from, Calendar to, String vehicleIds, String reportId) {
+        send(getApi().getObjectFenvaRo(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId, getSettings().getTimeZone()));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,

@@ -2,7 +2,7 @@ package fenvaro;
 
 import androidx.core.content.ContextCompat;
 
-import adapter.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import base.BaseReportFragment;
 
@@ -17,9 +17,9 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import table.TitleItem;
+import za.TitleItem;
 
-import geofencevisit.BaseDialog;
+import dialog.BaseDialog;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
@@ -30,34 +30,34 @@ import welratec.trakzee.models.ObjectFenvaRoItem;
  * loading data.
  */
 public final class FenvaRoSummaryFragment extends BaseReportFragment<ObjectFenvaRoItem>
-        implements FilterDialog.Listener {
+        implements FilterDialog.FilterDialogListener {
     @Override
-    public String getScreenTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.object_charging_pattern_summary);
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "object_charging_pattern_summary";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public String getModuleId() {
+    public String getFeatureId() {
         return "3512";
     }
 
     @Override
-    public ReportTableAdapter<ObjectFenvaRoItem> createTable(
+    public ReportTableAdapter<ObjectFenvaRoItem> createTableAdapter(
             FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
@@ -76,16 +76,16 @@ public final class FenvaRoSummaryFragment extends BaseReportFragment<ObjectFenva
      * No recycler configuration is given; this report returns null.
      */
     @Override
-    public Void createRecyclerConfig() {
+    public Void createAdapter() {
         return null;
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // "3512" is written out here and also returned by getModuleId(). If you change one, change
         // the other.
-        getVMReport().getObjectFenvaRo(getStartDate(), getEndDate(), vehicleIds, "3512");
+        getViewModel().getObjectFenvaRo(getFromCalendar(), getToCalendar(), vehicleIds, "3512");
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class FenvaRoSummaryFragment extends BaseReportFragment<ObjectFenva
     }
 
     @Override
-    public FilterDialog createProgressDialog() {
+    public FilterDialog createFilterDialog() {
         // mask 28 leaves the last three constructor options at their defaults
         return new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
@@ -110,36 +110,36 @@ public final class FenvaRoSummaryFragment extends BaseReportFragment<ObjectFenva
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         // The company and branch ids from the dialog are dropped. Only vehicleIds changes what the
         // next request asks for.
         this.vehicleIds = vehicleIds;
         // Unlike the other reports, this filter path does not call logAction.
         requireActivity().invalidateOptionsMenu();
-        reloadData();
-        sendFilterAnalytics("report_filter", getReportName());
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getFilterSummary() {
+    public String getReportId() {
         return "";
     }
 
     @Override
-    public void setupTable() {
+    public void initReport() {
         // A tablet loads at once. A phone shows the filter dialog first, and applyFilter() then
         // triggers the load.
         if (AppConfig.Companion.isTablet()) {
-            reloadData();
+            loadData();
         } else {
-            BaseDialog dialog = getProgressDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
         }
-        ReportTableAdapter<ObjectFenvaRoItem> adapter = getAdapter();
+        ReportTableAdapter<ObjectFenvaRoItem> adapter = getTableAdapter();
         if (adapter != null) {
-            adapter.setVerticalHeaderTextColor((position, textView, imageView, view) -> {
+            adapter.setVerticalHeaderBinder((position, textView, imageView, view) -> {
                 textView.setTextColor(
                         ContextCompat.getColor(
                                 requireContext(),
@@ -153,6 +153,6 @@ public final class FenvaRoSummaryFragment extends BaseReportFragment<ObjectFenva
     }
 
     @Override
-    public void onItemSelected(ObjectFenvaRoItem data) {}
+    public void onItemClick(ObjectFenvaRoItem data) {}
 
 }

@@ -551,6 +551,13 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.LorvoTiaDetailItem>>>
 
+    @GET("report/charging-pattern/summary")
+    fun getObjectFenvaRo(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectFenvaRoItem>>>
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     @GET("report/eco_driving/summary")

@@ -149,7 +149,7 @@ public final class DalbeRiaDetailActivity extends BaseReportActivity<DalbeRiaDet
                 }
             }
 
-            adapter.setTextColorizer(new DalbeRiaTextRenderer());
+            adapter.setTitleBinder(new DalbeRiaTextRenderer());
         }
     }
 

@@ -147,7 +147,7 @@ public final class LorvoTiaDetailActivity extends BaseReportActivity<LorvoTiaDet
                 }
             }
 
-            adapter.setTextColorizer(new LorvoTiaTextRenderer());
+            adapter.setTitleBinder(new LorvoTiaTextRenderer());
         }
     }
 

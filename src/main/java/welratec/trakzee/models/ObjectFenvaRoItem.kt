@@ -1,0 +1,28 @@
+package welratec.trakzee.models
+
+import android.content.Context
+import android.view.Gravity
+import com.bpntrack.bpntrackv2.R
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+import reportmodel.ReportItem
+import tabledata.TableCell
+import za.TitleItem
+
+/** One vehicle's charging pattern: how often it charged in the range and for how long in all. */
+class ObjectFenvaRoItem(
+    @SerializedName("vehicle_no") val vehicleNo: String = "",
+    @SerializedName("charge") val charge: Int = 0,
+    @SerializedName("duration") val duration: String = ""
+) : Serializable, ReportItem {
+
+    /** The vehicle heads the row; the other cells follow the title items. */
+    override fun getTableRowData() = arrayListOf(TableCell(vehicleNo), TableCell(charge.toString()), TableCell(duration))
+
+    companion object {
+        fun getTitleItems(context: Context, headers: List<Header>) = arrayListOf(
+            TitleItem(context.getString(R.string.charge), 0, true, Gravity.END, "charge"),
+            TitleItem(context.getString(R.string.duration), 0, true, Gravity.END, "duration")
+        )
+    }
+}
