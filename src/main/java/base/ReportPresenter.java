@@ -380,6 +380,14 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getObjectFenvaRo(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId, getSettings().getTimeZone()));
     }
 
+    public final void loadSyveZoSummary(Calendar from, Calendar to, String vehicleIds, String reportId) {
+        send(getApi().getSyveZoSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadSyveZoDetail(Calendar from, Calendar to, String vehicleId, String reportId) {
+        send(getApi().getSyveZoDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,

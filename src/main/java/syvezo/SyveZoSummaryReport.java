@@ -15,7 +15,7 @@ import dialog.BaseDialog;
 import app.filter.FilterDialog;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import model.ReportItem;
+import reportmodel.ReportItem;
 import table.ReportTableAdapter;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.SyveZoSummaryItem;
@@ -25,27 +25,27 @@ import welratec.trakzee.reports.syvezo.SyveZoDetailActivity;
  * Trip EV summary report. The filter keeps only vehicle ids. Company and branch ids are dropped
  * after their null checks.
  */
-public final class SyveZoSummaryReport extends BaseReportFragment implements FilterDialog.FilterDialogListener {
+public final class SyveZoSummaryReport extends BaseReportFragment<SyveZoSummaryItem> implements FilterDialog.FilterDialogListener {
     private String vehicleIds = "";
 
     @Override
-    public String getReportId() {
+    public String getFeatureId() {
         return "3506";
     }
 
     @Override
-    public String getSecondaryReportId() {
+    public String getReportId() {
         return "3507";
     }
 
     @Override
-    public void loadOrShowProgress() {
+    public void initReport() {
         // Data loads only for a subscribed user. Otherwise the login dialog is shown when one
         // exists, and nothing is fetched.
         if (AppConfig.subscriptionState.isSubscribed()) {
             loadData();
         } else {
-            BaseDialog loginDialog = getLoginDialog();
+            BaseDialog loginDialog = getFilterDialog();
             if (loginDialog != null) {
                 loginDialog.show();
             }
@@ -53,12 +53,12 @@ public final class SyveZoSummaryReport extends BaseReportFragment implements Fil
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "trip_ev_summary";
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
             // The screen title and getTitle read different string resources.
             String string = requireActivity().getString(R.string.TRIP_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.TRIP_SUMMARY)");
@@ -66,7 +66,7 @@ public final class SyveZoSummaryReport extends BaseReportFragment implements Fil
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr\u2026g(R.string.master_object)");
         return string;
@@ -85,7 +85,7 @@ public final class SyveZoSummaryReport extends BaseReportFragment implements Fil
     }
 
     @Override
-    public FilterDialog createTableHelper() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new FilterDialog(requireActivity, this, 0, false, 0, 28, null);
@@ -95,11 +95,11 @@ public final class SyveZoSummaryReport extends BaseReportFragment implements Fil
     public void loadData() {
         super.loadData();
         // Sends getReportId, not the secondary id.
-        getReportViewModel().loadSyveZoSummary(getFromCalendar(), getToCalendar(), vehicleIds, getReportId());
+        getViewModel().loadSyveZoSummary(getFromCalendar(), getToCalendar(), vehicleIds, getFeatureId());
     }
 
     @Override
-    public void applyFilter(String companyIds, String branchIds, String vehicleIds) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -107,9 +107,9 @@ public final class SyveZoSummaryReport extends BaseReportFragment implements Fil
         // before the load starts.
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
+        setLastAction("Filter");
         loadData();
-        logEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 
     public void openDetailScreen(SyveZoSummaryItem syveZoSummaryItem) {
@@ -121,17 +121,17 @@ public final class SyveZoSummaryReport extends BaseReportFragment implements Fil
                 .putExtra("to", (getToCalendar().getTime()).getTime())
                 .putExtra("datePosition", getDatePosition()));
         // Clears the host search text once the detail screen has been launched.
-        getReportHost().setSearchText("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @Override
-    public void openDetailScreen(ReportItem obj) {
+    public void onItemClick(SyveZoSummaryItem obj) {
         // Throws ClassCastException for any other item type.
         openDetailScreen((SyveZoSummaryItem) obj);
     }
 
     @Override
-    public ArrayList getTitleItems(List list) {
+    public ArrayList buildTitleItems(List list) {
         Intrinsics.checkNotNullParameter(list, "headers");
         SyveZoSummaryItem.Companion companion = SyveZoSummaryItem.Companion;
         FragmentActivity requireContext = requireActivity();
@@ -146,7 +146,7 @@ public final class SyveZoSummaryReport extends BaseReportFragment implements Fil
     }
 
     @Override
-    public ReportTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList arrayList, ArrayList arrayList2, String str) {
+    public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList arrayList, ArrayList arrayList2, String str) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(arrayList, "titleItems");
         Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
@@ -155,7 +155,7 @@ public final class SyveZoSummaryReport extends BaseReportFragment implements Fil
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Same placeholder layout and value as the battery report.
         return new Pair<>(R.layout.lay_trip_summary_card_shimmer_item, 6);
     }

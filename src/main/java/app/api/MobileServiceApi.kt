@@ -558,6 +558,20 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectFenvaRoItem>>>
 
+    @GET("report/trip-ev/summary")
+    fun getSyveZoSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.SyveZoSummaryItem>>>
+
+    @GET("report/trip-ev/detail")
+    fun getSyveZoDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.SyveZoDetailItem>>>
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     @GET("report/eco_driving/summary")

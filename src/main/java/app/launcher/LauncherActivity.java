@@ -186,5 +186,6 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Battery fault summary", dalberia.DalbeRiaOverviewFragment.class, null));
         SCREENS.add(new Screen("Battery charge/discharge", lorvotia.LorvoTiaSummaryReport.class, null));
         SCREENS.add(new Screen("Object charging pattern", fenvaro.FenvaRoSummaryFragment.class, null));
+        SCREENS.add(new Screen("Trip EV summary", syvezo.SyveZoSummaryReport.class, null));
     }
 }
