@@ -360,4 +360,17 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     public final void showItems(ArrayList<T> items) {
         content.showItems(items);
     }
+
+    // Members of the battery and temperature reports (issue 16).
+    private final ReportFilter reportFilter = new ReportFilter();
+
+    /** The vehicle group and status filter that a detail's request sends; empty unless a screen sets them. */
+    public final ReportFilter getReportFilter() {
+        return reportFilter;
+    }
+
+    public static final class ReportFilter {
+        public String vehicleGroupId = "";
+        public String statusFilter = "";
+    }
 }

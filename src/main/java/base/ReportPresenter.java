@@ -388,6 +388,12 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getSyveZoDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
     }
 
+    /** Engine temperature readings; the dates come formatted ("dd-MM-yyyy HH:mm:ss"). */
+    public final void fetchEngineTemperature(String vehicleGroupId, String from, String to, String vehicleId,
+                                             String redirectScreenId, String status, String statusFilter) {
+        send(getApi().getEngineTemperature(vehicleGroupId, from, to, vehicleId, redirectScreenId, status, statusFilter));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,

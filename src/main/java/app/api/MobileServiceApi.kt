@@ -572,6 +572,13 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.SyveZoDetailItem>>>
 
+    @GET("report/engine-temperature/detail")
+    fun getEngineTemperature(
+        @Query("vehicle_group_id") vehicleGroupId: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("redirect_screen_id") redirectScreenId: String?,
+        @Query("status") status: String?, @Query("status_filter") statusFilter: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.EngineTemperatureDetailModel.ReportGraphData>>>
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     @GET("report/eco_driving/summary")

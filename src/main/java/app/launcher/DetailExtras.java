@@ -78,4 +78,15 @@ final class DetailExtras {
         extras.putSerializable("tooltipWidgetData", new welratec.trakzee.models.WidgetTooltipData("Battery", 0, "", widgets));
         return extras;
     }
+
+    /** Vehicle 12's engine temperature over the last day (issue 16). */
+    static Bundle engineTemperatureDetail() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("EngineTemperatureData",
+                new welratec.trakzee.models.EngineTempretureSummaryModel("12", "KA02 CD 5678", "2679"));
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
 }

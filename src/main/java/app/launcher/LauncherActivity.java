@@ -187,5 +187,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Battery charge/discharge", lorvotia.LorvoTiaSummaryReport.class, null));
         SCREENS.add(new Screen("Object charging pattern", fenvaro.FenvaRoSummaryFragment.class, null));
         SCREENS.add(new Screen("Trip EV summary", syvezo.SyveZoSummaryReport.class, null));
+        SCREENS.add(new Screen("Engine temperature detail",
+                welratec.trakzee.reports.enginetemperature.EngineTemperatureDetailActivity.class, DetailExtras.engineTemperatureDetail()));
     }
 }

@@ -2,9 +2,9 @@ package welratec.trakzee.reports.enginetemperature
 
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
-import report.BaseReportActivity
-import tableadapter.ReportTableAdapter
-import tableitem.TitleItem
+import base.BaseReportActivity
+import table.ReportTableAdapter
+import za.TitleItem
 import welratec.trakzee.extra.DateFormatter
 import welratec.trakzee.models.EngineTemperatureDetailModel
 import welratec.trakzee.models.EngineTempretureSummaryModel
@@ -20,19 +20,19 @@ class EngineTemperatureDetailActivity :
      */
     private var status = "Open"
 
-    override fun getToolbarTitle() = getString(R.string.engine_temperature_detail)
-    override fun getSubtitle() = vehicleNo
-    override fun getHeaderSubtitle() = vehicleNo
+    override fun getReportTitle() = getString(R.string.engine_temperature_detail)
+    override fun getSubtitle() = vehicleNumber
+    override fun getHeaderTitle() = vehicleNumber
     override fun getReportKey() = "engine_temperature_detail"
-    override fun getFirstColumnTitle() = getString(R.string.time)
+    override fun getCornerText() = getString(R.string.time)
 
     override fun getPermissionId() = "2678"
-    override fun getScreenId() = "2679"
+    override fun getReportId() = "2679"
 
-    override fun createTitleItems(headers: List<Header>) =
+    override fun getTitleItems(headers: List<Header>) =
         EngineTemperatureDetailModel.ReportGraphData.getTitleItems(this, headers)
 
-    override fun createSummaryAdapter() = null
+    override fun createCardAdapter() = null
 
     override fun createTableAdapter(
         fixTableLayout: FixTableLayout,
@@ -47,8 +47,8 @@ class EngineTemperatureDetailActivity :
      * Dates go to the server as "dd-MM-yyyy HH:mm:ss"; for example 5 March 2024 at 14:07:09
      * becomes "05-03-2024 14:07:09".
      */
-    override fun fetchData() {
-        super.fetchData()
+    override fun loadData() {
+        super.loadData()
         presenter.fetchEngineTemperature(
             reportFilter.vehicleGroupId,
             DateFormatter.format(
@@ -67,13 +67,13 @@ class EngineTemperatureDetailActivity :
 
     }
 
-    override fun getTabName() = "Detail"
+    override fun getReportType() = "Detail"
 
 
     /**
      * Rows in this report do not react to taps.
      */
-    override fun onReportItemClick(data: EngineTemperatureDetailModel.ReportGraphData) {
+    override fun onItemClick(data: EngineTemperatureDetailModel.ReportGraphData) {
 
     }
 
@@ -84,7 +84,7 @@ class EngineTemperatureDetailActivity :
             val data: EngineTempretureSummaryModel =
                 intent.getSerializableExtra("EngineTemperatureData") as EngineTempretureSummaryModel
             vehicleId = data.vehicleId
-            vehicleNo = data.objectNumber
+            vehicleNumber = data.objectNumber
             redirectScreenId = data.redirectScreenId
             // A missing "from" or "to" extra falls back to 0 ms, the epoch, so the report range
             // would start or end there.
@@ -92,7 +92,7 @@ class EngineTemperatureDetailActivity :
             toCalendar.timeInMillis = it.getLongExtra("to", 0L)
             // selectedDatePosition is stored here but is not read anywhere else in this class.
             selectedDatePosition = intent.getIntExtra("datePosition", 1)
-            setToolbarTitle(vehicleNo)
+            setToolbarTitle(vehicleNumber)
         }
     }
 }
