@@ -190,4 +190,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Engine temperature detail",
                 welratec.trakzee.reports.enginetemperature.EngineTemperatureDetailActivity.class, DetailExtras.engineTemperatureDetail()));
     }
+
+    /* Job screens (issue 20). */
+    static {
+        SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
+    }
 }

@@ -37,6 +37,10 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
   @NonNull
   public final LayMapPointInfoBinding layoutInfo;
 
+  /** The checkpoint maps' panel (issue 20): the place, and the date, time and image they hide. */
+  @NonNull
+  public final LayCheckpointInfoBinding infoLayout;
+
   private ActivityStoppageMapBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding toolbar,
       @NonNull FrameLayout mapContainer, @NonNull StoppageMapDetailBinding stoppageDetail) {
     this.rootView = rootView;
@@ -45,6 +49,7 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
     this.stoppageDetail = stoppageDetail;
     this.info = LayMapInfoBinding.bind(rootView.findViewById(R.id.info));
     this.layoutInfo = LayMapPointInfoBinding.bind(rootView.findViewById(R.id.layoutInfo));
+    this.infoLayout = LayCheckpointInfoBinding.bind(rootView.findViewById(R.id.infoLayout));
   }
 
   @Override

@@ -20,7 +20,7 @@ import za.TitleItem;
 import welratec.trakzee.models.DriverJobDetailItem;
 import welratec.trakzee.models.DriverJobSummaryItem;
 import welratec.trakzee.models.Header;
-// H4's TodayJobStatusDetailActivity is not in the build yet: import welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity;
+import welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity;
 
 /**
  * Detail of one driver's jobs; a row click opens that job's status detail.
@@ -109,7 +109,7 @@ public final class DriverJobDetailActivity extends BaseReportActivity<DriverJobD
     @Override
     public void onItemClick(DriverJobDetailItem listItem) {
         // The clicked row itself is passed on as the overview data of the job status screen.
-        // Opens H4 once it is in the build: startActivity(createIntent(TodayJobStatusDetailActivity.class).putExtra("overviewScreenIntentData", listItem));
+        startActivity(getChildIntent(TodayJobStatusDetailActivity.class).putExtra("overviewScreenIntentData", listItem));
     }
 
     @Override
