@@ -15,7 +15,7 @@ import za.TitleItem;
  * A report table whose row taps go to the listener it is made with, whatever click listener the
  * screen's base hands it later.
  */
-public final class FixTableAdapter<T> extends ReportTableAdapter<T> {
+public class FixTableAdapter<T> extends ReportTableAdapter<T> {
 
     /** Told of the row tapped. */
     public interface OnItemClickListener {
