@@ -394,6 +394,34 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getEngineTemperature(vehicleGroupId, from, to, vehicleId, redirectScreenId, status, statusFilter));
     }
 
+    /* Temperature and tyre reports (issue 17). */
+    public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void getObjectTirePressureSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getObjectTirePressureSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
+    }
+
+    /** An object's tyre pressure readings in the range. */
+    public final void loadTireEventDetail(Calendar from, Calendar to, String objectId) {
+        send(getApi().getObjectTirePressureDetail(getSettings().getUserId(), format(from), format(to), objectId, getSettings().getTimeZone()));
+    }
+
+    /** An object's temperature detail; entityId is the object's, reportId the screen's. */
+    public final void loadTemperatureDetail(Calendar from, Calendar to, String entityId, String reportId) {
+        send(getApi().getTemperatureDetail(getSettings().getUserId(), format(from), format(to), entityId, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadTemperatureDetailSummary(Calendar from, Calendar to, String entityId, String reportId) {
+        send(getApi().getTemperatureDetailSummary(getSettings().getUserId(), format(from), format(to), entityId, reportId, getSettings().getTimeZone()));
+    }
+
+    /** A tyre's events; filters as getReportFilters gives them. */
+    public final void loadTireEventDetail(String tireId, String filters) {
+        send(getApi().getTireEventDetail(getSettings().getUserId(), tireId, filters));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,

@@ -579,6 +579,42 @@ interface MobileServiceApi {
         @Query("status") status: String?, @Query("status_filter") statusFilter: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.EngineTemperatureDetailModel.ReportGraphData>>>
 
+    /* Temperature and tyre reports (issue 17). */
+    @GET("report/temperature/status")
+    fun getTemperatureStatus(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TemperatureStatusItem>>>
+
+    @GET("report/tirepressure/summary")
+    fun getObjectTirePressureSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectTirePressureSummaryItem>>>
+
+    @GET("report/tirepressure/detail")
+    fun getObjectTirePressureDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") objectId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TirePressureDetailItem>>>
+
+    @GET("report/temperature/detail")
+    fun getTemperatureDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("entity_id") entityId: String?, @Query("report_id") reportId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.MasterTemperatureDetailItem>>>
+
+    @GET("report/temperature/detail-summary")
+    fun getTemperatureDetailSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("entity_id") entityId: String?, @Query("report_id") reportId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.MasterTemperatureDetailSummaryItem>>>
+
+    @GET("report/tireevent/detail")
+    fun getTireEventDetail(
+        @Query("user_id") userId: Int, @Query("tire_id") tireId: String?, @Query("filters") filters: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TireEventDetailItem>>>
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     @GET("report/eco_driving/summary")

@@ -89,4 +89,24 @@ final class DetailExtras {
         extras.putLong("to", now);
         return extras;
     }
+
+    /* Temperature and tyre screens (issue 17). */
+
+    /** Tyre 31's events over the last week. */
+    static Bundle tireEvent() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("tireEventData", new welratec.trakzee.models.TireEventSummaryItem("31", "T-31"));
+        extras.putLong("from", now - 7L * 24 * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
+
+    /** Vehicle 11's temperature on port 1. */
+    static Bundle temperatureDetail() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("temperatureSummaryData", new welratec.trakzee.models.MasterTemperatureSummaryItem("11", "11",
+                "KA01 AB 1234", 1, "C", "km"));
+        return extras;
+    }
 }
