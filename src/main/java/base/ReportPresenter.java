@@ -358,6 +358,42 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
 
+    // Battery, EV, temperature and efficiency reports (issue 16).
+
+    public final void fetchDalbeRiaSummary(Calendar from, Calendar to, String vehicleIds, String reportId) {
+        send(getApi().getDalbeRiaSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadDalbeRiaDetail(Calendar from, Calendar to, String vehicleId, String reportId) {
+        send(getApi().getDalbeRiaDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadLorvoTiaSummary(Calendar from, Calendar to, String vehicleIds, String reportId) {
+        send(getApi().getLorvoTiaSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadLorvoTiaDetail(Calendar from, Calendar to, String vehicleId, String reportId) {
+        send(getApi().getLorvoTiaDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void getObjectFenvaRo(Calendar from, Calendar to, String vehicleIds, String reportId) {
+        send(getApi().getObjectFenvaRo(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadSyveZoSummary(Calendar from, Calendar to, String vehicleIds, String reportId) {
+        send(getApi().getSyveZoSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void loadSyveZoDetail(Calendar from, Calendar to, String vehicleId, String reportId) {
+        send(getApi().getSyveZoDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
+
+    /** Engine temperature readings; the dates come formatted ("dd-MM-yyyy HH:mm:ss"). */
+    public final void fetchEngineTemperature(String vehicleGroupId, String from, String to, String vehicleId,
+                                             String redirectScreenId, String status, String statusFilter) {
+        send(getApi().getEngineTemperature(vehicleGroupId, from, to, vehicleId, redirectScreenId, status, statusFilter));
+    }
+
     /* Temperature and tyre reports (issue 17). */
     public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
         send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));

@@ -561,6 +561,64 @@ interface MobileServiceApi {
     @POST("battery/usage")
     suspend fun getBatteryUsage(@Body request: JsonObject): ApiResult<welratec.trakzee.models.ChartBatteryUsage>
 
+    // Battery, EV, temperature and efficiency reports (issue 16).
+
+    @GET("report/battery-fault/summary")
+    fun getDalbeRiaSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DalbeRiaSummaryItem>>>
+
+    @GET("report/battery-fault/detail")
+    fun getDalbeRiaDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.DalbeRiaDetailItem>>>
+
+    @GET("report/battery-charge/summary")
+    fun getLorvoTiaSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LorvoTiaSummaryItem>>>
+
+    @GET("report/battery-charge/detail")
+    fun getLorvoTiaDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LorvoTiaDetailItem>>>
+
+    @GET("report/charging-pattern/summary")
+    fun getObjectFenvaRo(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectFenvaRoItem>>>
+
+    @GET("report/trip-ev/summary")
+    fun getSyveZoSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.SyveZoSummaryItem>>>
+
+    @GET("report/trip-ev/detail")
+    fun getSyveZoDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.SyveZoDetailItem>>>
+
+    @GET("report/engine-temperature/detail")
+    fun getEngineTemperature(
+        @Query("vehicle_group_id") vehicleGroupId: String?, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("redirect_screen_id") redirectScreenId: String?,
+        @Query("status") status: String?, @Query("status_filter") statusFilter: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.EngineTemperatureDetailModel.ReportGraphData>>>
+
     /* Temperature and tyre reports (issue 17). */
     @GET("report/temperature/status")
     fun getTemperatureStatus(

@@ -79,6 +79,17 @@ final class DetailExtras {
         return extras;
     }
 
+    /** Vehicle 12's engine temperature over the last day (issue 16). */
+    static Bundle engineTemperatureDetail() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("EngineTemperatureData",
+                new welratec.trakzee.models.EngineTempretureSummaryModel("12", "KA02 CD 5678", "2679"));
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
+
     /* Temperature and tyre screens (issue 17). */
 
     /** Tyre 31's events over the last week. */

@@ -230,6 +230,16 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Lock/unlock summary", lockunlock.LockUnlockSummaryFragment.class, null));
     }
 
+    /* Battery, EV, temperature and efficiency reports (issue 16). */
+    static {
+        SCREENS.add(new Screen("Battery fault summary", dalberia.DalbeRiaOverviewFragment.class, null));
+        SCREENS.add(new Screen("Battery charge/discharge", lorvotia.LorvoTiaSummaryReport.class, null));
+        SCREENS.add(new Screen("Object charging pattern", fenvaro.FenvaRoSummaryFragment.class, null));
+        SCREENS.add(new Screen("Trip EV summary", syvezo.SyveZoSummaryReport.class, null));
+        SCREENS.add(new Screen("Engine temperature detail",
+                welratec.trakzee.reports.enginetemperature.EngineTemperatureDetailActivity.class, DetailExtras.engineTemperatureDetail()));
+    }
+
     /* Job screens (issue 20). */
     static {
         SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));

@@ -41,6 +41,10 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
   @NonNull
   public final LayLockUnlockPanelBinding panelDetail;
 
+  /** The panel of the one-point maps (battery fault, battery temperature): the place alone. */
+  @NonNull
+  public final LayMapPointInfoBinding layoutInfo;
+
   /** The checkpoint maps' panel (issue 20): the place, and the date, time and image they hide. */
   @NonNull
   public final LayCheckpointInfoBinding infoLayout;
@@ -54,6 +58,8 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
     this.info = LayMapInfoBinding.bind(rootView.findViewById(R.id.info));
     this.layTop = new LayElockMapTopBinding(rootView.findViewById(R.id.layTop));
     this.panelDetail = new LayLockUnlockPanelBinding(rootView.findViewById(R.id.panelDetail));
+
+    this.layoutInfo = LayMapPointInfoBinding.bind(rootView.findViewById(R.id.layoutInfo));
     this.infoLayout = LayCheckpointInfoBinding.bind(rootView.findViewById(R.id.infoLayout));
   }
 
