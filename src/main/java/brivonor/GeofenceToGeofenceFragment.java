@@ -145,7 +145,7 @@ public final class GeofenceToGeofenceFragment extends BaseReportFragment impleme
     public void initReport()
     {
         // Load straight away when allowed, otherwise ask for a filter first
-        if (AppConfig.Companion.canLoadWithoutFilter()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             // If no filter dialog can be made, the request does nothing.

@@ -119,7 +119,7 @@ public final class FuelEconomySummaryFragment extends BaseReportFragment<FuelEco
     public void initReport() {
         // When refresh is not allowed, nothing loads until the user confirms the filter dialog; a
         // null dialog leaves the screen empty.
-        if (AppConfig.Companion.isRefreshClickAllowed()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

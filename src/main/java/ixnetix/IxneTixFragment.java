@@ -68,7 +68,7 @@ public final class IxneTixFragment extends BaseReportFragment<IxneTixItem> imple
         progressDialog = new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
         // When the filter dialog is skipped, the first load runs with vehicleIds still null and
         // filterMode "Open".
-        if (AppConfig.Companion.shouldSkipFilterDialog()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

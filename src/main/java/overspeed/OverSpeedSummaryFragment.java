@@ -70,7 +70,7 @@ public final class OverSpeedSummaryFragment extends BaseReportFragment<OverSpeed
     public void initReport() {
         // When the dialog is skipped, the first load uses an empty vehicle list and speed limit
         // "0".
-        if (AppConfig.Companion.shouldSkipFilterDialog()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

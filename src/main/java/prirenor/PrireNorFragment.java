@@ -60,7 +60,7 @@ public final class PrireNorFragment extends BaseReportFragment<TravelAndStopSumm
 
     @Override
     public void initReport() {
-        if (AppConfig.Companion.shouldSkipFilterDialog()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

@@ -60,7 +60,7 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
     public void onRefresh() {
         // Without a saved filter, refreshing opens the filter dialog instead of loading; with no
         // dialog available it does nothing.
-        if (AppConfig.INSTANCE.isFilterSelected()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
             return;
         }

@@ -156,7 +156,7 @@ public final class WorkHourSummaryFragment extends BaseReportFragment implements
     public void initReport()
     {
         // Load straight away when allowed, otherwise ask for a filter first
-        if (AppConfig.Companion.canLoadWithoutFilter())
+        if (AppConfig.Companion.isAutoLoadEnabled())
         {
             loadData();
         } else

@@ -141,7 +141,7 @@ public final class TemperatureStatusFragment extends BaseReportFragment<Temperat
 
     @Override
     public void initReport() {
-        if (AppConfig.Companion.isEnabled()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             this.loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

@@ -71,7 +71,7 @@ public final class TirePressureSummaryFragment extends BaseReportFragment<Object
     public void initReport() {
         // With no saved filter, a refresh shows the filter dialog instead; if there is no dialog,
         // nothing happens.
-        if (AppConfig.INSTANCE.isFilterSelected()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
             return;
         }

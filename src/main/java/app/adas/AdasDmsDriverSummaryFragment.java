@@ -135,7 +135,7 @@ public final class AdasDmsDriverSummaryFragment extends BaseReportFragment<AdasD
         // The driver fetch runs asynchronously. If presenter is still null when it succeeds, the
         // drivers are dropped.
         loadDriverData();
-        if (AppConfig.Companion.shouldLoadWithoutFilter()) loadData();
+        if (AppConfig.Companion.isAutoLoadEnabled()) loadData();
         else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) dialog.show();

@@ -126,7 +126,7 @@ public final class AdasDmsObjectSummaryFragment extends BaseReportFragment<AdasD
     @Override
     public void initReport() {
         // Without the config flag, the report waits for the user to apply the filter.
-        if (AppConfig.Companion.shouldLoadWithoutFilter()) loadData();
+        if (AppConfig.Companion.isAutoLoadEnabled()) loadData();
         else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) dialog.show();

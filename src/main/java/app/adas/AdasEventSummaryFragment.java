@@ -123,7 +123,7 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ReportIte
     @Override
     public void initReport() {
         // Without the config flag, nothing loads until the filter dialog is applied.
-        if (AppConfig.Companion.shouldLoadWithoutFilter()) loadData();
+        if (AppConfig.Companion.isAutoLoadEnabled()) loadData();
         else {
             BaseDialog dialog = getFilterDialog();
             if (dialog != null) dialog.show();

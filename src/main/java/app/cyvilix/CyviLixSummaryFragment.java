@@ -94,7 +94,7 @@ public final class CyviLixSummaryFragment extends BaseReportFragment<CyviLixItem
         this.filterDialog = new CompanyBranchFilterDialog(activity, this);
         // When the filter is skipped, data loads at once. Otherwise it loads only after the user
         // confirms a selection in the dialog.
-        if (AppConfig.Companion.canLoadWithoutFilter()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

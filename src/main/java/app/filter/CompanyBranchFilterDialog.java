@@ -147,7 +147,7 @@ public final class CompanyBranchFilterDialog extends BaseDialog implements Radio
     private void cancelFilter() {
         // The filter stays marked active only if nothing was ever applied, either here or in the
         // shared utility state.
-        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
+        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isAutoLoadEnabled());
         statusAdapter.setSelectedIds(String.valueOf(selectedId));
         setSelectedCompany(getSavedCompany());
         setSelectedBranch(getSavedBranch());

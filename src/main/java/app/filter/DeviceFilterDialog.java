@@ -275,7 +275,7 @@ public final class DeviceFilterDialog extends BaseDialog
         // restricted.
         getFilterStateListener().onFilterStateChanged(
                 isFirstLoad() &&
-                        !AppConfig.Companion.isFilterApplied()
+                        !AppConfig.Companion.isAutoLoadEnabled()
         );
 
         /* Restore the saved selection */

@@ -242,7 +242,7 @@ public final class DriverFilterDialog extends BaseDialog
 
     private void applySelectionAndDismiss() {
         /* Restore saved state & close -------------------------------------------*/
-        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
+        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isAutoLoadEnabled());
 
         AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
 

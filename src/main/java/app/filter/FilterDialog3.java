@@ -359,7 +359,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
      * reset was clicked and no filter is active.
      */
     private final void cancelFilter() {
-        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
+        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isAutoLoadEnabled());
         // pendingRoleId must be numeric, because it is parsed as an int. It always is here: it is
         // either "0" or a role id from roleItems.
         this.invoiceForAdapter.setSelectedId(Integer.parseInt(this.pendingRoleId));

@@ -276,7 +276,7 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
     }
 
     private final void resetAndDismiss() {
-        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
+        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isAutoLoadEnabled());
         AppConfig.Companion.hideKeyboard(getContext(), this.binding.searchView);
         setSelectedCompany(getSavedCompany());
         setSelectedBranch(getSavedBranch());

@@ -261,7 +261,7 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
      * filter has been applied yet.
      */
     private void resetAndDismiss() {
-        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
+        getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isAutoLoadEnabled());
         AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
         setSelectedCompany(getSavedCompany());
         setSelectedObject(getSavedObject());

@@ -224,7 +224,7 @@ public final class JobFilterDialog extends BaseDialog
 	private void resetFilter() {
 		// The host is told whether nothing has been applied yet, here or in any report, before the
 		// selection is rolled back to the saved ids.
-		getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isFilterApplied());
+		getFilterStateListener().onFilterStateChanged(isFirstLoad() && !AppConfig.Companion.isAutoLoadEnabled());
 		AppConfig.Companion.hideKeyboard(getContext(), binding.searchView);
 		setSelectedCompany(getSavedCompany());
 		setSelectedBranch(getSavedBranch());

@@ -105,7 +105,7 @@ public final class AcSummaryFragment
     public void initReport() {
         // When the config allows it, data loads at once; otherwise the filter dialog opens first
         // and loading waits for onFilterApplied.
-        if (AppConfig.Companion.canLoadWithoutFilter()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

@@ -101,7 +101,7 @@ public final class DriverJobSummaryFragment
     public void initReport() {
         // Loads at once when the config allows it; otherwise the driver filter dialog must be
         // applied first.
-        if (AppConfig.Companion.canLoadWithoutFilter()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

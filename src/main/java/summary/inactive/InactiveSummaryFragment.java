@@ -106,7 +106,7 @@ public final class InactiveSummaryFragment
      */
     @Override
     public void initReport() {
-        if (AppConfig.Companion.canLoadWithoutFilter()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

@@ -117,7 +117,7 @@ public final class GeofenceSummaryOverviewFragment
 	@Override
 	public void onFilterClick() {
 		// Load right away when configured so, otherwise ask for a filter first
-		boolean directApply = AppConfig.instance.isDirectApply();
+		boolean directApply = AppConfig.Companion.isAutoLoadEnabled();
 
 		if (directApply) {
 			loadData();

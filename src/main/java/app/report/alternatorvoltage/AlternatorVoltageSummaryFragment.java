@@ -68,7 +68,7 @@ public final class AlternatorVoltageSummaryFragment extends BaseReportFragment i
         mFilterDialog = new FilterDialog(requireActivity(), this);
         // When refresh is enabled the report fetches at once with the current fields. Otherwise
         // the user must pick a filter first.
-        if(AppConfig.INSTANCE.isRefreshEnabled()) {
+        if(AppConfig.Companion.isAutoLoadEnabled()) {
             refreshData();
         } else {
             mFilterDialog.show();

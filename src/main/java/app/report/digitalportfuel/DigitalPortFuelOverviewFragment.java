@@ -148,7 +148,7 @@ public final class DigitalPortFuelOverviewFragment extends BaseReportFragment im
     @Override
     public void initReport() {
         // When no filter is chosen yet, the user is asked first instead of loading everything.
-        if (AppConfig.Companion.isFilterSelected()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();

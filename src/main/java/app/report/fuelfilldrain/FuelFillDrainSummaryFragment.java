@@ -74,7 +74,7 @@ public final class FuelFillDrainSummaryFragment extends BaseReportFragment<FuelF
     public void initReport() {
         // With refresh disabled, the filter dialog is shown only if the base class returns one. A
         // null dialog means nothing loads here.
-        if (AppConfig.INSTANCE.isRefreshEnabled()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog fuelFilterDialog = getFilterDialog();

@@ -152,7 +152,7 @@ public final class IgnitionOverviewFragment extends BaseReportFragment<IgnitionS
     @Override
     public void initReport() {
         // Loads right away only when a filter was already chosen, otherwise prompts for one.
-        if (AppConfig.Companion.isFilterSelected()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();

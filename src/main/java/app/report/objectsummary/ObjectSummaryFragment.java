@@ -66,7 +66,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
 
     @Override
     public void initReport() {
-        if (AppConfig.INSTANCE.isRefreshEnabled()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             // The filter dialog comes from the base class. If it is null and refresh is disabled,

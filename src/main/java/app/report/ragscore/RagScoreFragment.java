@@ -196,7 +196,7 @@ public final class RagScoreFragment extends BaseReportFragment<RagScoreItem>
     @Override
     public void initReport() {
         // Loads the report at once, otherwise shows the filter dialog first
-        if (AppConfig.Companion.isDefaultLoadEnabled()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             // No header colour step follows here, unlike the geofence reports.

@@ -110,7 +110,7 @@ public final class MelnoRaFragment extends BaseReportFragment implements Reminde
     public void initReport() {
         // If a filter is already applied, the list is fetched at once; otherwise the filter dialog
         // is shown first. Either way the dialog is not shown again when the screen loads.
-        if (AppConfig.Companion.isFilterApplied()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

@@ -159,7 +159,7 @@ public final class BaseLocationTripReportFragment extends BaseReportFragment imp
     public void initReport() {
         // When AppConfig is enabled no dialog is shown; the report reloads with the current
         // vehicleFilter.
-        if (AppConfig.INSTANCE.isEnabled()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();

@@ -119,7 +119,7 @@ public final class RpmStatusOverviewFragment
 			tableAdapter.setTextColorizer(new RpmStatusTextColorizer());
 		}
 		// Load right away when configured so, otherwise ask for a filter first
-		boolean directApply = AppConfig.instance.isDirectApply();
+		boolean directApply = AppConfig.Companion.isAutoLoadEnabled();
 
 		if (directApply) {
 			loadData();

@@ -107,7 +107,7 @@ public final class RpmSummaryOverviewFragment
 	@Override
 	public void initReport() {
 		// Load right away when configured so, otherwise ask for a filter first
-		boolean directApply = AppConfig.instance.isDirectApply();
+		boolean directApply = AppConfig.Companion.isAutoLoadEnabled();
 
 		if (directApply) {
 			loadData();

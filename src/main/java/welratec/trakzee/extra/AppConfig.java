@@ -17,9 +17,8 @@ import cn.nodemedia.NodePlayerView;
  */
 public final class AppConfig {
     public static final Companion Companion = new Companion();
-    /** The same settings, under the names that some reports read them by. */
+    /** The same settings, under the name that some reports read them by. */
     public static final Companion INSTANCE = Companion;
-    public static final Companion instance = Companion;
 
     /** The icon of a dashboard widget of this category in this status. */
     public static int getStatusIcon(int categoryId, String statusValue) {
@@ -45,50 +44,14 @@ public final class AppConfig {
         private Companion() {
         }
 
+        /** Whether a report may load at once, with the filter saved before, instead of asking first. */
         public final boolean isAutoLoadEnabled() {
-            return Config.isFilterSaved();
-        }
-
-        public final boolean isEnabled() {
-            return Config.isFilterSaved();
-        }
-
-        public final boolean isDirectApply() {
-            return Config.isFilterSaved();
-        }
-
-        public final boolean isRefreshClickAllowed() {
             return Config.isFilterSaved();
         }
 
         /** Whether the device is a tablet: its smaller side is at least 600 dp. */
         public final boolean isTablet() {
             return android.content.res.Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
-        }
-
-        /** Whether a filter has been applied in any report. */
-        public final boolean isFilterApplied() {
-            return Config.isFilterSaved();
-        }
-
-        /** Whether a report may load at once, without asking for a filter first. */
-        public final boolean canLoadWithoutFilter() {
-            return Config.isFilterSaved();
-        }
-
-        /** Whether a filter was chosen before, so that a report may load with it at once. */
-        public final boolean isFilterSelected() {
-            return Config.isFilterSaved();
-        }
-
-        /** Whether a report may skip the filter dialog and load at once. */
-        public final boolean shouldSkipFilterDialog() {
-            return Config.isFilterSaved();
-        }
-
-        /** Whether a report may refresh at once with the filter applied before. */
-        public final boolean isRefreshEnabled() {
-            return Config.isFilterSaved();
         }
 
         public final void showMessage(Context context, String message) {
@@ -110,11 +73,6 @@ public final class AppConfig {
             }
         }
 
-        /** The ADAS reports' name for the same setting: load at once once a filter has been applied. */
-        public final boolean shouldLoadWithoutFilter() {
-            return Config.isFilterSaved();
-        }
-
         /** Hands the file at url to the system's download manager, which saves it to Downloads. */
         public final void downloadFile(Context context, String url) {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
@@ -123,10 +81,6 @@ public final class AppConfig {
             ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         }
 
-        /** Whether a report may load at once with the filter applied before. */
-        public final boolean isDefaultLoadEnabled() {
-            return Config.isFilterSaved();
-        }
     }
 
     /** A stream player showing url in view, started at once when autoPlay is set. */
