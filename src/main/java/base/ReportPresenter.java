@@ -543,6 +543,12 @@ public final class ReportPresenter extends BaseViewModel {
                                 error instanceof Exception ? (Exception) error : new Exception(error)))));
     }
 
+    /** The jobs of the range, of the chosen jobs, companies and branches. */
+    public final void loadJobSummary(Calendar from, Calendar to, String jobIds, String companyIds, String branchIds) {
+        send(getApi().getJobSummary(getSettings().getUserId(), format(from), format(to), jobIds, companyIds, branchIds,
+                getSettings().getTimeZone()));
+    }
+
     /* Geofence and POI reports (issue 19). */
     public final void loadPoiSummary(Calendar from, Calendar to, String vehicleIds, int filterMode, String action) {
         send(getApi().getPoiSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, filterMode, action,

@@ -754,6 +754,13 @@ interface MobileServiceApi {
     @GET("job/close")
     fun closeJob(@Query("user_id") userId: Int, @Query("job_id") jobId: String?): Single<ApiResult<JsonObject>>
 
+    @GET("report/job/summary")
+    fun getJobSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("job_ids") jobIds: String?, @Query("company_ids") companyIds: String?,
+        @Query("branch_ids") branchIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.JobSummaryItem>>>
+
     /* Geofence and POI reports (issue 19). */
     @GET("report/poi/summary")
     fun getPoiSummary(

@@ -47,6 +47,11 @@ public final class JobFilterDialog extends BaseDialog
 		void onFilterApply(String companyId, String blockId, String jobId, String portStatus);
 	}
 
+	/** The job summary's listener: the chosen companies, branches and jobs. */
+	public interface FilterApplyListener {
+		void apply(String companyIds, String branchIds, String jobIds);
+	}
+
 	private final OnFilterApplyListener callback;
 	private JobFilterAdapter jobAdapter;
 	private ArrayList<JobFilterItem> companies = new ArrayList<>();
@@ -150,6 +155,12 @@ public final class JobFilterDialog extends BaseDialog
 		// The first port id is read after all ports are built checked, so it starts as the full
 		// selection.
 		selectedTemperaturePortId = portAdapter.getSelectedValues();
+	}
+
+	/** The Kotlin defaults form: bit 4 of mask gives mode its default, 0. */
+	public JobFilterDialog(FragmentActivity context, FilterApplyListener listener, int mode, int mask, Object marker) {
+		this(context, listener == null ? null : (company, branch, job, port) -> listener.apply(company, branch, job),
+				(mask & 4) != 0 ? 0 : mode);
 	}
 
 	private ArrayList<CalmeBexSummaryItem> buildTemperaturePorts() {

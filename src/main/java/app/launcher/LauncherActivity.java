@@ -243,6 +243,7 @@ public final class LauncherActivity extends AppCompatActivity {
     /* Job screens (issue 20). */
     static {
         SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
+        SCREENS.add(new Screen("Job summary", app.report.job.JobSummaryFragment.class, null));
     }
 
     /* Temperature and tyre reports (issue 17). */

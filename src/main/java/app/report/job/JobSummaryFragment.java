@@ -17,7 +17,7 @@ import dialog.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
-import row.ReportItem;
+import reportmodel.ReportItem;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.JobSummaryItem;
@@ -30,7 +30,7 @@ import base.BaseReportFragment;
 /**
  * Job summary report; table only, since createCardAdapter returns null.
  */
-public final class JobSummaryFragment extends BaseReportFragment implements JobFilterDialog.FilterApplyListener {
+public final class JobSummaryFragment extends BaseReportFragment<ReportItem> implements JobFilterDialog.FilterApplyListener {
 
     private String jobIds = "";
     private String companyIds = "";
@@ -51,12 +51,12 @@ public final class JobSummaryFragment extends BaseReportFragment implements JobF
 
 
     @Override
-    public Void createCardAdapter() {
+    public Void createAdapter() {
         return null;
     }
 
     @Override
-    public String getScreenId() {
+    public String getFeatureId() {
         return "2966";
     }
 
@@ -66,19 +66,19 @@ public final class JobSummaryFragment extends BaseReportFragment implements JobF
     }
 
     @Override
-    public String getReportCategory() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.job_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job_summary)");
         return string;
     }
 
     @Override
-    public ArrayList createTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         JobSummaryItem.Companion companion = JobSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -87,7 +87,7 @@ public final class JobSummaryFragment extends BaseReportFragment implements JobF
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "job_summary";
     }
 
@@ -107,14 +107,14 @@ public final class JobSummaryFragment extends BaseReportFragment implements JobF
     }
 
     @Override
-    public String getReportTitle() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.job);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job)");
         return string;
     }
 
     @Override
-    public String getCornerTitle() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.job_name);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.job_name)");
         return string;
@@ -148,14 +148,14 @@ public final class JobSummaryFragment extends BaseReportFragment implements JobF
         requireActivity().invalidateOptionsMenu();
         setLastAction("Filter");
         loadData();
-        logEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
     public void loadData() {
         super.loadData();
         // No request options are passed here, unlike the other summary reports.
-        getViewModel().loadJobSummary(getFromDate(), getToDate(), jobIds, companyIds, branchIds);
+        getViewModel().loadJobSummary(getFromCalendar(), getToCalendar(), jobIds, companyIds, branchIds);
     }
 
     public void openJobDetail(JobSummaryItem data) {
