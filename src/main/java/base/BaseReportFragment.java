@@ -291,4 +291,16 @@ public abstract class BaseReportFragment<T> extends Fragment {
     public final void setupToolbar() {
         requireActivity().setTitle(getToolbarTitle());
     }
+
+    // Members of today's job summary (issue 20).
+
+    /** Shows or hides the date range, for a report whose request sends no dates. */
+    public final void setDateSelectionVisible(boolean visible) {
+        binding.tvDateRange.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Builds the toolbar's menu again. */
+    public final void refreshToolbar() {
+        requireActivity().invalidateOptionsMenu();
+    }
 }

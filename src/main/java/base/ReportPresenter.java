@@ -549,6 +549,17 @@ public final class ReportPresenter extends BaseViewModel {
                 getSettings().getTimeZone()));
     }
 
+    /** Today's jobs of the chosen towns, zones, wards and statuses. */
+    public final void loadRaldeViaSummary(String townIds, String zoneIds, String wardIds, String statusIds) {
+        send(getApi().getTodaysJobSummary(getSettings().getUserId(), townIds, zoneIds, wardIds, statusIds,
+                getSettings().getTimeZone()));
+    }
+
+    /** A job's checkpoints in today's job summary. */
+    public final void loadRaldeViaDetail(String entityId) {
+        send(getApi().getTodaysJobCheckpoints(getSettings().getUserId(), entityId, getSettings().getTimeZone()));
+    }
+
     /* Geofence and POI reports (issue 19). */
     public final void loadPoiSummary(Calendar from, Calendar to, String vehicleIds, int filterMode, String action) {
         send(getApi().getPoiSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, filterMode, action,

@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import adapters.TodaysJobSummaryAdapter;
 import dialog.BaseDialog;
 import app.jobfilter.JobFilterDialog;
-import reportbase.BaseReportFragment;
-import tabledata.TitleItem;
-import tableview.ReportTableAdapter;
+import base.BaseReportFragment;
+import za.TitleItem;
+import table.ReportTableAdapter;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.RaldeViaWasteSummaryItem;
@@ -36,7 +36,7 @@ public final class RaldeViaSummaryFragment extends BaseReportFragment<RaldeViaWa
     private String statusIds = "0";
 
     @Override
-    public void openDetail(@NonNull RaldeViaWasteSummaryItem item) {
+    public void onItemClick(@NonNull RaldeViaWasteSummaryItem item) {
         // Only the date position and the row go to the detail screen, with no from or to dates.
         startActivity(new Intent(getActivity(), RaldeViaDetailActivity.class)
                 .putExtra("datePosition", getDatePosition())
@@ -45,7 +45,7 @@ public final class RaldeViaSummaryFragment extends BaseReportFragment<RaldeViaWa
 
     @NonNull
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -56,15 +56,15 @@ public final class RaldeViaSummaryFragment extends BaseReportFragment<RaldeViaWa
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // super.reloadData is not called and no dates are sent, so the request depends only on the
         // four id lists.
-        getPresenter().loadRaldeViaSummary(townIds, zoneIds, wardIds, statusIds);
+        getViewModel().loadRaldeViaSummary(townIds, zoneIds, wardIds, statusIds);
     }
 
     @NonNull
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         // The job filter dialog supplies the four id lists through applyJobFilter.
         return new JobFilterDialog(requireActivity, this);
@@ -87,20 +87,20 @@ public final class RaldeViaSummaryFragment extends BaseReportFragment<RaldeViaWa
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "todays_job_summary";
     }
 
     @NonNull
     @Override
-    public String getObjectColumnTitle() {
+    public String getCornerText() {
         String string = requireContext().getString(R.string.job);
         return string;
     }
 
     @NonNull
     @Override
-    public ReportTableAdapter<RaldeViaWasteSummaryItem> createTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
+    public ReportTableAdapter<RaldeViaWasteSummaryItem> createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList<TitleItem> titleItems, @NonNull ArrayList<TitleItem> bottomTextItems, @NonNull String cornerText) {
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -111,15 +111,15 @@ public final class RaldeViaSummaryFragment extends BaseReportFragment<RaldeViaWa
 
     @NonNull
     @Override
-    public String getReportId() {
+    public String getFeatureId() {
         return "3325";
     }
 
     @Override
-    public void loadInitialData() {
+    public void initReport() {
         // without automatic loading the filter dialog is shown first
-        if (AppConfig.INSTANCE.isAutoLoadEnabled()) {
-            reloadData();
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
+            loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -134,7 +134,7 @@ public final class RaldeViaSummaryFragment extends BaseReportFragment<RaldeViaWa
 
     @NonNull
     @Override
-    public String getReportCode() {
+    public String getReportId() {
         return "3236";
     }
 
@@ -147,8 +147,8 @@ public final class RaldeViaSummaryFragment extends BaseReportFragment<RaldeViaWa
         this.statusIds = statusIds;
         requireActivity().invalidateOptionsMenu();
         // Set before the reload so that the base class already sees the "Filter" status.
-        setStatus("Filter");
-        reloadData();
-        logEvent("report_filter", getReportName());
+        setLastAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 }

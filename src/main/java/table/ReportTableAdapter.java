@@ -121,6 +121,13 @@ public class ReportTableAdapter<T> {
         render();
     }
 
+    /** Shows an icon in a cell in place of its text. */
+    public final void showIcon(int icon, ImageView image, TextView text) {
+        image.setImageResource(icon);
+        image.setVisibility(View.VISIBLE);
+        text.setVisibility(View.GONE);
+    }
+
     /** A tapped row goes to the item click listener. */
     protected void onRowClick(T item) {
         if (itemClickListener != null) {

@@ -761,6 +761,17 @@ interface MobileServiceApi {
         @Query("branch_ids") branchIds: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.JobSummaryItem>>>
 
+    @GET("report/todays_job/summary")
+    fun getTodaysJobSummary(
+        @Query("user_id") userId: Int, @Query("town_ids") townIds: String?, @Query("zone_ids") zoneIds: String?,
+        @Query("ward_ids") wardIds: String?, @Query("status_ids") statusIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.RaldeViaWasteSummaryItem>>>
+
+    @GET("report/todays_job/checkpoints")
+    fun getTodaysJobCheckpoints(
+        @Query("user_id") userId: Int, @Query("entity_id") entityId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.RaldeViaDetailItem>>>
+
     /* Geofence and POI reports (issue 19). */
     @GET("report/poi/summary")
     fun getPoiSummary(

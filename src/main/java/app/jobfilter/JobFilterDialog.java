@@ -52,6 +52,11 @@ public final class JobFilterDialog extends BaseDialog
 		void apply(String companyIds, String branchIds, String jobIds);
 	}
 
+	/** Today's job summary's listener: the dialog's four selections, in its order. */
+	public interface JobFilterDialogListener {
+		void applyJobFilter(String townIds, String zoneIds, String wardIds, String statusIds);
+	}
+
 	private final OnFilterApplyListener callback;
 	private JobFilterAdapter jobAdapter;
 	private ArrayList<JobFilterItem> companies = new ArrayList<>();
@@ -161,6 +166,10 @@ public final class JobFilterDialog extends BaseDialog
 	public JobFilterDialog(FragmentActivity context, FilterApplyListener listener, int mode, int mask, Object marker) {
 		this(context, listener == null ? null : (company, branch, job, port) -> listener.apply(company, branch, job),
 				(mask & 4) != 0 ? 0 : mode);
+	}
+
+	public JobFilterDialog(FragmentActivity context, JobFilterDialogListener listener) {
+		this(context, listener::applyJobFilter, 0);
 	}
 
 	private ArrayList<CalmeBexSummaryItem> buildTemperaturePorts() {

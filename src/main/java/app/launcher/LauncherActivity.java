@@ -244,6 +244,7 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
         SCREENS.add(new Screen("Job summary", app.report.job.JobSummaryFragment.class, null));
+        SCREENS.add(new Screen("Today's job summary", jalsanix.RaldeViaSummaryFragment.class, null));
     }
 
     /* Temperature and tyre reports (issue 17). */

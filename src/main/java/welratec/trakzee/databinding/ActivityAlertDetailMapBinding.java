@@ -12,7 +12,7 @@ import com.bpntrack.bpntrackv2.R;
 
 /**
  * Typed handle to the activity_alert_detail_map layout: the toolbar, the map container (mapContainer)
- * and the detail panel under the map.
+ * and the detail panel and checkpoint info (infoLayout) under the map.
  */
 public final class ActivityAlertDetailMapBinding implements ViewBinding {
   @NonNull
@@ -21,10 +21,14 @@ public final class ActivityAlertDetailMapBinding implements ViewBinding {
   @NonNull
   public final LayMapPanelDetailBinding panelDetail;
 
+  @NonNull
+  public final app.viewbinding.LayCheckpointInfoBinding infoLayout;
+
   private ActivityAlertDetailMapBinding(@NonNull LinearLayout rootView,
       @NonNull LayMapPanelDetailBinding panelDetail) {
     this.rootView = rootView;
     this.panelDetail = panelDetail;
+    this.infoLayout = app.viewbinding.LayCheckpointInfoBinding.bind(rootView.findViewById(R.id.infoLayout));
   }
 
   @Override

@@ -18,11 +18,11 @@ import welratec.trakzee.models.RaldeViaDetailItem;
 import welratec.trakzee.models.RaldeViaWasteSummaryItem;
 import welratec.trakzee.reports.jobwaste.ShowGeofenceActivity;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Report screen for one job's checkpoints. It routes icon and row taps to the map screen for "poi"
@@ -38,37 +38,37 @@ public final class RaldeViaDetailActivity extends BaseReportActivity<RaldeViaDet
     private String jobName = "";
 
     @Override
-    public String getDetailTitle() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getPrimarySubtitle() {
+    public String getReportTitle() {
         return jobName;
     }
 
     @Override
-    public String getSecondarySubtitle() {
+    public String getSubtitle() {
         return jobName;
     }
 
     @Override
-    public String getReportSubtitle() {
+    public String getHeaderTitle() {
         return jobName;
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return RaldeViaDetailItem.Companion.getTitleItems(this, headers);
     }
 
     @Override
-    public String getReportTag() {
+    public String getReportKey() {
         return "checkpoints_status";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         return getString(R.string.status);
     }
 
@@ -82,12 +82,12 @@ public final class RaldeViaDetailActivity extends BaseReportActivity<RaldeViaDet
     }
 
     @Override
-    public String getScreenId() {
+    public String getPermissionId() {
         return "3325";
     }
 
     @Override
-    public TodaysJobDataSource createDataSource() {
+    public TodaysJobDataSource createCardAdapter() {
         return new TodaysJobDataSource(this);
     }
 
@@ -119,7 +119,7 @@ public final class RaldeViaDetailActivity extends BaseReportActivity<RaldeViaDet
      * screen.
      */
     @Override
-    public void onRowClick(RaldeViaDetailItem item) {
+    public void onItemClick(RaldeViaDetailItem item) {
 
         Intent intent;
         String key;
@@ -136,7 +136,7 @@ public final class RaldeViaDetailActivity extends BaseReportActivity<RaldeViaDet
 
     @Override
     public void loadData() {
-        getDataSource().loadRaldeViaDetail(entityId);
+        getPresenter().loadRaldeViaDetail(entityId);
     }
 
     @Override

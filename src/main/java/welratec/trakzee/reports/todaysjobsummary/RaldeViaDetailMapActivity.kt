@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import databinding.ActivityAlertDetailMapBinding
+import welratec.trakzee.databinding.ActivityAlertDetailMapBinding
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
-import maps.BaseMapActivity
+import uf.BaseMapActivity
 import welratec.trakzee.models.RaldeViaDetailItem
 
 class RaldeViaDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>(ActivityAlertDetailMapBinding::inflate) {
@@ -18,7 +18,7 @@ class RaldeViaDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>
     /**
      * Errors in placing the marker or filling the info panel are printed and ignored.
      */
-    override fun onMapLoaded() {
+    override fun onMapInitialized() {
         try {
             val lat = raldeViaDetailItem.lat
             val lng = raldeViaDetailItem.lon
@@ -27,7 +27,7 @@ class RaldeViaDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>
 
             // Add marker and center camera
             addMarker(latLngCurrent, createMarkerBitmap())
-            centerMap(latLngCurrent)
+            moveCamera(lat, lng)
 
             // Info layout updates
             getBinding().infoLayout.locationText.text = raldeViaDetailItem.location
@@ -43,9 +43,9 @@ class RaldeViaDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>
     }
 
     /**
-     * The map is placed in the container whose id comes from the binding's imageView.
+     * The map is placed in the layout's map container.
      */
-    override fun getMapContainerId(): Int = getBinding().imageView.id
+    override fun getMapContainerId(): Int = R.id.mapContainer
 
     /**
      * Draws the checkpoint icon at its intrinsic size; a blank 20x20 bitmap is the fallback when
@@ -73,12 +73,12 @@ class RaldeViaDetailMapActivity : BaseMapActivity<ActivityAlertDetailMapBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
+        setupToolbar()
         showBackButton()
         // The cast throws if the "raldeViaDetailItem" extra is missing, and onMapLoaded depends
         // on this field being set.
         raldeViaDetailItem = intent.getSerializableExtra("raldeViaDetailItem") as RaldeViaDetailItem
 
-        setScreenTitle(getString(R.string.today_job_detail_preview))
+        setToolbarTitle(getString(R.string.today_job_detail_preview))
     }
 }

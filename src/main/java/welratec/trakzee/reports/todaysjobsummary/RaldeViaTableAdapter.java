@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Ref;
 
 import welratec.trakzee.models.RaldeViaDetailItem;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
 /**
  * Table adapter that adds a tappable pin icon to the "show_map" column and highlights text in
@@ -70,7 +70,7 @@ public final class RaldeViaTableAdapter extends ReportTableAdapter<RaldeViaDetai
             }
         }
 
-        useIconBinder(new Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit>() {
+        setOnBindRow(new Function3<Integer, ArrayList<TextView>, ArrayList<ImageView>, Unit>() {
             @Override
             public Unit invoke(Integer pos, ArrayList<TextView> texts, ArrayList<ImageView> icons) {
                 bind(pos, texts, icons);
@@ -116,7 +116,7 @@ public final class RaldeViaTableAdapter extends ReportTableAdapter<RaldeViaDetai
             }
         });
 
-        useTextColorBinder(new Function4<Integer, TextView, ImageView, View, Unit>() {
+        setTextColorizer(new Function4<Integer, TextView, ImageView, View, Unit>() {
             @Override
             public Unit invoke(Integer pos, TextView text, ImageView icon, View view) {
                 bind(pos, text, icon, view);
