@@ -17,7 +17,7 @@ import za.TitleItem;
 
 /**
  * A detail screen in its plainest form: the summary row it is handed, under the row's first cell
- * as title, one "column: value" a line, and the date range it is handed.
+ * as title, one "column: value" a line, and the date range it is handed, if any.
  */
 public abstract class ReportRowActivity extends AppCompatActivity {
 
@@ -38,8 +38,10 @@ public abstract class ReportRowActivity extends AppCompatActivity {
             text.append(titles.get(i - 1).getTitle()).append(": ").append(cells.get(i).getText()).append('\n');
         }
         DateFormat format = DateFormat.getDateTimeInstance();
-        text.append(format.format(new Date(getIntent().getLongExtra("from", 0L)))).append(" - ")
-                .append(format.format(new Date(getIntent().getLongExtra("to", 0L))));
+        if (getIntent().hasExtra("from")) {
+            text.append(format.format(new Date(getIntent().getLongExtra("from", 0L)))).append(" - ")
+                    .append(format.format(new Date(getIntent().getLongExtra("to", 0L))));
+        }
         if (!cells.isEmpty()) {
             setTitle(cells.get(0).getText());
         }
