@@ -454,6 +454,16 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getFuelStatus(userId, companyId, from, to, vehicleIds, filterMode, getSettings().getTimeZone()));
     }
 
+    public final void getSyraTecSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getFuelAbnormalSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadSyraTecDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getFuelAbnormalDetail(getSettings().getUserId(), vehicleId, format(from), format(to),
+                action, getSettings().getTimeZone()));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,

@@ -11,13 +11,13 @@ import adapter.FuelAbnormalSummaryAdapter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 import app.filter.FilterDialog;
-import app.report.BaseReportFragment;
+import base.BaseReportFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cell.TitleItem;
+import za.TitleItem;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -48,7 +48,7 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
     }
 
     @Override
-    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         SyraTecSummaryItem.Companion companion = SyraTecSummaryItem.Companion;
         FragmentActivity requireActivity = requireActivity();
@@ -57,7 +57,7 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
     }
 
     @Override
-    public void onRefresh() {
+    public void initReport() {
         // Without a saved filter, refreshing opens the filter dialog instead of loading; with no
         // dialog available it does nothing.
         if (AppConfig.Companion.isAutoLoadEnabled()) {
@@ -77,24 +77,24 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
         // date preset position, so it can query the same period.
         startActivity(new Intent(getActivity(), SyraTecDetailActivity.class).putExtra("fuelTripSummaryData", report).putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime()).putExtra("datePosition", getDatePosition()));
         // Clears the host's search text after leaving for the detail screen.
-        getHostActivity().setSearchText("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.fuel_abnormal_summary);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ng.fuel_abnormal_summary)");
         return string;
     }
 
     @Override
-    public String getSubReportId() {
+    public String getFeatureId() {
         // The sub-report id and the report id are used as a pair to identify this report.
         return "3462";
     }
 
     @Override
-    public String getDefaultViewType() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -133,19 +133,19 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
         this.vehicleIds = vehicleIds;
         // Rebuilds the options menu so it reflects the new filter before the data reloads.
         requireActivity().invalidateOptionsMenu();
-        logUserAction("Filter");
+        setLastAction("Filter");
         loadData();
         // The event is logged after loadData has been called.
-        logEvent("report_filter", getScreenName());
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "fuel_abnormal_summary";
     }
 
     @Override
-    public String getReportHeading() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.FUEL_ABNORMAL_SUMMARY);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…ng.FUEL_ABNORMAL_SUMMARY)");
         return string;
@@ -156,11 +156,11 @@ public final class SyraTecSummaryFragment extends BaseReportFragment<SyraTecSumm
         // The base loadData runs first, then the summary is requested for the current dates,
         // vehicles and request type.
         super.loadData();
-        getViewModel().getSyraTecSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestType());
+        getViewModel().getSyraTecSummary(getFromCalendar(), getToCalendar(), this.vehicleIds, getRequestOptions());
     }
 
     @Override
-    public FuelAbnormalSummaryAdapter createCardAdapter() {
+    public FuelAbnormalSummaryAdapter createAdapter() {
         return new FuelAbnormalSummaryAdapter();
     }
 }

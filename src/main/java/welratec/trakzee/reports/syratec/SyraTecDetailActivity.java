@@ -24,9 +24,9 @@ import welratec.trakzee.reports.fuelfilldrain.FuelFillDrainGraphActivity;
 
 import tableadapters.SyraTecTableAdapter;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
-import basereport.BaseReportActivity;
+import base.BaseReportActivity;
 
 import kotlin.collections.CollectionsKt;
 
@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
 public final class SyraTecDetailActivity extends BaseReportActivity<SyraTecDetailsItem> implements SyraTecTableAdapter.OnDetailListener {
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString(R.string.fuel_abnormal_detail_summary);
         return string;
     }
@@ -48,12 +48,12 @@ public final class SyraTecDetailActivity extends BaseReportActivity<SyraTecDetai
     }
 
     @Override
-    public String getDetailLabel() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getModuleId() {
+    public String getPermissionId() {
         return "3459";
     }
 
@@ -63,23 +63,23 @@ public final class SyraTecDetailActivity extends BaseReportActivity<SyraTecDetai
     }
 
     @Override
-    public String getStartLabel() {
+    public String getCornerText() {
         String string = getString(R.string.master_start_time);
         return string;
     }
 
     @Override
-    public String getSummaryText() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return SyraTecDetailsItem.Companion.getTitleItems(this, headers);
     }
 
     @Override 
-    public SyraTecTableAdapter createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public SyraTecTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new SyraTecTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText, this);
     }
 
@@ -89,7 +89,7 @@ public final class SyraTecDetailActivity extends BaseReportActivity<SyraTecDetai
     }
 
     @Override
-    public SyraTecAdapter createAdapter() {
+    public SyraTecAdapter createCardAdapter() {
         return new SyraTecAdapter(this, this);
     }
 
@@ -151,11 +151,11 @@ public final class SyraTecDetailActivity extends BaseReportActivity<SyraTecDetai
     @Override
     public void loadData() {
         // Unlike the efficiency screen, super.loadData() is not called here.
-        getReportViewModel().loadSyraTecDetail(getVehicleId(), getFromCalendar(), getToCalendar(), getRequestParams());
+        getPresenter().loadSyraTecDetail(getVehicleId(), getFromCalendar(), getToCalendar(), getRequestOption());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Two shimmer placeholder rows are shown while loading.
         return new Pair<>(R.layout.lay_fuel_abnormal_details_card_shimmer_item, 2);
     }
