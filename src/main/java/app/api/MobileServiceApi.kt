@@ -531,6 +531,10 @@ interface MobileServiceApi {
         @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.SyraTecDetailsItem>>>
 
+    /** A vehicle's fuel readings per port for the fill/drain graph (issue 14). */
+    @POST("report/fuel-fill-drain/graph")
+    suspend fun getFuelDrainGraph(@Body request: JsonObject): ApiResult<welratec.trakzee.models.FuelDrainGraph>
+
     /** The user's reminder rules. */
     @GET("reminder/rule")
     fun getReminderOverview(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<ReminderOverviewItem>>>

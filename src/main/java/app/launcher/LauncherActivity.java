@@ -179,6 +179,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel consumption summary", fuelconsumption.FuelConsumptionSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel event summary", alvatec.AlvaTecSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
+        Bundle fuelGraph = lastDay("vehicleNumber", "KA01 AB 1234");
+        fuelGraph.putString("vehicleId", "11");
+        SCREENS.add(new Screen("Fuel fill/drain graph", welratec.trakzee.reports.fuelfilldrain.FuelFillDrainGraphActivity.class, fuelGraph));
     }
 
     /* Expense, vehicle cost and VOR screens (issue 22). */
@@ -221,6 +224,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel usage summary", fuelusage.FuelUsageOverviewFragment.class, null));
         SCREENS.add(new Screen("Job fuel summary", branotix.BranoTixSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel status", ixnetix.IxneTixFragment.class, null));
+        SCREENS.add(new Screen("Fuel abnormal summary", syratec.SyraTecSummaryFragment.class, null));
     }
 
     /* AC, loading/unloading, lock/unlock and e-lock reports (issue 18). */

@@ -153,4 +153,11 @@ abstract class BaseActivity<VB : ViewBinding>(
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
+
+    // Members of the fuel fill/drain graph (issue 14).
+
+    /** Tells that the screen's data could not be loaded. */
+    fun showError() {
+        showToast(getString(R.string.something_went_wrong))
+    }
 }

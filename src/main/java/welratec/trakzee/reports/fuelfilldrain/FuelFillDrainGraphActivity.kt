@@ -41,12 +41,10 @@ import app.ui.BaseActivity
 import base.CustomCombinedChartRenderer
 import base.CustomMarkerView
 import databinding.ActivityFuelFillDrainGraphBinding
-import kotlin.math.MathKt
 import dialog.BaseDialog
 import filter.FilterDialog
 import formatter.WholeNumberFormatter
-import kotlin.text.StringsKt
-import result.Resource2
+import data.Resource
 import welratec.trakzee.extra.AppPreferences
 import welratec.trakzee.extra.DateFormatter
 import welratec.trakzee.extra.ImageHelper
@@ -74,28 +72,28 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
     private var pwrDataSet: BarDataSet? = null
 
     private fun init() {
-        initToolbar()
+        setupToolbar()
         showBackButton()
         fuelDrainGraphModel = ViewModelProvider(this)[FuelDrainGraphViewModel::class.java]
 
         // A missing extra gives vehicle id 0, which is still passed to the view model and the
         // fetch.
-        val vehicleId = intent.getIntExtra("vehicleId", 0)
+        val vehicleId = intent.getStringExtra("vehicleId")?.toIntOrNull() ?: 0
         val vehicleNumber = intent.getStringExtra("vehicleNumber")
         vehicleNumber?.let { setToolbarTitle(it) }
         fuelDrainGraphModel.setVehicleId(vehicleId)
 
         // Missing range extras default to 0 milliseconds, the epoch, for both ends.
-        calFrom.timeInMillis = intent.getLongExtra("from", 0)
-        calTo.timeInMillis = intent.getLongExtra("to", 0)
+        fromCalendar.timeInMillis = intent.getLongExtra("from", 0)
+        toCalendar.timeInMillis = intent.getLongExtra("to", 0)
         setToolbarSubtitle(
             "[ " + DateFormatter.formatDate(
                 helper.userDateFormat + " " + DateFormatter.getTimeFormat(
                     helper
-                ), calFrom.timeInMillis
+                ), fromCalendar.timeInMillis
             ) + " - " + DateFormatter.formatDate(
                 helper.userDateFormat + " " + DateFormatter.getTimeFormat(helper),
-                calTo.timeInMillis
+                toCalendar.timeInMillis
             ) + " ]"
         )
 
@@ -122,13 +120,13 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
 
         // The loading indicator is shown after the fetch starts. The observer hides it on both
         // success and error.
-        fuelDrainGraphModel.fetchFuelDrainGraph(vehicleId, calFrom, calTo)
+        fuelDrainGraphModel.fetchFuelDrainGraph(vehicleId, fromCalendar, toCalendar)
         showLoading()
 
         fuelDrainGraphModel.getFuelDrainGraphData().observe(this) {
             hideLoading()
             when (it) {
-                is Resource2.Success -> {
+                is Resource.Success -> {
                     // Detach the listener before repopulating the spinner so the adapter refresh
                     // and setSelection below cannot fire onItemSelected, which would reset the
                     // series toggles.
@@ -174,9 +172,11 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
                     loadChartData()
                 }
 
-                is Resource2.Error -> {
+                is Resource.Error -> {
                     showError()
                 }
+
+                is Resource.Loading -> {}
             }
         }
     }
@@ -343,7 +343,7 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
                     )
                     tooltipFuel.add(": " + fuelValueData.algorithm + " " + fuelDrainGraphModel.getFuelUnit())
                     tooltipRawData.add(": " + fuelValueData.rawdata + " " + fuelDrainGraphModel.getFuelUnit())
-                    tooltipSpeed.add(": " + MathKt.roundToInt(fuelValueData.speed) + " " + fuelValueData.unit)
+                    tooltipSpeed.add(": " + fuelValueData.speed.roundToInt() + " " + fuelValueData.unit)
                     tooltipIgnition.add(": " + fuelValueData.ignition)
                     tooltipPwr.add(": " + fuelValueData.pwr)
                     tooltipObjectBattery.add(": " + fuelValueData.objectBattery + " v")
@@ -368,12 +368,12 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
                         } else {
                             // An event matching "fill" gets the fill icon and green; any other
                             // event gets the drain icon and red.
-                            val icon = if (StringsKt.equals(it, "fill", true)) {
+                            val icon = if (it.equals("fill", true)) {
                                 R.drawable.ic_fuel_drain_fill
                             } else {
                                 R.drawable.ic_fuel_drain_drain
                             }
-                            val color = if (StringsKt.equals(it, "fill", true)) {
+                            val color = if (it.equals("fill", true)) {
                                 R.color.colorGreen
                             } else {
                                 R.color.colorRed
@@ -413,8 +413,8 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
                     // The ignition bar's height is the max speed when ignition matches "On" and 0
                     // otherwise. On the right axis it spans the speed range. Example: max speed 80
                     // gives bars of height 80 where ignition is on.
-                    val ignition = if (StringsKt.equals(
-                            fuelValueData.ignition, "On", true
+                    val ignition = if (fuelValueData.ignition.equals(
+                            "On", true
                         )
                     ) fuelDrainGraphModel.getMaxSpeed() else 0
                     ignitionValues.add(
@@ -427,7 +427,7 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
                     // The power bar is drawn at max speed when pwr does not match "On" and at 0
                     // when it does.
                     val pwr =
-                        if (!StringsKt.equals(fuelValueData.pwr, "On", true)) fuelDrainGraphModel.getMaxSpeed() else 0
+                        if (!fuelValueData.pwr.equals("On", true)) fuelDrainGraphModel.getMaxSpeed() else 0
                     pwrValues.add(BarEntry(i.toFloat(), pwr.toFloat()))
 
                 }
