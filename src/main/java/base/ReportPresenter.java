@@ -464,6 +464,11 @@ public final class ReportPresenter extends BaseViewModel {
                 action, getSettings().getTimeZone()));
     }
 
+    public final void loadDrareRioSummary(Calendar from, Calendar to, String vehicleIds, String reportId, String distance) {
+        send(getApi().getFuelTripCostSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId,
+                distance, getSettings().getTimeZone()));
+    }
+
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
 
     public final void loadEcoDrivingSummary(String companyIds, String branchIds, String driverIds, String rating,

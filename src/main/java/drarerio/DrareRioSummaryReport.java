@@ -17,7 +17,7 @@ import app.filter.DrareRioPresenter;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import tablemodel.FuelTripCostTableModel;
-import title.TitleItem;
+import za.TitleItem;
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.main.PlaybackActivity;
 import welratec.trakzee.models.FuelTripSummaryItem;
@@ -40,29 +40,29 @@ public final class DrareRioSummaryReport extends BaseReportFragment<FuelTripSumm
     private String distance = "";
 
     @Override
-    public String getSecondaryReportId() {
+    public String getReportId() {
         return "3288";
     }
 
     @Override
-    public String getReportId() {
+    public String getFeatureId() {
         return "3287";
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "fuel_trip_cost_summary";
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
             String fuel_trip_cost_summary = requireActivity().getString(R.string.TRIP_FUEL_COST);
         Intrinsics.checkNotNullExpressionValue(fuel_trip_cost_summary, "requireActivity().getStr\u2026(R.string.TRIP_FUEL_COST)");
         return fuel_trip_cost_summary;
     }
 
     @Override
-    public String getMasterObjectLabel() {
+    public String getCornerText() {
         String master_object = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(master_object, "requireActivity().getStr…g(R.string.master_object)");
         return master_object;
@@ -84,17 +84,17 @@ public final class DrareRioSummaryReport extends BaseReportFragment<FuelTripSumm
     public void loadData() {
         super.loadData();
         // Passes the active report id rather than getReportId, together with the stored distance.
-        getReportViewModel().loadDrareRioSummary(getFromCalendar(), getToCalendar(), vehicleIds, getActiveReportId(), distance);
+        getViewModel().loadDrareRioSummary(getFromCalendar(), getToCalendar(), vehicleIds, getFeatureId(), distance);
     }
 
     @Override
-    public void loadOrShowProgress() {
+    public void initReport() {
         // Data loads only for a subscribed user. Otherwise the login dialog is shown when one
         // exists.
         if (AppConfig.subscriptionState.isSubscribed()) {
             loadData();
         } else {
-            BaseDialog loginDialog = getLoginDialog();
+            BaseDialog loginDialog = getFilterDialog();
             if (loginDialog != null) {
                 loginDialog.show();
             }
@@ -102,7 +102,7 @@ public final class DrareRioSummaryReport extends BaseReportFragment<FuelTripSumm
     }
 
     @Override
-    public void openDetailScreen(FuelTripSummaryItem fuelTripSummaryItem) {
+    public void onItemClick(FuelTripSummaryItem fuelTripSummaryItem) {
         // getTimeInMillis gives the same epoch milliseconds that the other reports get from
         // getTime().getTime().
         startActivity(new Intent(getActivity(), FuelTripDetailActivity.class)
@@ -111,7 +111,7 @@ public final class DrareRioSummaryReport extends BaseReportFragment<FuelTripSumm
                 .putExtra("to", getToCalendar().getTimeInMillis())
                 .putExtra("datePosition", getDatePosition()));
         // Clears the host search text only after the detail screen has been started.
-        getReportHost().setSearchText("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class DrareRioSummaryReport extends BaseReportFragment<FuelTripSumm
     }
 
     @Override
-    public ArrayList<TitleItem> getTitleItems(List<Header> list) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> list) {
         Intrinsics.checkNotNullParameter(list, "headers");
         FuelTripSummaryItem.Companion companion = FuelTripSummaryItem.Companion;
         // requireActivity throws IllegalStateException when the fragment is not attached.
@@ -148,9 +148,9 @@ public final class DrareRioSummaryReport extends BaseReportFragment<FuelTripSumm
         // distance. "Filter" is logged before the load and report_filter after it.
         this.distance = String.valueOf(distance);
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
+        setLastAction("Filter");
         loadData();
-        logEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
@@ -160,14 +160,14 @@ public final class DrareRioSummaryReport extends BaseReportFragment<FuelTripSumm
     }
 
     @Override
-    public DrareRioPresenter createTableHelper() {
+    public DrareRioPresenter createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new DrareRioPresenter(requireActivity, this);
     }
 
     @Override
-    public FuelTripCostTableModel createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> arrayList, ArrayList<TitleItem> arrayList2, String str) {
+    public FuelTripCostTableModel createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> arrayList, ArrayList<TitleItem> arrayList2, String str) {
         Intrinsics.checkNotNullParameter(fixTableLayout, "fixTableLayout");
         Intrinsics.checkNotNullParameter(arrayList, "titleItems");
         Intrinsics.checkNotNullParameter(arrayList2, "bottomTextItems");
@@ -177,7 +177,7 @@ public final class DrareRioSummaryReport extends BaseReportFragment<FuelTripSumm
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_fuel_trip_summary_card_shimmer_item, 4);
     }
 }

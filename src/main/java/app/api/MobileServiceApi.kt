@@ -531,6 +531,13 @@ interface MobileServiceApi {
         @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.SyraTecDetailsItem>>>
 
+    @GET("report/fuel-trip-cost/summary")
+    fun getFuelTripCostSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("report_id") reportId: String?,
+        @Query("distance") distance: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelTripSummaryItem>>>
+
     /** A vehicle's fuel readings per port for the fill/drain graph (issue 14). */
     @POST("report/fuel-fill-drain/graph")
     suspend fun getFuelDrainGraph(@Body request: JsonObject): ApiResult<welratec.trakzee.models.FuelDrainGraph>

@@ -225,6 +225,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Job fuel summary", branotix.BranoTixSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel status", ixnetix.IxneTixFragment.class, null));
         SCREENS.add(new Screen("Fuel abnormal summary", syratec.SyraTecSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel trip cost summary", drarerio.DrareRioSummaryReport.class, null));
     }
 
     /* AC, loading/unloading, lock/unlock and e-lock reports (issue 18). */

@@ -132,6 +132,8 @@ public class FuelUsageReportsTest {
         assertEquals("welratec.trakzee.reports.fuelusage.FuelUsageDetail", opened.getComponent().getClassName());
         assertEquals("KA02", ((FuelUsageSummaryItem) opened.getSerializableExtra("FuelUsageSummaryData")).getVehicleNo());
         assertEquals(summary.getToCalendar().getTimeInMillis(), opened.getLongExtra("to", 0));
+        assertEquals("KA02", Robolectric.buildActivity(welratec.trakzee.reports.fuelusage.FuelUsageDetail.class, opened)
+                .setup().get().getTitle().toString());
     }
 
     @Test
@@ -160,6 +162,8 @@ public class FuelUsageReportsTest {
         Intent opened = shadowOf(summary.requireActivity()).getNextStartedActivity();
         assertEquals("welratec.trakzee.reports.branotix.BranoTixDetailActivity", opened.getComponent().getClassName());
         assertEquals("8", ((BranoTixSummaryItem) opened.getSerializableExtra("branoTixSummaryData")).getJobId());
+        assertEquals("Route B", Robolectric.buildActivity(welratec.trakzee.reports.branotix.BranoTixDetailActivity.class, opened)
+                .setup().get().getTitle().toString());
     }
 
     @Test

@@ -1,0 +1,12 @@
+package welratec.trakzee.reports.fueltripcostsummary;
+
+import app.ui.RowDetailActivity;
+
+/** A vehicle's fuel trip cost detail, in its plainest form: the row and range that the summary hands it. */
+public final class FuelTripDetailActivity extends RowDetailActivity {
+
+    @Override
+    protected String getRowKey() {
+        return "fuelTripSummaryData";
+    }
+}

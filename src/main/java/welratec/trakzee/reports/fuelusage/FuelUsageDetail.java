@@ -1,0 +1,12 @@
+package welratec.trakzee.reports.fuelusage;
+
+import app.ui.RowDetailActivity;
+
+/** A vehicle's fuel usage detail, in its plainest form: the row and range that the summary hands it. */
+public final class FuelUsageDetail extends RowDetailActivity {
+
+    @Override
+    protected String getRowKey() {
+        return "FuelUsageSummaryData";
+    }
+}
