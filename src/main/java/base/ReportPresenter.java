@@ -394,6 +394,16 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getEngineTemperature(vehicleGroupId, from, to, vehicleId, redirectScreenId, status, statusFilter));
     }
 
+    /** Alternator voltage summary; the dates come formatted ("dd-MM-yyyy HH:mm:ss"). */
+    public final void fetchData(int companyId, String from, String to, String vehicleIds, String status, int statusId) {
+        send(getApi().getAlternatorVoltageSummary(companyId, from, to, vehicleIds, status, statusId));
+    }
+
+    public final void loadDetailReport(int userId, String from, String to, String vehicleId, String redirectScreenId,
+                                       String statusFilter, int companyId) {
+        send(getApi().getAlternatorVoltageDetail(userId, from, to, vehicleId, redirectScreenId, statusFilter, companyId));
+    }
+
     /* Temperature and tyre reports (issue 17). */
     public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
         send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));

@@ -619,6 +619,19 @@ interface MobileServiceApi {
         @Query("status") status: String?, @Query("status_filter") statusFilter: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.EngineTemperatureDetailModel.ReportGraphData>>>
 
+    @GET("report/alternator-voltage/summary")
+    fun getAlternatorVoltageSummary(
+        @Query("company_id") companyId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("status") status: String?, @Query("status_id") statusId: Int
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlternatorVoltageSummaryModel>>>
+
+    @GET("report/alternator-voltage/detail")
+    fun getAlternatorVoltageDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("redirect_screen_id") redirectScreenId: String?,
+        @Query("status_filter") statusFilter: String?, @Query("company_id") companyId: Int
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlternateVoltageDetailModel.ReportGraphData>>>
+
     /* Temperature and tyre reports (issue 17). */
     @GET("report/temperature/status")
     fun getTemperatureStatus(

@@ -238,6 +238,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Trip EV summary", syvezo.SyveZoSummaryReport.class, null));
         SCREENS.add(new Screen("Engine temperature detail",
                 welratec.trakzee.reports.enginetemperature.EngineTemperatureDetailActivity.class, DetailExtras.engineTemperatureDetail()));
+        SCREENS.add(new Screen("Alternator voltage summary", app.report.alternatorvoltage.AlternatorVoltageSummaryFragment.class, null));
     }
 
     /* Job screens (issue 20). */

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import app.filter.FilterDialog;
 import base.BaseReportFragment;
-import item.ReportItem;
 import table.ReportTableAdapter;
 import dialog.BaseDialog;
 
@@ -25,7 +24,7 @@ import welratec.trakzee.reports.alternatorvoltage.AlternatorVoltageDetailActivit
  * Report screen for the alternator voltage summary. The filter dialog feeds the selected vehicles
  * back through applyFilter, which triggers the next fetch.
  */
-public final class AlternatorVoltageSummaryFragment extends BaseReportFragment implements FilterDialog.FilterDialogListener {
+public final class AlternatorVoltageSummaryFragment extends BaseReportFragment<AlternatorVoltageSummaryModel> implements FilterDialog.FilterDialogListener {
     private String vehicleIds;
     private FilterDialog mFilterDialog;
     private int datePosition = 1;
@@ -37,7 +36,7 @@ public final class AlternatorVoltageSummaryFragment extends BaseReportFragment i
 
 
     @Override
-    public Void createFooter() {
+    public Object createAdapter() {
         return null;
     }
 
@@ -47,7 +46,7 @@ public final class AlternatorVoltageSummaryFragment extends BaseReportFragment i
     }
 
     @Override
-    public String getMenuId() {
+    public String getFeatureId() {
         return "2680";
     }
 
@@ -62,36 +61,36 @@ public final class AlternatorVoltageSummaryFragment extends BaseReportFragment i
     }
 
     @Override
-    public void loadData() {
+    public void initReport() {
         // A new dialog is built on every load. Only this instance is shown here, separate from the
         // one createLoader returns.
         mFilterDialog = new FilterDialog(requireActivity(), this);
         // When refresh is enabled the report fetches at once with the current fields. Otherwise
         // the user must pick a filter first.
         if(AppConfig.Companion.isAutoLoadEnabled()) {
-            refreshData();
+            loadData();
         } else {
             mFilterDialog.show();
         }
     }
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void loadData() {
+        super.loadData();
         // Both bounds use the "dd-MM-yyyy HH:mm:ss" pattern, e.g. "05-03-2024 14:30:00".
         // vehicleIds stays null until a filter has been applied.
-        getPresenter().fetchData(getViewModel().getCompanyId(), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getStartDate().getTime()),
-                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getEndDate().getTime()),
-                vehicleIds, status, getViewModel().getStatusId());
+        getViewModel().fetchData(getSessionHelper().getCompanyId(), DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()),
+                DateFormatter.INSTANCE.format("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()),
+                vehicleIds, status, 0);
     }
 
     @Override
-    public BaseDialog createLoader() {
+    public BaseDialog createFilterDialog() {
         return new FilterDialog(requireActivity(),this);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return requireActivity().getString(R.string.ALTERNATOR_VOLTAGE);
     }
 
@@ -103,22 +102,22 @@ public final class AlternatorVoltageSummaryFragment extends BaseReportFragment i
     }
 
     @Override
-    public void applyFilter(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
+    public void onFilterApplied(@NonNull String companyIds, @NonNull String branchIds, @NonNull String vehicleIds) {
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // Set before refreshData so that this fetch already reports the "Filter" status.
         status = "Filter";
-        refreshData();
-        logEvent("report_filter", getReportName());
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "battery_voltage_summary";
     }
 
     @Override
-    public String getObjectLabel() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
@@ -129,18 +128,18 @@ public final class AlternatorVoltageSummaryFragment extends BaseReportFragment i
         // datePosition is never reassigned, so the detail screen always receives 1.
         startActivity(new Intent(getActivity(), AlternatorVoltageDetailActivityNew.class)
                 .putExtra("EngineTemperatureDetailData", item)
-                .putExtra("from", getStartDate().getTime().getTime())
-                .putExtra("to", getEndDate().getTime().getTime())
+                .putExtra("from", getFromCalendar().getTime().getTime())
+                .putExtra("to", getToCalendar().getTime().getTime())
                 .putExtra("datePosition", datePosition));
     }
     @Override
-    public void openDetail(ReportItem item) {
+    public void onItemClick(AlternatorVoltageSummaryModel item) {
         // The cast throws ClassCastException if the table hands over any other ReportItem type.
         openDetail((AlternatorVoltageSummaryModel) item);
     }
 
     @Override
-    public ReportTableAdapter createTableData(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         return new ReportTableAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText);
 
     }
