@@ -404,6 +404,14 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getAlternatorVoltageDetail(userId, from, to, vehicleId, redirectScreenId, statusFilter, companyId));
     }
 
+    public final void loadSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getEfficiencySummary(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void loadObjectEfficiencyDetail(Calendar from, String vehicleId, Calendar to) {
+        send(getApi().getObjectEfficiencyDetail(getSettings().getUserId(), format(from), format(to), vehicleId, getSettings().getTimeZone()));
+    }
+
     /* Temperature and tyre reports (issue 17). */
     public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
         send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));

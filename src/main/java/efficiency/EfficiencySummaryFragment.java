@@ -17,25 +17,25 @@ import welratec.trakzee.models.EfficiencySummaryItem;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.reports.efficiency.ObjectEfficiencyDetailActivity;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reportfilter.EfficiencyFilterDialog;
+import app.filter.FilterDialog;
 
-import dialogs.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Efficiency summary report; of the filter dialog's values, only vehicleIds affects what is
  * loaded.
  */
-public final class EfficiencySummaryFragment extends BaseReportFragment<EfficiencySummaryItem> implements EfficiencyFilterDialog.EfficiencyFilterListener {
+public final class EfficiencySummaryFragment extends BaseReportFragment<EfficiencySummaryItem> implements FilterDialog.FilterDialogListener {
 
     /**
      * Empty until onFilterApplied runs; loadSummary receives it unchanged.
@@ -48,21 +48,21 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
     }
 
     @Override
-    public void openDetail(EfficiencySummaryItem item) {
+    public void onItemClick(EfficiencySummaryItem item) {
         // The date range and date choice go along with the item so the detail screen opens on the
         // same period.
         startActivity(new Intent(getActivity(), ObjectEfficiencyDetailActivity.class)
                 .putExtra("objectEfficiencySummaryData", item)
-                .putExtra("from", getFromDate().getTime().getTime())
-                .putExtra("to", getToDate().getTime().getTime())
+                .putExtra("from", getFromCalendar().getTime().getTime())
+                .putExtra("to", getToCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
         // Clears the search query once the detail screen is started, so the list is unfiltered on
         // return.
-        getReportViewModel().setSearchQuery("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @Override
-    public String getSectionName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -80,7 +80,7 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
         // The base load runs first, then the summary request with the current range and vehicle
         // ids.
         super.loadData();
-        getViewModel().loadSummary(getFromDate(), getToDate(), vehicleIds);
+        getViewModel().loadSummary(getFromCalendar(), getToCalendar(), vehicleIds);
     }
 
     @Override
@@ -89,15 +89,15 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
     }
 
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // This fragment is the dialog's listener, so applying the dialog calls onFilterApplied.
-        return new EfficiencyFilterDialog(activity, this);
+        return new FilterDialog(activity, this);
     }
 
     @Override
-    public String getMenuTitle() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.efficiency);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.efficiency)");
         return string;
@@ -113,12 +113,12 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "Efficiency_summary";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
@@ -134,23 +134,23 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
     }
 
     @Override
-    public String getScreenId() {
+    public String getReportId() {
         return "3339";
     }
 
     @Override
-    public String getReportId() {
+    public String getFeatureId() {
         return "2891";
     }
 
     @Override
-    public void refresh() {
+    public void initReport() {
         // Without an active subscription no data is requested; the dialog is shown instead, and
         // nothing happens when there is none.
         if (AppConfig.SubscriptionState.isActive()) {
             loadData();
         } else {
-            BaseDialog dialog = getDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -158,7 +158,7 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
     }
 
     @Override
-    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds, int datePosition) {
+    public void onFilterApplied(String companyIds, String branchIds, String vehicleIds) {
         Intrinsics.checkNotNullParameter(companyIds, "companyIds");
         Intrinsics.checkNotNullParameter(branchIds, "branchIds");
         Intrinsics.checkNotNullParameter(vehicleIds, "vehicleIds");
@@ -167,9 +167,9 @@ public final class EfficiencySummaryFragment extends BaseReportFragment<Efficien
         this.vehicleIds = vehicleIds;
         // Makes the activity rebuild its options menu so it reflects the filter.
         requireActivity().invalidateOptionsMenu();
-        setSubtitle("Filter");
+        setLastAction("Filter");
         loadData();
         // getReportName doubles as the label for this event.
-        trackEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 }

@@ -632,6 +632,18 @@ interface MobileServiceApi {
         @Query("status_filter") statusFilter: String?, @Query("company_id") companyId: Int
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlternateVoltageDetailModel.ReportGraphData>>>
 
+    @GET("report/efficiency/summary")
+    fun getEfficiencySummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.EfficiencySummaryItem>>>
+
+    @GET("report/efficiency/detail")
+    fun getObjectEfficiencyDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectEfficiencyDetailItem>>>
+
     /* Temperature and tyre reports (issue 17). */
     @GET("report/temperature/status")
     fun getTemperatureStatus(

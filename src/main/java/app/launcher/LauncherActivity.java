@@ -239,6 +239,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Engine temperature detail",
                 welratec.trakzee.reports.enginetemperature.EngineTemperatureDetailActivity.class, DetailExtras.engineTemperatureDetail()));
         SCREENS.add(new Screen("Alternator voltage summary", app.report.alternatorvoltage.AlternatorVoltageSummaryFragment.class, null));
+        SCREENS.add(new Screen("Efficiency summary", efficiency.EfficiencySummaryFragment.class, null));
     }
 
     /* Job screens (issue 20). */

@@ -15,11 +15,11 @@ import welratec.trakzee.models.EfficiencySummaryItem;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.ObjectEfficiencyDetailItem;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
-import basereport.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Detail screen for one vehicle's object efficiency; its vehicle, number, range and date position
@@ -31,7 +31,7 @@ public final class ObjectEfficiencyDetailActivity extends BaseReportActivity<Obj
     private String vehicleIdText = "";
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString(R.string.object_efficiency);
         return string;
     }
@@ -42,12 +42,12 @@ public final class ObjectEfficiencyDetailActivity extends BaseReportActivity<Obj
     }
 
     @Override
-    public String getDetailLabel() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public String getModuleId() {
+    public String getPermissionId() {
         return "2891";
     }
 
@@ -57,23 +57,23 @@ public final class ObjectEfficiencyDetailActivity extends BaseReportActivity<Obj
     }
 
     @Override
-    public String getStartLabel() {
+    public String getCornerText() {
         String string = getString(R.string.date);
         return string;
     }
 
     @Override
-    public String getSummaryText() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return ObjectEfficiencyDetailItem.Companion.getTitleItems(this, headers);
     }
 
     @Override
-    public ReportTableAdapter<ObjectEfficiencyDetailItem> createTable(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
+    public ReportTableAdapter<ObjectEfficiencyDetailItem> createTableAdapter(FixTableLayout fixTableLayout, ArrayList<TitleItem> titleItems, ArrayList<TitleItem> bottomTextItems, String cornerText) {
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
@@ -83,7 +83,7 @@ public final class ObjectEfficiencyDetailActivity extends BaseReportActivity<Obj
     }
 
     @Override
-    public ObjectEfficiencyAdapter createAdapter() {
+    public ObjectEfficiencyAdapter createCardAdapter() {
         return new ObjectEfficiencyAdapter(this);
     }
 
@@ -96,11 +96,11 @@ public final class ObjectEfficiencyDetailActivity extends BaseReportActivity<Obj
         // The base load runs first, then the detail request is issued with the id held as text, so
         // readIntentExtras must have set vehicleIdText beforehand.
         super.loadData();
-        getReportViewModel().loadObjectEfficiencyDetail(getFromCalendar(), vehicleIdText, getToCalendar());
+        getPresenter().loadObjectEfficiencyDetail(getFromCalendar(), vehicleIdText, getToCalendar());
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // Shimmer placeholder layout shown eight times while the detail loads.
         return new Pair<>(R.layout.lay_object_efficiency_detail_card_shimmer_item, 8);
     }
