@@ -412,6 +412,10 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getObjectEfficiencyDetail(getSettings().getUserId(), format(from), format(to), vehicleId, getSettings().getTimeZone()));
     }
 
+    public final void getBatteryTemperatureDetail(String vehicleId, Calendar from, Calendar to, String reportId) {
+        send(getApi().getBatteryTemperatureDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
+
     /* Temperature and tyre reports (issue 17). */
     public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
         send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));

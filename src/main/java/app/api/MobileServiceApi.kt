@@ -644,6 +644,13 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectEfficiencyDetailItem>>>
 
+    @GET("report/battery-temperature/detail")
+    fun getBatteryTemperatureDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.BatteryTemperatureDetailItem>>>
+
     /* Temperature and tyre reports (issue 17). */
     @GET("report/temperature/status")
     fun getTemperatureStatus(

@@ -120,4 +120,15 @@ final class DetailExtras {
         extras.putLong("to", now);
         return extras;
     }
+
+    /** Vehicle 12's battery temperature over the last day (issue 16). */
+    static Bundle batteryTemperatureDetail() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("BatterySummaryData",
+                new welratec.trakzee.models.BatteryTemperatureSummaryItem("12", "KA02 CD 5678"));
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
 }

@@ -240,6 +240,8 @@ public final class LauncherActivity extends AppCompatActivity {
                 welratec.trakzee.reports.enginetemperature.EngineTemperatureDetailActivity.class, DetailExtras.engineTemperatureDetail()));
         SCREENS.add(new Screen("Alternator voltage summary", app.report.alternatorvoltage.AlternatorVoltageSummaryFragment.class, null));
         SCREENS.add(new Screen("Efficiency summary", efficiency.EfficiencySummaryFragment.class, null));
+        SCREENS.add(new Screen("Battery temperature detail",
+                welratec.trakzee.reports.batterytemperature.BatteryTemperatureDetailActivity.class, DetailExtras.batteryTemperatureDetail()));
     }
 
     /* Job screens (issue 20). */

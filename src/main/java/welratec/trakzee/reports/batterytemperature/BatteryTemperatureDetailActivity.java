@@ -24,7 +24,7 @@ import welratec.trakzee.models.BatteryTemperatureDetailItem;
 import welratec.trakzee.models.BatteryTemperatureSummaryItem;
 import welratec.trakzee.models.Header;
 
-import items.TitleItem;
+import za.TitleItem;
 
 import table.ReportTableAdapter;
 
@@ -33,7 +33,7 @@ import base.BaseReportActivity;
 public final class BatteryTemperatureDetailActivity extends BaseReportActivity<BatteryTemperatureDetailItem> implements TemperatureRequest.OnItemClickListener {
 
     @Override
-    public String getScreenType() {
+    public String getReportType() {
         return "Detail";
     }
 
@@ -45,12 +45,12 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
     }
 
     @Override
-    public String getChartSubtitle() {
+    public String getSubtitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public String getToolbarSubtitle() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
@@ -73,7 +73,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "battery_temperature_detail";
     }
 
@@ -102,23 +102,23 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
     }
 
     @Override
-    public Void createReportHelper() {
+    public Void createCardAdapter() {
         return null;
     }
 
     @Override
-    public String getMainReportId() {
+    public String getPermissionId() {
         return "3508";
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // This literal must stay equal to getReportId().
-        getReportViewModel().getBatteryTemperatureDetail(getVehicleId(), getFromCalendar(), getToCalendar(), "3509");
+        getPresenter().getBatteryTemperatureDetail(getVehicleId(), getFromCalendar(), getToCalendar(), "3509");
     }
 
     @Override
-    public void initData() {
+    public void readIntentExtras() {
         // When this extra is absent, the vehicle, dates and date position keep whatever the base
         // activity holds; none of the intent dates are read.
         Serializable serializableExtra = getIntent().getSerializableExtra("BatterySummaryData");
@@ -149,7 +149,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
                     Intrinsics.checkNotNullParameter(ivSort, "<anonymous parameter 2>");
                     Intrinsics.checkNotNullParameter(view, "<anonymous parameter 3>");
                     // The colour is looked up again on every header bind, not cached.
-                    textView.setTextColor(androidx.core.content.ContextCompat.c(getApplicationContext(), com.bpntrack.bpntrackv2.R.color.colorThemeFont));
+                    textView.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), com.bpntrack.bpntrackv2.R.color.colorThemeFont));
                 }
 
                 @Override
@@ -158,7 +158,7 @@ public final class BatteryTemperatureDetailActivity extends BaseReportActivity<B
                     return Unit.INSTANCE;
                 }
             }
-            tableAdapter.setHeaderViewBinder(new HeaderTextColorBinder());
+            tableAdapter.setTitleBinder(new HeaderTextColorBinder());
         }
     }
 

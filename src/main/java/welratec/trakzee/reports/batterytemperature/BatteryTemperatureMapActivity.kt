@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
-import basemap.BaseMapActivity
+import uf.BaseMapActivity
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
 import app.viewbinding.ActivityStoppageMapBinding
@@ -73,7 +73,7 @@ class BatteryTemperatureMapActivity :
      * Camera, marker and info text are wrapped together, so one failure skips all the remaining
      * steps.
      */
-    override fun showLocation() {
+    override fun onMapInitialized() {
         try {
             moveCamera(batteryTemperatureDetailItem.lat, batteryTemperatureDetailItem.lng)
 
