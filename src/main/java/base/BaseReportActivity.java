@@ -233,7 +233,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         }
         readIntentExtras();
         getSupportActionBar().setSubtitle(getSubtitle());
-        presenter.getReportData().observe(this, resource -> content.show(resource, this::prepareData));
+        presenter.getReportData().observe(this, resource -> content.show(resource, this::prepareChartData));
         loadData();
     }
 
@@ -367,6 +367,22 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     /** The vehicle group and status filter that a detail's request sends; empty unless a screen sets them. */
     public final ReportFilter getReportFilter() {
         return reportFilter;
+    }
+
+    private boolean chartVisible;
+
+    /** Whether the chart view shows the report's rows as its points. */
+    public final void setChartVisible(boolean visible) {
+        chartVisible = visible;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private ArrayList<T> prepareChartData(Object data) {
+        ArrayList<T> rows = prepareData(data);
+        if (chartVisible && chartView != null) {
+            ((CardAdapter) chartView).setItems(rows);
+        }
+        return rows;
     }
 
     public static final class ReportFilter {

@@ -416,6 +416,10 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getBatteryTemperatureDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
     }
 
+    public final void getBatteryTemperatureChart(String vehicleId, Calendar from, Calendar to, String reportId) {
+        send(getApi().getBatteryTemperatureChart(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
+
     /* Temperature and tyre reports (issue 17). */
     public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
         send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));

@@ -651,6 +651,13 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.BatteryTemperatureDetailItem>>>
 
+    @GET("report/battery-temperature/chart")
+    fun getBatteryTemperatureChart(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.BatteryGraphModel>>>
+
     /* Temperature and tyre reports (issue 17). */
     @GET("report/temperature/status")
     fun getTemperatureStatus(

@@ -131,4 +131,15 @@ final class DetailExtras {
         extras.putLong("to", now);
         return extras;
     }
+
+    /** Vehicle 12's battery temperature chart over the last day (issue 16). */
+    static Bundle batteryTemperatureChart() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putInt("vehicleId", 12);
+        extras.putString("vehicleNo", "KA02 CD 5678");
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
 }

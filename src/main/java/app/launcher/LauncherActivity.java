@@ -242,6 +242,8 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Efficiency summary", efficiency.EfficiencySummaryFragment.class, null));
         SCREENS.add(new Screen("Battery temperature detail",
                 welratec.trakzee.reports.batterytemperature.BatteryTemperatureDetailActivity.class, DetailExtras.batteryTemperatureDetail()));
+        SCREENS.add(new Screen("Battery temperature chart",
+                welratec.trakzee.reports.batterytemperature.BatteryTemperatureChartActivity.class, DetailExtras.batteryTemperatureChart()));
     }
 
     /* Job screens (issue 20). */

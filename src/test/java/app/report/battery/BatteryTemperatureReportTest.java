@@ -25,12 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.reports.batterytemperature.BatteryTemperatureChartActivity;
 import welratec.trakzee.reports.batterytemperature.BatteryTemperatureDetailActivity;
 import welratec.trakzee.reports.batterytemperature.BatteryTemperatureMapActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryTemperatureReportTest {
     private static final String DETAIL = "/report/battery-temperature/detail";
+    private static final String CHART = "/report/battery-temperature/chart";
     private FleetServer server;
 
     @Before
@@ -39,6 +41,8 @@ public class BatteryTemperatureReportTest {
         server.answer(DETAIL, "{\"RESULT\":\"SUCCESS\",\"DATA\":["
                 + "{\"date_time\":\"08:00\",\"temperature\":\"31\",\"location\":\"Market\",\"lat\":12.97,\"lng\":77.59},"
                 + "{\"date_time\":\"12:00\",\"temperature\":\"38\",\"location\":\"Ring road\",\"lat\":12.93,\"lng\":77.62}]}");
+        server.answer(CHART, "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"no\":\"1\",\"time\":\"08:00\",\"temperature\":\"31\"},{\"no\":\"2\",\"time\":\"12:00\",\"temperature\":\"38\"}]}");
     }
 
     @After
@@ -64,5 +68,17 @@ public class BatteryTemperatureReportTest {
         assertEquals(12.93, markers.get(0).getPosition().getLatitude(), 1e-9);
         assertEquals("Ring road", map.getBinding().layoutInfo.tvLocation.getText().toString());
         assertEquals("KA02 CD 5678", map.getSupportActionBar().getSubtitle());
+    }
+
+    @Test
+    public void theLaunchersChartShowsTheVehiclesPointsInItsTableAndChart() throws Exception {
+        BatteryTemperatureChartActivity chart = ReportTests.openScreen(BatteryTemperatureChartActivity.class);
+        LinearLayout points = chart.getBinding().content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> points.getChildCount() == 3);
+        HttpUrl sent = lastRequest(server, CHART);
+        assertEquals("12", sent.queryParameter("vehicle_id"));
+        assertEquals("3511", sent.queryParameter("report_id"));
+        assertEquals("38", text(points.getChildAt(2), 2));
+        assertEquals(2, chart.getChartView().getItemCount());
     }
 }

@@ -14,14 +14,14 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import chartbase.ReportChartView;
+import reportcard.CardAdapter;
 
 import chartview.BatteryTemperatureChartView;
 
 import welratec.trakzee.models.BatteryGraphModel;
 import welratec.trakzee.models.Header;
 
-import items.TitleItem;
+import za.TitleItem;
 
 import table.ReportTableAdapter;
 
@@ -30,7 +30,7 @@ import base.BaseReportActivity;
 public final class BatteryTemperatureChartActivity extends BaseReportActivity<BatteryGraphModel> {
 
     @Override
-    public String getScreenType() {
+    public String getReportType() {
         return "Detail";
     }
 
@@ -42,24 +42,24 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
     }
 
     @Override
-    public ReportChartView<?> createChartView() {
+    public CardAdapter<?> createChartView() {
         // The 2 and null trailing arguments go with the view's constructor and are passed
         // unchanged.
         return new BatteryTemperatureChartView(this, null, 2, null);
     }
 
     @Override
-    public String getChartSubtitle() {
+    public String getSubtitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public String getToolbarSubtitle() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public void onItemSelected(BatteryGraphModel bottomTextItem) {
+    public void onItemClick(BatteryGraphModel bottomTextItem) {
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "battery_temperature_chart_details";
     }
 
@@ -98,29 +98,29 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
     }
 
     @Override
-    public String getMainReportId() {
+    public String getPermissionId() {
         // Shared with BatteryTemperatureDetailActivity; both detail screens belong to the same
         // main report.
         return "3508";
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // This literal must stay equal to getReportId(), or the data fetched will not match this
         // screen's report.
-        getReportViewModel().getBatteryTemperatureChart(getVehicleId(), getFromCalendar(), getToCalendar(), "3511");
+        getPresenter().getBatteryTemperatureChart(getVehicleId(), getFromCalendar(), getToCalendar(), "3511");
     }
 
     @Override
-    public void initData() {
+    public void readIntentExtras() {
         setVehicleId(getIntent().getIntExtra("vehicleId", 0));
         // getStringExtra returns null when "vehicleNo" is absent, and String.valueOf then stores
         // the text "null" rather than null.
         setVehicleNumber(String.valueOf(getIntent().getStringExtra("vehicleNo")));
         String tmpTitle = "";
-        if (StringsKt.contains(getVehicleName(), "/", false)) {
+        if (StringsKt.contains(getVehicleNumber(), "/", false)) {
             // Split on "/", drop trailing empty parts and keep the first part
-            List<String> list = new Regex("/").c(getVehicleName(), 0);
+            List<String> list = new Regex("/").split(getVehicleNumber(), 0);
             // Set only at the end of the backward walk below; it stays null when every part is
             // empty, and the fallback that follows handles that case.
             Collection parts = null;
@@ -145,7 +145,7 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
             tmpTitle = strArr2[0];
         }
         // Stays empty unless the vehicle name contains "/".
-        setVehicleShortName(tmpTitle);
+        setVehicleNumberPrefix(tmpTitle);
         // A missing "from" or "to" extra leaves the calendar at epoch time 0.
         getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
         getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
@@ -154,7 +154,7 @@ public final class BatteryTemperatureChartActivity extends BaseReportActivity<Ba
     }
 
     @Override
-    public Void createReportHelper() {
+    public Void createCardAdapter() {
         return null;
     }
 
