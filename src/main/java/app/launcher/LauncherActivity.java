@@ -243,6 +243,12 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Trip EV summary", syvezo.SyveZoSummaryReport.class, null));
         SCREENS.add(new Screen("Engine temperature detail",
                 welratec.trakzee.reports.enginetemperature.EngineTemperatureDetailActivity.class, DetailExtras.engineTemperatureDetail()));
+        SCREENS.add(new Screen("Alternator voltage summary", app.report.alternatorvoltage.AlternatorVoltageSummaryFragment.class, null));
+        SCREENS.add(new Screen("Efficiency summary", efficiency.EfficiencySummaryFragment.class, null));
+        SCREENS.add(new Screen("Battery temperature detail",
+                welratec.trakzee.reports.batterytemperature.BatteryTemperatureDetailActivity.class, DetailExtras.batteryTemperatureDetail()));
+        SCREENS.add(new Screen("Battery temperature chart",
+                welratec.trakzee.reports.batterytemperature.BatteryTemperatureChartActivity.class, DetailExtras.batteryTemperatureChart()));
     }
 
     /* Job screens (issue 20). */
