@@ -594,4 +594,26 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getOverSpeedDetail(getSettings().getUserId(), format(from), format(to), vehicleId, speedLimitId,
                 speedLimitValue, getSettings().getTimeZone()));
     }
+    /* Geofence history (issue 19). */
+    private final MutableLiveData<Resource<welratec.trakzee.models.GeofenceMapDetail>> geofenceMap = new MutableLiveData<>();
+
+    public final void fetchGeofenceSummary(Calendar from, Calendar to, String vehicleIds, Integer type) {
+        send(getApi().getGeofenceHistorySummary(getSettings().getUserId(), format(from), format(to), vehicleIds, type,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getBrivoNorDetail(Calendar from, Calendar to, String vehicleId, int geofenceId, int page) {
+        send(getApi().getGeofenceHistoryDetail(getSettings().getUserId(), format(from), format(to), vehicleId, geofenceId,
+                page, getSettings().getTimeZone()));
+    }
+
+    /** The fence and path of one visit, for its map. */
+    public final LiveData<Resource<welratec.trakzee.models.GeofenceMapDetail>> geofenceMapData() {
+        return geofenceMap;
+    }
+
+    public final void loadGeofenceDetail(int vehicleId, int geofenceId, long arrivalMillis, long departureMillis) {
+        load(getApi().getGeofenceHistoryMap(getSettings().getUserId(), vehicleId, geofenceId, arrivalMillis,
+                departureMillis, getSettings().getTimeZone()), geofenceMap);
+    }
 }

@@ -162,8 +162,13 @@ abstract class BaseMapActivity<VB : ViewBinding>(bindingInflater: (LayoutInflate
             val update = CameraUpdateFactory.newLatLngBounds(bounds.build(), padding)
             if (animate) map.animateCamera(update) else map.moveCamera(update)
         }
-        osmMap?.zoomToBoundingBox(BoundingBox.fromGeoPoints(points.map { GeoPoint(it.latitude, it.longitude) }),
-            animate, padding)
+        osmMap?.let { map ->
+            val box = BoundingBox.fromGeoPoints(points.map { GeoPoint(it.latitude, it.longitude) })
+            // osmdroid's fit never ends on a map with no room inside the padding (not laid out yet):
+            // such a map is centred on the points instead.
+            if (map.width > 2 * padding && map.height > 2 * padding) map.zoomToBoundingBox(box, animate, padding)
+            else map.controller.setCenter(box.centerWithDateLine)
+        }
     }
 
     private fun parseColor(color: String?): Int =

@@ -820,4 +820,23 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("speed_limit") speedLimitId: String?,
         @Query("speed_limit_value") speedLimitValue: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.OverSpeedDetailItem>>>
+    /* Geofence history (issue 19). */
+    @GET("report/geofence/history/summary")
+    fun getGeofenceHistorySummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("type") type: Int?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceSummaryReportItem>>>
+
+    @GET("report/geofence/history/detail")
+    fun getGeofenceHistoryDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("geofence_id") geofenceId: Int, @Query("page") page: Int,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.BrivoNorDetailItem>>>
+
+    @GET("report/geofence/history/map")
+    fun getGeofenceHistoryMap(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("geofence_id") geofenceId: Int,
+        @Query("from") arrivalMillis: Long, @Query("to") departureMillis: Long, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<welratec.trakzee.models.GeofenceMapDetail>>
 }

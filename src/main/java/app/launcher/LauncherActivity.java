@@ -263,6 +263,7 @@ public final class LauncherActivity extends AppCompatActivity {
                 welratec.trakzee.reports.geofanceaddress.geofencevist.GeofenceVisitDetailActivity.class, DetailExtras.geofenceVisit()));
         SCREENS.add(new Screen("Fence inside travel", app.report.geofence.FenceInsideTravelFragment.class, null));
         SCREENS.add(new Screen("Fence outside travel", app.report.geofence.FenceOutsideTravelFragment.class, null));
+        SCREENS.add(new Screen("Geofence history", app.geofence.overview.GeofenceSummaryOverviewFragment.class, null));
     }
 
     /* Overspeed summary (issue 10). */

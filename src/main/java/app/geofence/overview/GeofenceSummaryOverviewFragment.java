@@ -15,21 +15,21 @@ import welratec.trakzee.models.GeofenceSummaryReportItem;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.reports.geofence.BrivoNorDetailActivity;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.filter.FilterDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import dialogs.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import tabletitle.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Report screen listing geofence summary rows per object. It reloads through the presenter
@@ -51,29 +51,29 @@ public final class GeofenceSummaryOverviewFragment
 	}
 
 	@Override
-	public String getScreenId() {
+	public String getFeatureId() {
 		return "2317";
 	}
 
 	@Override
-	public ReportConfig createConfig() {
+	public ReportConfig createAdapter() {
 		return new ReportConfig();
 	}
 
 	@Override
-	public String getCategoryName() {
+	public String getCategory() {
 		return "Overview";
 	}
 
 	@Override
-	public String getTitle() {
+	public String getToolbarTitle() {
 		String string = requireActivity().getString(R.string.GEOFENCE_REPORT);
 		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…R.string.GEOFENCE_REPORT)");
 		return string;
 	}
 
 	@Override
-	public String getSubtitle() {
+	public String getTitle() {
 		String string = requireActivity().getString(R.string.geofence_history);
 		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr….string.geofence_history)");
 		return string;
@@ -85,14 +85,14 @@ public final class GeofenceSummaryOverviewFragment
 	}
 
 	@Override
-	public String getFirstColumnTitle() {
+	public String getCornerText() {
 		String string = requireActivity().getString(R.string.master_object);
 		Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
 		return string;
 	}
 
 	@Override
-	public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+	public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
 		Intrinsics.checkNotNullParameter(headers, "headers");
 		GeofenceSummaryReportItem.Companion companion = GeofenceSummaryReportItem.Companion;
 		FragmentActivity activity = requireActivity();
@@ -101,7 +101,7 @@ public final class GeofenceSummaryOverviewFragment
 	}
 
 	@Override
-	public Pair<Integer, Integer> getShimmerConfig() {
+	public Pair<Integer, Integer> getShimmerLayout() {
 		// Shows six shimmer placeholder rows of the address summary card layout while data loads.
 		return new Pair<>(R.layout.lay_address_summary_card_shimmer_item, 6);
 	}
@@ -111,11 +111,11 @@ public final class GeofenceSummaryOverviewFragment
 		super.loadData();
 		// The base load runs first, and then the fetch goes out with the current date range,
 		// vehicle ids and selected type.
-		getPresenter().fetchGeofenceSummary(getFromDate(), getToDate(), selectedVehicleIds, getSelectedType());
+		getViewModel().fetchGeofenceSummary(getFromCalendar(), getToCalendar(), selectedVehicleIds, getFilterType().getValue());
 	}
 
 	@Override
-	public void onFilterClick() {
+	public void initReport() {
 		// Load right away when configured so, otherwise ask for a filter first
 		boolean directApply = AppConfig.Companion.isAutoLoadEnabled();
 
@@ -152,7 +152,7 @@ public final class GeofenceSummaryOverviewFragment
 		// The ids must be stored before loadData, because loadData reads this field for the fetch.
 		selectedVehicleIds = vehicleIds;
 		requireActivity().invalidateOptionsMenu();
-		setActionBarTitle("Filter");
+		setLastAction("Filter");
 		loadData();
 		logEvent("report_filter", getReportKey());
 	}
@@ -164,12 +164,12 @@ public final class GeofenceSummaryOverviewFragment
 		startActivity(
 		   new Intent(requireActivity(), BrivoNorDetailActivity.class)
 			  .putExtra("brivoNorData", item)
-			  .putExtra("from", getFromDate().getTime().getTime())
-			  .putExtra("to", getToDate().getTime().getTime())
+			  .putExtra("from", getFromCalendar().getTime().getTime())
+			  .putExtra("to", getToCalendar().getTime().getTime())
 			  .putExtra("datePosition", getDatePosition())
 		);
 		// Clears the search text once the detail screen is launched.
-		getReportViewModel().setSearchText("");
+		getSessionHelper().setDetailFilter("");
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bg.ViewUtils;
+import viewutil.ViewUtils;
 
 import com.welratec.report.overview.FixTableLayout;
 
@@ -20,13 +20,13 @@ import welratec.trakzee.models.BrivoNorDetailItem;
 import welratec.trakzee.models.GeofenceSummaryReportItem;
 import welratec.trakzee.models.Header;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import app.viewbinding.ReportBinding;
+import app.viewbinding.ReportPanelsBinding;
 
 import za.TitleItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Visit history for one geofence and vehicle, opened from a geofence summary row; each row opens
@@ -41,28 +41,32 @@ public final class BrivoNorDetailActivity extends BaseReportActivity<BrivoNorDet
     private int geofenceId;
     private String geofenceName = "";
 
+    public BrivoNorDetailActivity() {
+        super(ReportPanelsBinding::inflate);
+    }
+
     @Override
-    public String getTabName() {
+    public String getReportType() {
         return "Overview";
     }
 
     @Override
-    public String getTitleText() {
+    public String getReportTitle() {
         return getString(com.bpntrack.bpntrackv2.R.string.geofence_detail);
     }
 
     @Override
-    public String getSubtitleText() {
-        return getSelectedUnitName();
+    public String getSubtitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getHeaderTitle() {
         return getString(com.bpntrack.bpntrackv2.R.string.geofence_detail);
     }
 
     @Override
-    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         return BrivoNorDetailItem.Companion.getTitleItems(this, headers);
     }
 
@@ -72,7 +76,7 @@ public final class BrivoNorDetailActivity extends BaseReportActivity<BrivoNorDet
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         return getString(com.bpntrack.bpntrackv2.R.string.master_no);
     }
 
@@ -88,7 +92,7 @@ public final class BrivoNorDetailActivity extends BaseReportActivity<BrivoNorDet
     }
 
     @Override
-    public ReportDefaultModel getDefaultModel() {
+    public ReportDefaultModel createCardAdapter() {
         return new ReportDefaultModel(this);
     }
 
@@ -99,26 +103,26 @@ public final class BrivoNorDetailActivity extends BaseReportActivity<BrivoNorDet
         startActivity(
                 new Intent(getApplicationContext(), GeoFenceMapActivity.class)
                         .putExtra("geofenceDetailData", geofenceDetailData)
-                        .putExtra("vehicle_id", getSelectedVehicleId())
+                        .putExtra("vehicle_id", Integer.parseInt(getVehicleId()))
                         .putExtra("geofence_id", geofenceId)
                         .putExtra("geofenceName", geofenceName));
     }
 
     @Override
-    public String getReportCode() {
+    public String getPermissionId() {
         return "2317";
     }
 
     @Override
-    public void loadReport() {
+    public void loadData() {
         // Base loading runs first, then the request with the geofence id read from the summary.
-        super.loadReport();
-        getViewModel().getBrivoNorDetail(
+        super.loadData();
+        getPresenter().getBrivoNorDetail(
                 getFromCalendar(),
                 getToCalendar(),
-                getSelectedVehicleId(),
+                getVehicleId(),
                 geofenceId,
-                getReportsPerPage());
+                getCurrentPage());
     }
 
     @Override
@@ -128,7 +132,7 @@ public final class BrivoNorDetailActivity extends BaseReportActivity<BrivoNorDet
 
     @Override
     @SuppressWarnings("unchecked")
-    public ArrayList<BrivoNorDetailItem> prepareItems(Object data) {
+    public ArrayList<BrivoNorDetailItem> prepareData(Object data) {
         ArrayList<BrivoNorDetailItem> list = data instanceof ArrayList
                 ? (ArrayList<BrivoNorDetailItem>) data
                 : null;
@@ -144,27 +148,27 @@ public final class BrivoNorDetailActivity extends BaseReportActivity<BrivoNorDet
             }
             return list;
         }
-        return super.prepareItems(data);
+        return super.prepareData(data);
     }
 
     @Override
     public void readIntentExtras() {
-        ConstraintLayout root = ((ReportBinding) getBinding()).geofence.getRoot();
+        ConstraintLayout root = ((ReportPanelsBinding) getBinding()).geofence.getRoot();
         // The geofence header card shows only for layout type 1, and this applies even when the
         // summary extra is missing.
-        ViewUtils.visible(root, getReportSettings().getLayoutType() == 1);
+        ViewUtils.setVisible(root, getReportSettings().getViewType() == 1);
         Serializable obj = getIntent().getSerializableExtra("brivoNorData");
         if (obj != null) {
             GeofenceSummaryReportItem data = (GeofenceSummaryReportItem) obj;
-            setSelectedUnitName(data.getVehicleNo());
-            setSelectedVehicleId(data.getVehicleId());
+            setVehicleNumber(data.getVehicleNo());
+            setVehicleId(data.getVehicleId());
             // Missing range extras fall back to 0 ms; a missing date position falls back to 1.
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             geofenceId = data.getGeofenceId();
-            setSelectedDatePosition(getIntent().getIntExtra("datePosition", 1));
+            setDatePosition(getIntent().getIntExtra("datePosition", 1));
             geofenceName = data.getGeofenceName();
-            ReportBinding binding = (ReportBinding) getBinding();
+            ReportPanelsBinding binding = (ReportPanelsBinding) getBinding();
             binding.geofence.tvGeofenceName.setText(data.getGeofenceName());
             binding.geofence.tvTotalVisit.setText(data.getTotalVisit());
             // Type names must match exactly, case included; any other value leaves the icon

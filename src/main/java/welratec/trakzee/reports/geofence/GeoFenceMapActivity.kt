@@ -5,14 +5,14 @@ import android.graphics.Canvas
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import bg.showError
+import util.ErrorDialogHelper
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
 import uf.BaseMapActivity
-import uf.Resource
+import data.Resource
 import welratec.trakzee.models.BrivoNorDetailItem
 import app.viewbinding.ActivityGeofenceMapBinding
-import zg.ReportPresenter
+import base.ReportPresenter
 
 /**
  * Shows one geofence report row on the map: the fence outline, the vehicle's path through it, and
@@ -35,7 +35,7 @@ class GeoFenceMapActivity : BaseMapActivity<ActivityGeofenceMapBinding>(Activity
         super.onCreate(savedInstanceState)
         mBaseReportViewModel = ViewModelProvider(this).get(ReportPresenter::class.java)
         setupToolbar()
-        setupViews()
+        showBackButton()
 
         // Read before the observer below and before loadMapContent, which both use these fields; a
         // missing extra fails here on the cast.
@@ -47,7 +47,7 @@ class GeoFenceMapActivity : BaseMapActivity<ActivityGeofenceMapBinding>(Activity
         setToolbarTitle(geoFenceName)
 
         mBaseReportViewModel.geofenceMapData().observe(this) { result ->
-            hideProgress()
+            hideLoading()
             when (result) {
                 is Resource.Success -> {
                     // Details are bound only after data arrives, so the panel stays empty on
@@ -82,8 +82,10 @@ class GeoFenceMapActivity : BaseMapActivity<ActivityGeofenceMapBinding>(Activity
                 }
 
                 is Resource.Error -> {
-                    showError(result, this)
+                    ErrorDialogHelper.handleError(result, this)
                 }
+
+                is Resource.Loading -> {}
             }
         }
     }
@@ -99,11 +101,11 @@ class GeoFenceMapActivity : BaseMapActivity<ActivityGeofenceMapBinding>(Activity
         binding.tvDistanceUnit.text = geoFenceItem.distanceUnit
     }
 
-    override fun loadMapContent() {
+    override fun onMapInitialized() {
         // The arrival and departure times bound the path request to the vehicle's stay inside the
         // fence.
         mBaseReportViewModel.loadGeofenceDetail(vehicleId,geofenceId, geoFenceItem.arrivalTimeMillies, geoFenceItem.departureTimeMillies)
-        showProgress()
+        showLoading()
     }
 
     private fun buildMarkerBitmap(drawableId: Int): Bitmap {
