@@ -20,7 +20,7 @@ import reportmodel.ReportItem;
  * One rent detail row, parsed by Gson. It can also hold nested rows in rentDetails.
  */
 public final class RentDetailItem implements Serializable, ReportItem {
-    public static final Companion Companion = new Companion();
+    public static final Companion companion = new Companion();
 
     @SerializedName("invoice_no")
     private int invoiceNo;
@@ -69,6 +69,8 @@ public final class RentDetailItem implements Serializable, ReportItem {
 
     public final String getActualDuration() { return actualDuration; }
 
+    public final String getReturnTime() { return returnTime; }
+
     public final double getDistance() { return distance; }
 
     public final String getName() { return name; }
@@ -84,8 +86,8 @@ public final class RentDetailItem implements Serializable, ReportItem {
     @NonNull
     @Override
     public ArrayList<TableCell> getTableRowData() {
-        // The cell order must match getTitleItems one to one. There are nine columns, starting
-        // with the invoice number and ending with the contact number.
+        // The first cell, the invoice number, is the row header under the corner; the other eight
+        // follow getTitleItems one to one, ending with the contact number.
         return CollectionsKt.arrayListOf(new TableCell(String.valueOf(invoiceNo)),
                 new TableCell(rentDateTime),
                 new TableCell(rentDuration),
@@ -104,9 +106,7 @@ public final class RentDetailItem implements Serializable, ReportItem {
         public final ArrayList<TitleItem> getTitleItems(@NonNull Context context) {
             ArrayList<TitleItem> titleItems = new ArrayList<>();
             // the last two arguments select defaults for the parameters left out
-            String string = context.getString(R.string.invoice_no);
             // A width of 160 is given only to the two date-time columns. The other columns pass 0.
-            titleItems.add(new TitleItem(string, 0, false, 0, null, null, false, 126, null));
 
             String string2 = context.getString(R.string.rent_date_time);
             titleItems.add(new TitleItem(string2, 160, false, 0, null, null, false, 124, null));

@@ -260,6 +260,11 @@ public class ReportTableAdapter<T> {
         render();
     }
 
+    /** All the rows, as an export writes them. */
+    public final ArrayList<T> getRows() {
+        return new ArrayList<>(items);
+    }
+
     /** Sorts the rows with the comparator of the tapped column. */
     public final void sortItems(int column, java.util.Comparator<T> comparator) {
         items.sort(comparator);

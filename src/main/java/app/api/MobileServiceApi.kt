@@ -738,6 +738,14 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.DebitDetailItem>>>
 
+    /** One rented vehicle's rents over the range; the rows come in the item's rent_detail list. */
+    @GET("report/rent/detail")
+    fun getRentDetail(
+        @Query("company_id") companyId: Int, @Query("summary_id") summaryId: Int, @Query("unit_id") unitId: Int,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("status") status: String?,
+        @Query("token") token: String?
+    ): Single<ApiResult<rent.RentDetailItem>>
+
     // Today's job status and summary, job summary (issue 20)
 
     @GET("report/todays_job/status")

@@ -189,6 +189,8 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Vehicle cost cards", welratec.trakzee.reports.expense.VehicleCostCardDetail.class, vehicleCost));
         SCREENS.add(new Screen("Debit detail", welratec.trakzee.reports.debit.DebitDetail.class,
                 lastDay("DebitSummaryData", new welratec.trakzee.models.DebitSummaryItem("Tracking"))));
+        SCREENS.add(new Screen("Rent detail", welratec.trakzee.vor.reports.rentsummary.RentDetailActivity.class,
+                lastDay("rentSummaryData", new model.RentSummaryItem(4, 11, "KA01 AB 1234", "ACME", "North", "Rapid Rentals"))));
         String[] graphs = {"VOR graph: location-wise invoice", "VOR graph: vehicle utilization", "VOR graph: invoice",
                 "VOR graph: rent"};
         for (int type = 0; type < graphs.length; type++) {

@@ -146,6 +146,13 @@ abstract class BaseActivity<VB : ViewBinding>(
         return getString(R.string.date_range, format.format(from.time), format.format(to.time))
     }
 
+    /** Puts the items of a screen's menu (the export items) on the action bar where there is room. */
+    fun setupMenuItems(menu: android.view.Menu) {
+        for (i in 0 until menu.size()) {
+            menu.getItem(i).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        }
+    }
+
     /** Tells that the device is offline, in a dialog. */
     fun showNoInternetDialog() {
         androidx.appcompat.app.AlertDialog.Builder(this)

@@ -45,6 +45,7 @@ import welratec.trakzee.widget.chart.BaseBarChart;
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseReportTest {
     private static final String DEBIT = "/report/debit/detail";
+    private static final String RENT = "/report/rent/detail";
     private FleetServer server;
 
     @Before
@@ -55,6 +56,9 @@ public class ExpenseReportTest {
                 + "\"cost\":2.5,\"opening_balance\":500.0,\"debit_amount\":30.0,\"closing_balance\":470.0},"
                 + "{\"application_name\":\"Camera\",\"entity_type\":\"Vehicle\",\"active_entity_count\":4,"
                 + "\"cost\":5.0,\"opening_balance\":470.0,\"debit_amount\":20.0,\"closing_balance\":450.0}]}");
+        server.answer(RENT, "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"rent_detail\":["
+                + "{\"invoice_no\":101,\"return_time\":\"2026-12-10 18:00\",\"distance\":140.5,\"contact_no\":\"5550199\"},"
+                + "{\"invoice_no\":102,\"return_time\":\"2026-12-11 12:30\",\"distance\":62.0,\"contact_no\":\"5550123\"}]}}");
     }
 
     @After
@@ -98,6 +102,30 @@ public class ExpenseReportTest {
         ((LinearLayout) rows.getChildAt(0)).getChildAt(6).performClick();
         assertEquals("Camera", ReportTests.text(rows.getChildAt(1), 0));
         assertEquals("450.0", ReportTests.text(rows.getChildAt(1), 6));
+    }
+
+    @Test
+    public void rentDetailShowsTheRentsOfTheVehicleAndSortsByTheTappedColumn() throws Exception {
+        welratec.trakzee.vor.reports.rentsummary.RentDetailActivity screen =
+                ReportTests.openScreen(welratec.trakzee.vor.reports.rentsummary.RentDetailActivity.class);
+        LinearLayout rows = screen.getBinding().panelTableView.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 3);
+        HttpUrl sent = ReportTests.lastRequest(server, RENT);
+        assertEquals("4", sent.queryParameter("summary_id"));
+        assertEquals("11", sent.queryParameter("unit_id"));
+        assertEquals("Open", sent.queryParameter("status"));
+        assertEquals("KA01 AB 1234", screen.getSupportActionBar().getSubtitle());
+        LinearLayout titles = (LinearLayout) rows.getChildAt(0);
+        assertEquals(screen.getString(R.string.return_time), ReportTests.text(titles, 4));
+        assertEquals("2026-12-10 18:00", ReportTests.text(rows.getChildAt(1), 4));
+
+        titles.getChildAt(5).performClick();
+        assertEquals("102", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("62.0", ReportTests.text(rows.getChildAt(1), 5));
+        ((LinearLayout) rows.getChildAt(0)).getChildAt(4).performClick();
+        assertEquals("101", ReportTests.text(rows.getChildAt(1), 0));
+        ((LinearLayout) rows.getChildAt(0)).getChildAt(8).performClick();
+        assertEquals("5550123", ReportTests.text(rows.getChildAt(1), 8));
     }
 
     @Test

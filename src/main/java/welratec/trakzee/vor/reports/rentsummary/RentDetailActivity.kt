@@ -1,6 +1,6 @@
 package welratec.trakzee.vor.reports.rentsummary
 
-import adapter.ReportTableAdapter
+import table.ReportTableAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.api.ApiResult
 import app.ui.BaseActivity
 import com.bpntrack.bpntrackv2.R
-import databinding.ActivityMasterReportDetailBinding
+import app.viewbinding.ActivityMasterReportDetailBinding
 import export.ExcelExporter
 import export.PdfExporter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,7 +42,7 @@ class RentDetailActivity :
 
     private fun init() {
         setupToolbar()
-        setupViews()
+        showBackButton()
         intent?.let { intent ->
             rentSummaryItem = intent.getSerializableExtra("rentSummaryData") as RentSummaryItem
             summaryId = rentSummaryItem.summaryId
@@ -50,46 +50,44 @@ class RentDetailActivity :
             vehicleNumber = rentSummaryItem.vehicleNumber
             // Missing "from" or "to" extras fall back to zero, the epoch, not to the current time
             // as the filter result does.
-            fromCalendar().apply { timeInMillis = intent.getLongExtra("from", 0) }
-            toCalendar().apply { timeInMillis = intent!!.getLongExtra("to", 0) }
+            fromCalendar.apply { timeInMillis = intent.getLongExtra("from", 0) }
+            toCalendar.apply { timeInMillis = intent!!.getLongExtra("to", 0) }
             datePosition = intent?.getIntExtra("datePosition", 1)!!
         }
         // The header shows the range resolved from the intent, or the defaults if no intent values
         // were given.
-        binding.f.text = formatDateRange(
-            datePosition, fromCalendar(), toCalendar()
+        binding.tvDate.text = getDateRangeText(
+            datePosition, fromCalendar, toCalendar
         )
-        setVehicleTitle(vehicleNumber)
+        showVehicleInfo(vehicleNumber)
         adapter = ReportTableAdapter<RentDetailItem>(
-            binding.e.b, RentDetailItem.getColumns(this), arrayListOf(),
+            binding.panelTableView.fixTableLayout, RentDetailItem.companion.getTitleItems(this), arrayListOf(),
             getString(R.string.invoice_no)
         )
         // The first load runs with status "Open" and the range passed in by the caller.
         loadRentDetails()
-        binding.c.setOnClickListener {
+        binding.dateFilterView.setOnClickListener {
             openDateFilter(it)
         }
-        adapter?.setItemClickListener(object : ReportTableAdapter.Listener<RentDetailItem> {
-        })
 
-        adapter?.setSortListener { column, _, _ ->
-            adapter?.sortBy(column) { a, b ->
+        adapter?.setOnTitleClickListener { column, _, _ ->
+            adapter?.sortItems(column) { a, b ->
                 compareRows(column, a, b)
             }
         }
     }
 
     private fun loadRentDetails() {
-        if (isNetworkAvailable()) {
+        if (isInternetAvailable()) {
             // The old rows are cleared before the request, so an export made while loading, or
             // after a failed call, yields an empty table rather than stale data.
             adapter?.clearData()
-            val from = DateFormatter.format("yyyy-MM-dd HH:mm:ss", fromCalendar().time)
-            val to = DateFormatter.format("yyyy-MM-dd HH:mm:ss", toCalendar().time)
+            val from = DateFormatter.format("yyyy-MM-dd HH:mm:ss", fromCalendar.time)
+            val to = DateFormatter.format("yyyy-MM-dd HH:mm:ss", toCalendar.time)
             showLoading()
-            apiService.getRentDetail(
-                session.getCompanyId(),
-                summaryId, unitId, from, to, status, session.getToken()
+            getApiService().getRentDetail(
+                getSessionHelper().getCompanyId(),
+                summaryId, unitId, from, to, status, getSessionHelper().getToken()
             )
                 .subscribeOn(
                     Schedulers.io()
@@ -104,30 +102,31 @@ class RentDetailActivity :
                         // A response without data leaves the table empty, because it was cleared
                         // above.
                         response.data?.let {
-                            adapter?.setData(it.rentDetails)
+                            adapter?.setItems(it.rentDetails)
                         }
                     }
                 })
         } else {
-            showNetworkError()
+            showNoInternetDialog()
         }
     }
 
     // Compares two table rows by the given column index.
     private fun compareRows(column: Int, a: RentDetailItem, b: RentDetailItem) = when (column) {
-        // Columns 0 to 7 follow the order of RentDetailItem.getColumns; reordering that list
+        // Columns 0 to 8 follow the cells of RentDetailItem.getTableRowData; reordering them
         // without changing this mapping sorts by the wrong field. Unknown columns compare as
         // equal, so their order stays as it was.
         0 -> a.invoiceNo.compareTo(b.invoiceNo)
         1 -> a.rentDateTime.compareTo(b.rentDateTime, true)
         2 -> a.rentDuration.compareTo(b.rentDuration, true)
         3 -> a.actualDuration.compareTo(b.actualDuration, true)
-        4 -> a.distance.compareTo(b.distance)
-        5 -> a.name.compareTo(b.name, true)
-        6 -> a.email.compareTo(b.email, true)
+        4 -> a.returnTime.compareTo(b.returnTime, true)
+        5 -> a.distance.compareTo(b.distance)
+        6 -> a.name.compareTo(b.name, true)
+        7 -> a.email.compareTo(b.email, true)
         // Contact numbers are sorted numerically rather than as text. A value with any non-digit,
         // or one longer than Int can hold, throws NumberFormatException while the sort runs.
-        7 -> a.contactNo.toInt().compareTo(b.contactNo.toInt())
+        8 -> a.contactNo.toInt().compareTo(b.contactNo.toInt())
         else -> 0
     }
 
@@ -139,9 +138,9 @@ class RentDetailActivity :
             )
                 .putExtra(
                     "from",
-                    fromCalendar().time.time
+                    fromCalendar.time.time
                 )
-                .putExtra("to", toCalendar().time.time)
+                .putExtra("to", toCalendar.time.time)
                 .putExtra("datePosition", datePosition)
         )
     }
@@ -156,16 +155,16 @@ class RentDetailActivity :
     private fun onDateFilterResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { intent ->
-                fromCalendar().timeInMillis = intent.getLongExtra("from", Calendar.getInstance().timeInMillis)
-                toCalendar().timeInMillis = intent.getLongExtra("to", Calendar.getInstance().timeInMillis)
+                fromCalendar.timeInMillis = intent.getLongExtra("from", Calendar.getInstance().timeInMillis)
+                toCalendar.timeInMillis = intent.getLongExtra("to", Calendar.getInstance().timeInMillis)
                 datePosition = intent.getIntExtra("datePosition", 1)
                 // Rebuilds the export menu so it reflects the new range before the rows are
                 // reloaded.
                 invalidateOptionsMenu()
-                binding.f.text = formatDateRange(
+                binding.tvDate.text = getDateRangeText(
                     datePosition,
-                    fromCalendar(),
-                    toCalendar()
+                    fromCalendar,
+                    toCalendar
                 )
                 // Any result from the date dialog switches the request from "Open" to "Filter", so
                 // later loads keep using the chosen range instead of the default status.
@@ -190,20 +189,20 @@ class RentDetailActivity :
             "${rentSummaryItem.companyName} - ${rentSummaryItem.branchName} -- ${rentSummaryItem.customerName} - ${vehicleNumber} - ${getString(R.string.from)} ${
                 DateFormatter.format(
                     "dd-MM-yyyy",
-                    fromCalendar().time
+                    fromCalendar.time
                 )
             } ${
                 getString(
                     R.string.to
                 )
-            } ${DateFormatter.format("dd-MM-yyyy", toCalendar().time)}"
+            } ${DateFormatter.format("dd-MM-yyyy", toCalendar.time)}"
         when (item.itemId) {
             R.id.menu_pdf -> {
                 PdfExporter<RentDetailItem>(this@RentDetailActivity).export(
                     getString(R.string.rent_detail),
                     subTitle,
                     "rent_detail",
-                    RentDetailItem.getColumns(
+                    RentDetailItem.companion.getTitleItems(
                         this@RentDetailActivity
                     ),
                     adapter?.getRows()
@@ -215,7 +214,7 @@ class RentDetailActivity :
                     getString(R.string.rent_detail),
                     subTitle,
                     "rent_detail",
-                    RentDetailItem.getColumns(
+                    RentDetailItem.companion.getTitleItems(
                         this@RentDetailActivity
                     ),
                     adapter?.getRows()
