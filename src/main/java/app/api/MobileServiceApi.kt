@@ -746,6 +746,14 @@ interface MobileServiceApi {
         @Query("token") token: String?
     ): Single<ApiResult<rent.RentDetailItem>>
 
+    /** One vehicle's trips over the range; the rows come in the item's items list. */
+    @GET("report/vehicle-utilization/detail")
+    fun getVehicleUtilizationDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("vehicle_group_id") vehicleGroupId: Int,
+        @Query("vehicle_type") vehicleType: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("search") search: String?, @Query("project_id") projectId: Int
+    ): Single<ApiResult<model.UtilizationItem>>
+
     // Today's job status and summary, job summary (issue 20)
 
     @GET("report/todays_job/status")

@@ -191,6 +191,9 @@ public final class LauncherActivity extends AppCompatActivity {
                 lastDay("DebitSummaryData", new welratec.trakzee.models.DebitSummaryItem("Tracking"))));
         SCREENS.add(new Screen("Rent detail", welratec.trakzee.vor.reports.rentsummary.RentDetailActivity.class,
                 lastDay("rentSummaryData", new model.RentSummaryItem(4, 11, "KA01 AB 1234", "ACME", "North", "Rapid Rentals"))));
+        SCREENS.add(new Screen("Vehicle utilization detail",
+                welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity.class,
+                lastDay("vehicleUtilizationData", new model.VehicleUtilizationItem(11, 2, 1, "KA01 AB 1234", "ACME", "North"))));
         String[] graphs = {"VOR graph: location-wise invoice", "VOR graph: vehicle utilization", "VOR graph: invoice",
                 "VOR graph: rent"};
         for (int type = 0; type < graphs.length; type++) {

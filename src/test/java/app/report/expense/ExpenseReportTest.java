@@ -46,6 +46,7 @@ import welratec.trakzee.widget.chart.BaseBarChart;
 public class ExpenseReportTest {
     private static final String DEBIT = "/report/debit/detail";
     private static final String RENT = "/report/rent/detail";
+    private static final String UTILIZATION = "/report/vehicle-utilization/detail";
     private FleetServer server;
 
     @Before
@@ -59,6 +60,11 @@ public class ExpenseReportTest {
         server.answer(RENT, "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"rent_detail\":["
                 + "{\"invoice_no\":101,\"return_time\":\"2026-12-10 18:00\",\"distance\":140.5,\"contact_no\":\"5550199\"},"
                 + "{\"invoice_no\":102,\"return_time\":\"2026-12-11 12:30\",\"distance\":62.0,\"contact_no\":\"5550123\"}]}}");
+        server.answer(UTILIZATION, "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"items\":["
+                + "{\"vehicle_id\":11,\"vehicle_name\":\"KA01 AB 1234\",\"trip_count\":1,\"distance\":42.5,"
+                + "\"from_time\":1797149400000,\"to_time\":1797154800000},"
+                + "{\"vehicle_id\":11,\"vehicle_name\":\"KA01 AB 1234\",\"trip_count\":2,\"distance\":12.0,"
+                + "\"from_time\":1797166800000,\"to_time\":1797168900000}]}}");
     }
 
     @After
@@ -126,6 +132,28 @@ public class ExpenseReportTest {
         assertEquals("101", ReportTests.text(rows.getChildAt(1), 0));
         ((LinearLayout) rows.getChildAt(0)).getChildAt(8).performClick();
         assertEquals("5550123", ReportTests.text(rows.getChildAt(1), 8));
+    }
+
+    @Test
+    public void vehicleUtilizationDetailShowsTheTripsSortsThemAndPlaysATripBack() throws Exception {
+        welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity screen = ReportTests.openScreen(
+                welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity.class);
+        LinearLayout rows = screen.getBinding().panelTableView.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 3);
+        HttpUrl sent = ReportTests.lastRequest(server, UTILIZATION);
+        assertEquals("11", sent.queryParameter("vehicle_id"));
+        assertEquals("2", sent.queryParameter("vehicle_group_id"));
+        assertEquals(welratec.trakzee.extra.DateFormatter.INSTANCE.formatDate("yyyy-MM-dd HH:mm:ss",
+                screen.getFromCalendar().getTime()), sent.queryParameter("from"));
+        assertEquals("42.5", ReportTests.text(rows.getChildAt(1), 6));
+
+        ((LinearLayout) rows.getChildAt(0)).getChildAt(6).performClick();
+        assertEquals("12.0", ReportTests.text(rows.getChildAt(1), 6));
+        rows.getChildAt(1).performClick();
+        android.content.Intent playback = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(welratec.trakzee.main.PlaybackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals(1797166800000L, playback.getLongExtra("from", 0));
+        assertEquals(1797168900000L, playback.getLongExtra("to", 0));
     }
 
     @Test

@@ -12,10 +12,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.api.ApiResult
 import app.ui.BaseActivity
-import databinding.ActivityMasterReportDetailBinding
+import app.viewbinding.ActivityMasterReportDetailBinding
 import com.bpntrack.bpntrackv2.R
-import export.ExcelExport
-import export.PdfExport
+import export.ExcelExporter
+import export.PdfExporter
 import model.UtilizationItem
 import model.VehicleUtilizationItem
 import java.util.Calendar
@@ -45,8 +45,8 @@ class VehicleUtilizationDetailActivity :
         }
 
     private fun init() {
-        initViews()
-        setupViews()
+        setupToolbar()
+        showBackButton()
         intent?.let {
             // The row handed over by the summary screen carries the vehicle ids and name used for
             // the request, plus the company and branch names shown in the export caption.
@@ -63,7 +63,7 @@ class VehicleUtilizationDetailActivity :
         }
         binding.tvDate.text =
             getDateRangeText(datePosition, fromCalendar, toCalendar)
-        setTitleText(vehicleName)
+        showVehicleInfo(vehicleName)
         loadData()
         val header = UtilizationItem.getList(this)
         adapter =
@@ -71,25 +71,23 @@ class VehicleUtilizationDetailActivity :
         binding.llDate.setOnClickListener {
             onDateFilterClick(it)
         }
-        adapter?.setItemCallback(object : ReportTableAdapter.ItemCallback<UtilizationItem> {})
         // Each header click sorts by that column index. ColumnComparator gives 0 for unknown
         // indexes, so those clicks leave the order unchanged.
-        adapter?.setOnColumnClickListener { column, _, _ -> adapter?.sortData(column, ColumnComparator(column)::compareItems) }
+        adapter?.setOnTitleClickListener { column, _, _ -> adapter?.sortItems(column, ColumnComparator(column)::compareItems) }
     }
 
     private fun loadData() {
-        if (isNetworkAvailable()) {
+        if (isInternetAvailable()) {
             // Old rows are cleared before the request, so a failed call leaves an empty table
             // rather than stale data.
             adapter?.clearData()
-            resetTableData()
             // Both bounds are sent in "yyyy-MM-dd HH:mm:ss" form. For example, 2 p.m. on the first
             // of a month becomes "...-01 14:00:00".
-            getService().getVehicleUtilizationDetail(
-                session.userId, vehicleId, vehicleGroupId, vehicleType,
+            getApiService().getVehicleUtilizationDetail(
+                getSessionHelper().userId, vehicleId, vehicleGroupId, vehicleType,
                 DateFormatter.formatDate("yyyy-MM-dd HH:mm:ss", fromCalendar.time),
                 DateFormatter.formatDate("yyyy-MM-dd HH:mm:ss", toCalendar.time),
-                searchText, session.projectId
+                searchText, getSessionHelper().projectId
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +100,7 @@ class VehicleUtilizationDetailActivity :
                     }
                 })
         } else {
-            showNetworkError()
+            showNoInternetDialog()
         }
     }
 
@@ -171,7 +169,7 @@ class VehicleUtilizationDetailActivity :
      * fromTripDetail tells the playback screen where it was started from.
      */
     override fun onItemClick(item: UtilizationItem) {
-        if (isNetworkAvailable()) {
+        if (isInternetAvailable()) {
             val intent = Intent(this, PlaybackActivity::class.java).apply {
                 putExtra("vehicleId", item.vehicleId)
                 putExtra("speedUnit", item.speedUnit)
@@ -183,7 +181,7 @@ class VehicleUtilizationDetailActivity :
             }
             startActivity(intent)
         } else {
-            showNetworkError()
+            showNoInternetDialog()
         }
     }
 
@@ -194,7 +192,7 @@ class VehicleUtilizationDetailActivity :
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_export, menu)
-        menu?.let { setupExportMenu(it) }
+        menu?.let { setupMenuItems(it) }
         return true
     }
 
@@ -211,17 +209,17 @@ class VehicleUtilizationDetailActivity :
                 "${DateFormatter.formatDate("dd-MM-yyyy", fromCalendar.time)} ${getString(R.string.to)} ${DateFormatter.formatDate("dd-MM-yyyy", toCalendar.time)}"
         when (item.itemId) {
             R.id.menu_excel -> {
-                val excelExport = ExcelExport<UtilizationItem>(this)
+                val excelExport = ExcelExporter<UtilizationItem>(this)
                 excelExport.export(
                     getString(R.string.vehicle_utilization_detail), caption,
-                    "vehicle_utilization_detail", UtilizationItem.getList(this), adapter?.getAllData()
+                    "vehicle_utilization_detail", UtilizationItem.getList(this), adapter?.getRows()
                 )
             }
             R.id.menu_pdf -> {
-                val pdfExport = PdfExport<UtilizationItem>(this)
+                val pdfExport = PdfExporter<UtilizationItem>(this)
                 pdfExport.export(
                     getString(R.string.vehicle_utilization_detail), caption,
-                    "vehicle_utilization_detail", UtilizationItem.getList(this), adapter?.getAllData()
+                    "vehicle_utilization_detail", UtilizationItem.getList(this), adapter?.getRows()
                 )
             }
         }
