@@ -594,4 +594,9 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getOverSpeedDetail(getSettings().getUserId(), format(from), format(to), vehicleId, speedLimitId,
                 speedLimitValue, getSettings().getTimeZone()));
     }
+
+    /** Category-wise expense (issue 22): the vehicles' expenses of a category, type and sub type, dates in millis. */
+    public final void loadTalveDex(String vehicleIds, int categoryId, int typeId, int subTypeId, long from, long to) {
+        send(getApi().getTalveDexSummary(getSettings().getUserId(), vehicleIds, categoryId, typeId, subTypeId, from, to));
+    }
 }

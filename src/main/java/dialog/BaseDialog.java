@@ -237,7 +237,7 @@ public class BaseDialog extends AppCompatDialog {
     }
 
     /** Fills a list with the server's items of a type (each has an id and a name), then goes on. */
-    private void load(String type, SelectionAdapter adapter, String companyIds, String branchIds, Runnable then) {
+    protected void load(String type, SelectionAdapter adapter, String companyIds, String branchIds, Runnable then) {
         AppPreferences preferences = AppPreferences.companion.getInstance(getContext());
         ClientProvider.Companion.getInstance(preferences.getBaseUrl(), preferences.getUserId(),
                         preferences.getSelectedProjectId()).create(MobileServiceApi.class)

@@ -15,17 +15,17 @@ import welratec.trakzee.models.TalveDexSummaryItem;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.reports.subtype.CategoryWiseExpenseDetailActivity;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import reportfilter.ExpenseSubtypeFilterDialog;
 
-import dialogs.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reporttitle.TitleItem;
+import za.TitleItem;
 
-import reportbase.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * Category-wise expense summary; the one report here that overrides isFilterEnabled to return
@@ -47,14 +47,15 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
         return null;
     }
 
-    public void openDetail(TalveDexSummaryItem item) {
+    @Override
+    public void onItemClick(TalveDexSummaryItem item) {
         // Dates and the current vehicleId go with the item; vehicle_id is "0" until a filter is
         // applied.
-        startActivity(new Intent(getActivity(), CategoryWiseExpenseDetailActivity.class).putExtra("from", getFromDate().getTime().getTime()).putExtra("to", getToDate().getTime().getTime()).putExtra("vehicle_id", this.vehicleId).putExtra("serialObject", item));
+        startActivity(new Intent(getActivity(), CategoryWiseExpenseDetailActivity.class).putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime()).putExtra("vehicle_id", this.vehicleId).putExtra("serialObject", item));
     }
 
     @Override
-    public String getSectionName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -71,11 +72,11 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
         super.loadData();
         // Integer.parseInt throws NumberFormatException for any non-integer id, so the request is
         // never made; vehicleId is passed as text.
-        getViewModel().loadTalveDex(this.vehicleId, Integer.parseInt(this.expenseCategoryId), Integer.parseInt(this.expenseTypeId), Integer.parseInt(this.subTypeId), getFromDate().getTimeInMillis(), getToDate().getTimeInMillis());
+        getViewModel().loadTalveDex(this.vehicleId, Integer.parseInt(this.expenseCategoryId), Integer.parseInt(this.expenseTypeId), Integer.parseInt(this.subTypeId), getFromCalendar().getTimeInMillis(), getToCalendar().getTimeInMillis());
     }
 
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new ExpenseSubtypeFilterDialog(requireActivity, this);
@@ -87,7 +88,7 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
     }
 
     @Override
-    public String getMenuTitle() {
+    public String getToolbarTitle() {
         String string = getString(R.string.category_wise_expense_summary);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.category_wise_expense_summary)");
         return string;
@@ -103,12 +104,12 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "category_wise_expense_summary";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         // The first table column is headed by the company string.
         String string = requireActivity().getString(R.string.company);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getString(R.string.company)");
@@ -125,7 +126,7 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
     }
 
     @Override
-    public String getScreenId() {
+    public String getFeatureId() {
         return "3215";
     }
 
@@ -142,23 +143,26 @@ public final class TalveDexSummaryFragment extends BaseReportFragment<TalveDexSu
         Intrinsics.checkNotNullParameter(expenseCategoryId, "expenseCategoryId");
         Intrinsics.checkNotNullParameter(expenseTypeId, "expenseTypeId");
         Intrinsics.checkNotNullParameter(subTypeID, "subTypeID");
-        // Stored before loadData so the reload uses the new vehicle selection.
+        // Stored before loadData so the reload uses the new vehicle and expense selection.
         this.vehicleId = vehicleIds;
+        this.expenseCategoryId = expenseCategoryId;
+        this.expenseTypeId = expenseTypeId;
+        this.subTypeId = subTypeID;
         requireActivity().invalidateOptionsMenu();
         this.filterState = "Filter";
         loadData();
-        trackEvent("report_filter", getReportName());
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void refresh() {
+    public void initReport() {
         // Without an active subscription no data is requested; the dialog is shown instead, and
         // nothing happens when there is none.
         if (AppConfig.SubscriptionState.isActive()) {
             loadData();
             return;
         }
-        BaseDialog dialog = getDialog();
+        BaseDialog dialog = getFilterDialog();
         if (dialog != null) {
             dialog.show();
         }

@@ -754,6 +754,14 @@ interface MobileServiceApi {
         @Query("search") search: String?, @Query("project_id") projectId: Int
     ): Single<ApiResult<model.UtilizationItem>>
 
+    /** Category-wise expense: the vehicles' expenses of a category, type and sub type (0 for all) over the range. */
+    @GET("report/category-expense/summary")
+    fun getTalveDexSummary(
+        @Query("user_id") userId: Int, @Query("vehicle_ids") vehicleIds: String?, @Query("category_id") categoryId: Int,
+        @Query("type_id") typeId: Int, @Query("sub_type_id") subTypeId: Int, @Query("from") from: Long,
+        @Query("to") to: Long
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TalveDexSummaryItem>>>
+
     // Today's job status and summary, job summary (issue 20)
 
     @GET("report/todays_job/status")

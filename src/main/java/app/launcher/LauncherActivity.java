@@ -194,6 +194,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Vehicle utilization detail",
                 welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity.class,
                 lastDay("vehicleUtilizationData", new model.VehicleUtilizationItem(11, 2, 1, "KA01 AB 1234", "ACME", "North"))));
+        SCREENS.add(new Screen("Category-wise expense summary", talvedex.TalveDexSummaryFragment.class, null));
         String[] graphs = {"VOR graph: location-wise invoice", "VOR graph: vehicle utilization", "VOR graph: invoice",
                 "VOR graph: rent"};
         for (int type = 0; type < graphs.length; type++) {

@@ -70,6 +70,7 @@ public class ExpenseReportTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        welratec.trakzee.extra.AppConfig.SubscriptionState.set(false, false);
     }
 
     private static float[] bars(BaseBarChart chart) {
@@ -154,6 +155,46 @@ public class ExpenseReportTest {
         assertEquals(welratec.trakzee.main.PlaybackActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals(1797166800000L, playback.getLongExtra("from", 0));
         assertEquals(1797168900000L, playback.getLongExtra("to", 0));
+    }
+
+    /** SM16 mended: the category, type and sub type chosen in the filter are sent with the vehicles. */
+    @Test
+    public void categoryWiseExpenseSendsTheChosenExpenseFilterAndARowOpensItsDetail() throws Exception {
+        welratec.trakzee.extra.AppConfig.SubscriptionState.set(true, false);
+        String summaryPath = "/report/category-expense/summary";
+        server.answer(summaryPath, "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"company_name\":\"Acme\","
+                + "\"expense_category\":\"Vehicle\",\"expense_type\":\"Fuel\",\"expense_sub_type\":\"Diesel\",\"amount\":125.0}]}");
+        server.answer("/filter/expense_category", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":1,\"name\":\"Vehicle\"},{\"id\":2,\"name\":\"Office\"}]}");
+        server.answer("/filter/expense_type", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":3,\"name\":\"Fuel\"}]}");
+        server.answer("/filter/expense_subtype", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":7,\"name\":\"Diesel\"}]}");
+        talvedex.TalveDexSummaryFragment summary = ReportTests.openSummary(talvedex.TalveDexSummaryFragment.class);
+        LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("0", ReportTests.lastRequest(server, summaryPath).queryParameter("category_id"));
+        assertEquals("125.0", ReportTests.text(rows.getChildAt(1), 4));
+
+        reportfilter.ExpenseSubtypeFilterDialog dialog = (reportfilter.ExpenseSubtypeFilterDialog) summary.getFilterDialog();
+        dialog.show();
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
+        android.view.ViewGroup root = (android.view.ViewGroup) dialog.findViewById(R.id.btnApply).getParent();
+        androidx.recyclerview.widget.RecyclerView categories =
+                (androidx.recyclerview.widget.RecyclerView) root.getChildAt(root.getChildCount() - 6);
+        DialogTests.waitFor(() -> categories.getAdapter().getItemCount() == 2);
+        DialogTests.tap(categories, "Office");
+        DialogTests.tap(dialog.findViewById(R.id.rvVehicle), "KA02");
+        dialog.<android.widget.Button>findViewById(R.id.btnApply).performClick();
+        DialogTests.waitFor(() -> "2".equals(ReportTests.lastRequest(server, summaryPath).queryParameter("category_id")));
+        HttpUrl sent = ReportTests.lastRequest(server, summaryPath);
+        assertEquals("12", sent.queryParameter("vehicle_ids"));
+        assertEquals("3", sent.queryParameter("type_id"));
+        assertEquals("7", sent.queryParameter("sub_type_id"));
+
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(summary.requireActivity()).getNextStartedActivity();
+        assertEquals(welratec.trakzee.reports.subtype.CategoryWiseExpenseDetailActivity.class.getName(),
+                opened.getComponent().getClassName());
+        assertEquals("12", opened.getStringExtra("vehicle_id"));
     }
 
     @Test
