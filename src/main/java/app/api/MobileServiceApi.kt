@@ -800,6 +800,30 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.DebitDetailItem>>>
 
+    /** One rented vehicle's rents over the range; the rows come in the item's rent_detail list. */
+    @GET("report/rent/detail")
+    fun getRentDetail(
+        @Query("company_id") companyId: Int, @Query("summary_id") summaryId: Int, @Query("unit_id") unitId: Int,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("status") status: String?,
+        @Query("token") token: String?
+    ): Single<ApiResult<rent.RentDetailItem>>
+
+    /** One vehicle's trips over the range; the rows come in the item's items list. */
+    @GET("report/vehicle-utilization/detail")
+    fun getVehicleUtilizationDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("vehicle_group_id") vehicleGroupId: Int,
+        @Query("vehicle_type") vehicleType: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("search") search: String?, @Query("project_id") projectId: Int
+    ): Single<ApiResult<model.UtilizationItem>>
+
+    /** Category-wise expense: the vehicles' expenses of a category, type and sub type (0 for all) over the range. */
+    @GET("report/category-expense/summary")
+    fun getTalveDexSummary(
+        @Query("user_id") userId: Int, @Query("vehicle_ids") vehicleIds: String?, @Query("category_id") categoryId: Int,
+        @Query("type_id") typeId: Int, @Query("sub_type_id") subTypeId: Int, @Query("from") from: Long,
+        @Query("to") to: Long
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TalveDexSummaryItem>>>
+
     // Today's job status and summary, job summary (issue 20)
 
     @GET("report/todays_job/status")

@@ -45,6 +45,8 @@ import welratec.trakzee.widget.chart.BaseBarChart;
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseReportTest {
     private static final String DEBIT = "/report/debit/detail";
+    private static final String RENT = "/report/rent/detail";
+    private static final String UTILIZATION = "/report/vehicle-utilization/detail";
     private FleetServer server;
 
     @Before
@@ -55,11 +57,20 @@ public class ExpenseReportTest {
                 + "\"cost\":2.5,\"opening_balance\":500.0,\"debit_amount\":30.0,\"closing_balance\":470.0},"
                 + "{\"application_name\":\"Camera\",\"entity_type\":\"Vehicle\",\"active_entity_count\":4,"
                 + "\"cost\":5.0,\"opening_balance\":470.0,\"debit_amount\":20.0,\"closing_balance\":450.0}]}");
+        server.answer(RENT, "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"rent_detail\":["
+                + "{\"invoice_no\":101,\"return_time\":\"2026-12-10 18:00\",\"distance\":140.5,\"contact_no\":\"5550199\"},"
+                + "{\"invoice_no\":102,\"return_time\":\"2026-12-11 12:30\",\"distance\":62.0,\"contact_no\":\"5550123\"}]}}");
+        server.answer(UTILIZATION, "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"items\":["
+                + "{\"vehicle_id\":11,\"vehicle_name\":\"KA01 AB 1234\",\"trip_count\":1,\"distance\":42.5,"
+                + "\"from_time\":1797149400000,\"to_time\":1797154800000},"
+                + "{\"vehicle_id\":11,\"vehicle_name\":\"KA01 AB 1234\",\"trip_count\":2,\"distance\":12.0,"
+                + "\"from_time\":1797166800000,\"to_time\":1797168900000}]}}");
     }
 
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        welratec.trakzee.extra.AppConfig.SubscriptionState.set(false, false);
     }
 
     private static float[] bars(BaseBarChart chart) {
@@ -98,6 +109,92 @@ public class ExpenseReportTest {
         ((LinearLayout) rows.getChildAt(0)).getChildAt(6).performClick();
         assertEquals("Camera", ReportTests.text(rows.getChildAt(1), 0));
         assertEquals("450.0", ReportTests.text(rows.getChildAt(1), 6));
+    }
+
+    @Test
+    public void rentDetailShowsTheRentsOfTheVehicleAndSortsByTheTappedColumn() throws Exception {
+        welratec.trakzee.vor.reports.rentsummary.RentDetailActivity screen =
+                ReportTests.openScreen(welratec.trakzee.vor.reports.rentsummary.RentDetailActivity.class);
+        LinearLayout rows = screen.getBinding().panelTableView.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 3);
+        HttpUrl sent = ReportTests.lastRequest(server, RENT);
+        assertEquals("4", sent.queryParameter("summary_id"));
+        assertEquals("11", sent.queryParameter("unit_id"));
+        assertEquals("Open", sent.queryParameter("status"));
+        assertEquals("KA01 AB 1234", screen.getSupportActionBar().getSubtitle());
+        LinearLayout titles = (LinearLayout) rows.getChildAt(0);
+        assertEquals(screen.getString(R.string.return_time), ReportTests.text(titles, 4));
+        assertEquals("2026-12-10 18:00", ReportTests.text(rows.getChildAt(1), 4));
+
+        titles.getChildAt(5).performClick();
+        assertEquals("102", ReportTests.text(rows.getChildAt(1), 0));
+        assertEquals("62.0", ReportTests.text(rows.getChildAt(1), 5));
+        ((LinearLayout) rows.getChildAt(0)).getChildAt(4).performClick();
+        assertEquals("101", ReportTests.text(rows.getChildAt(1), 0));
+        ((LinearLayout) rows.getChildAt(0)).getChildAt(8).performClick();
+        assertEquals("5550123", ReportTests.text(rows.getChildAt(1), 8));
+    }
+
+    @Test
+    public void vehicleUtilizationDetailShowsTheTripsSortsThemAndPlaysATripBack() throws Exception {
+        welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity screen = ReportTests.openScreen(
+                welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity.class);
+        LinearLayout rows = screen.getBinding().panelTableView.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 3);
+        HttpUrl sent = ReportTests.lastRequest(server, UTILIZATION);
+        assertEquals("11", sent.queryParameter("vehicle_id"));
+        assertEquals("2", sent.queryParameter("vehicle_group_id"));
+        assertEquals(welratec.trakzee.extra.DateFormatter.INSTANCE.formatDate("yyyy-MM-dd HH:mm:ss",
+                screen.getFromCalendar().getTime()), sent.queryParameter("from"));
+        assertEquals("42.5", ReportTests.text(rows.getChildAt(1), 6));
+
+        ((LinearLayout) rows.getChildAt(0)).getChildAt(6).performClick();
+        assertEquals("12.0", ReportTests.text(rows.getChildAt(1), 6));
+        rows.getChildAt(1).performClick();
+        android.content.Intent playback = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(welratec.trakzee.main.PlaybackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals(1797166800000L, playback.getLongExtra("from", 0));
+        assertEquals(1797168900000L, playback.getLongExtra("to", 0));
+    }
+
+    /** SM16 mended: the category, type and sub type chosen in the filter are sent with the vehicles. */
+    @Test
+    public void categoryWiseExpenseSendsTheChosenExpenseFilterAndARowOpensItsDetail() throws Exception {
+        welratec.trakzee.extra.AppConfig.SubscriptionState.set(true, false);
+        String summaryPath = "/report/category-expense/summary";
+        server.answer(summaryPath, "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"company_name\":\"Acme\","
+                + "\"expense_category\":\"Vehicle\",\"expense_type\":\"Fuel\",\"expense_sub_type\":\"Diesel\",\"amount\":125.0}]}");
+        server.answer("/filter/expense_category", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":1,\"name\":\"Vehicle\"},{\"id\":2,\"name\":\"Office\"}]}");
+        server.answer("/filter/expense_type", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":3,\"name\":\"Fuel\"}]}");
+        server.answer("/filter/expense_subtype", "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"id\":7,\"name\":\"Diesel\"}]}");
+        talvedex.TalveDexSummaryFragment summary = ReportTests.openSummary(talvedex.TalveDexSummaryFragment.class);
+        LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("0", ReportTests.lastRequest(server, summaryPath).queryParameter("category_id"));
+        assertEquals("125.0", ReportTests.text(rows.getChildAt(1), 4));
+
+        reportfilter.ExpenseSubtypeFilterDialog dialog = (reportfilter.ExpenseSubtypeFilterDialog) summary.getFilterDialog();
+        dialog.show();
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
+        android.view.ViewGroup root = (android.view.ViewGroup) dialog.findViewById(R.id.btnApply).getParent();
+        androidx.recyclerview.widget.RecyclerView categories =
+                (androidx.recyclerview.widget.RecyclerView) root.getChildAt(root.getChildCount() - 6);
+        DialogTests.waitFor(() -> categories.getAdapter().getItemCount() == 2);
+        DialogTests.tap(categories, "Office");
+        DialogTests.tap(dialog.findViewById(R.id.rvVehicle), "KA02");
+        dialog.<android.widget.Button>findViewById(R.id.btnApply).performClick();
+        DialogTests.waitFor(() -> "2".equals(ReportTests.lastRequest(server, summaryPath).queryParameter("category_id")));
+        HttpUrl sent = ReportTests.lastRequest(server, summaryPath);
+        assertEquals("12", sent.queryParameter("vehicle_ids"));
+        assertEquals("3", sent.queryParameter("type_id"));
+        assertEquals("7", sent.queryParameter("sub_type_id"));
+
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(summary.requireActivity()).getNextStartedActivity();
+        assertEquals(welratec.trakzee.reports.subtype.CategoryWiseExpenseDetailActivity.class.getName(),
+                opened.getComponent().getClassName());
+        assertEquals("12", opened.getStringExtra("vehicle_id"));
     }
 
     @Test
