@@ -594,4 +594,9 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getOverSpeedDetail(getSettings().getUserId(), format(from), format(to), vehicleId, speedLimitId,
                 speedLimitValue, getSettings().getTimeZone()));
     }
+
+    /** Temperature daily detail (issue 17): an entity's readings, for the signed-in user and company. */
+    public final void requestTemperatureDetail(int userId, int companyId, String entityId, String reportId) {
+        send(getApi().getTemperatureDailyDetail(userId, companyId, entityId, reportId, getSettings().getTimeZone()));
+    }
 }

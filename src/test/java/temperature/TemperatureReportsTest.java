@@ -20,8 +20,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.osmdroid.views.overlay.Marker;
+
+import java.util.List;
+
+import app.report.MapProvider;
 
 import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity;
+import welratec.trakzee.reports.temperaturedaily.TemperatureDetailMapActivity;
 import welratec.trakzee.reports.temperature.TemperatureDetailActivity;
 import welratec.trakzee.reports.temperature.TemperatureDetailSummaryActivity;
 
@@ -31,6 +40,7 @@ public class TemperatureReportsTest {
     private static final String STATUS = "/report/temperature/status";
     private static final String DETAIL = "/report/temperature/detail";
     private static final String DETAIL_SUMMARY = "/report/temperature/detail-summary";
+    private static final String DAILY_DETAIL = "/report/temperaturedaily/detail";
     private FleetServer server;
 
     @Before
@@ -44,6 +54,9 @@ public class TemperatureReportsTest {
                 + "{\"date\":\"12:00\",\"entity_id\":\"11\",\"port_id\":1,\"min_temperature\":\"4.2\",\"max_temperature\":\"7.4\"}]}");
         server.answer(DETAIL_SUMMARY, "{\"RESULT\":\"SUCCESS\",\"DATA\":["
                 + "{\"time\":\"12:05\",\"temperature\":\"4.4\",\"location\":\"Depot\"}]}");
+        server.answer(DAILY_DETAIL, "{\"RESULT\":\"SUCCESS\",\"DATA\":["
+                + "{\"datetime\":\"08:00\",\"temperature\":\"3.9\",\"location\":\"Depot\",\"lat\":12.91,\"lon\":77.61},"
+                + "{\"datetime\":\"09:00\",\"temperature\":\"6.2\",\"location\":\"Market\",\"lat\":12.95,\"lon\":77.57}]}");
     }
 
     @After
@@ -84,5 +97,25 @@ public class TemperatureReportsTest {
         assertEquals("11", lastRequest(server, DETAIL_SUMMARY).queryParameter("entity_id"));
         assertEquals("KA01 AB 1234", readings.getSupportActionBar().getSubtitle());
         assertEquals("Depot", text(readingRows.getChildAt(1), 2));
+    }
+
+    @Test
+    public void theTemperatureDailyDetailShowsAReadingOnTheMap() throws Exception {
+        AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication()).setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
+        TemperatureDailyDetailActivity daily = ReportTests.openScreen(TemperatureDailyDetailActivity.class);
+        LinearLayout rows = daily.getBinding().content.layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 3);
+        assertEquals("11", lastRequest(server, DAILY_DETAIL).queryParameter("entity_id"));
+        assertEquals("3290", lastRequest(server, DAILY_DETAIL).queryParameter("report_id"));
+        assertEquals("6.2", text(rows.getChildAt(2), 1));
+
+        rows.getChildAt(2).performClick();
+        TemperatureDetailMapActivity map = ReportTests.openNext(daily, TemperatureDetailMapActivity.class);
+        List<Marker> markers = ReportTests.markers(map.getOsmMap());
+        assertEquals(1, markers.size());
+        assertEquals(12.95, markers.get(0).getPosition().getLatitude(), 1e-9);
+        assertEquals("Market", map.getBinding().layoutInfo.tvLocation.getText().toString());
+        assertEquals("09:00", map.getBinding().layoutInfo.tvDateTime.getText().toString());
+        assertEquals("KA01 AB 1234", map.getSupportActionBar().getTitle());
     }
 }

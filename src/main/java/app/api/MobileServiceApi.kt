@@ -820,4 +820,10 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("speed_limit") speedLimitId: String?,
         @Query("speed_limit_value") speedLimitValue: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.OverSpeedDetailItem>>>
+
+    @GET("report/temperaturedaily/detail")
+    fun getTemperatureDailyDetail(
+        @Query("user_id") userId: Int, @Query("company_id") companyId: Int, @Query("entity_id") entityId: String?,
+        @Query("report_id") reportId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TemperatureDailyDetailItem>>>
 }

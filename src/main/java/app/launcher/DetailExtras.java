@@ -120,4 +120,12 @@ final class DetailExtras {
         extras.putLong("to", now);
         return extras;
     }
+
+    /** Entity 11's temperature daily summary row (issue 17). */
+    static Bundle temperatureDaily() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("temperatureDailySummaryData",
+                new welratec.trakzee.models.TemperatureDailySummaryItem("11", "KA01 AB 1234"));
+        return extras;
+    }
 }

@@ -269,4 +269,10 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("Overspeed summary", overspeed.OverSpeedSummaryFragment.class, null));
     }
+
+    /* Temperature and tyre screens (issue 17, second part). */
+    static {
+        SCREENS.add(new Screen("Temperature daily detail",
+                welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity.class, DetailExtras.temperatureDaily()));
+    }
 }

@@ -26,12 +26,25 @@ public final class LayMapPointInfoBinding implements ViewBinding {
   @NonNull
   public final View layoutDuration;
 
+  /** The temperature point map's reading time, and the rows it hides. */
+  @NonNull
+  public final TextView tvDateTime;
+
+  @NonNull
+  public final View extraInfoRow;
+
+  @NonNull
+  public final View extraInfoView;
+
   private LayMapPointInfoBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.tvLocation = rootView.findViewById(R.id.tvLocation);
     this.layoutStartTime = rootView.findViewById(R.id.layoutStartTime);
     this.layoutEndTime = rootView.findViewById(R.id.layoutEndTime);
     this.layoutDuration = rootView.findViewById(R.id.layoutDuration);
+    this.tvDateTime = rootView.findViewById(R.id.tvDateTime);
+    this.extraInfoRow = rootView.findViewById(R.id.extraInfoRow);
+    this.extraInfoView = rootView.findViewById(R.id.extraInfoView);
   }
 
   @Override

@@ -18,16 +18,16 @@ import welratec.trakzee.models.TemperatureDailySummaryItem;
 
 import ug.TemperatureTableAdapter;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import ya.ReportItem;
+import reportmodel.ReportItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Temperature detail for one entity, keyed by entity id rather than vehicle id.
  */
-public final class TemperatureDailyDetailActivity extends BaseReportActivity implements TemperatureTableAdapter.DetailListener {
+public final class TemperatureDailyDetailActivity extends BaseReportActivity<ReportItem> implements TemperatureTableAdapter.DetailListener {
     @Override
     public String getReportTitle() {
         String string = getString(R.string.temperature_detail);
@@ -41,7 +41,7 @@ public final class TemperatureDailyDetailActivity extends BaseReportActivity imp
     }
 
     @Override
-    public String getSubTitle() {
+    public String getSubtitle() {
         return getVehicleNumber();
     }
 
@@ -51,7 +51,7 @@ public final class TemperatureDailyDetailActivity extends BaseReportActivity imp
     }
 
     @Override
-    public void initIntentData() {
+    public void readIntentExtras() {
         TemperatureDailySummaryItem temperatureDailySummaryItem;
         Serializable serializableExtra = getIntent().getSerializableExtra("temperatureDailySummaryData");
         // Only entity id, vehicle number and date position come from the summary row; no date
@@ -110,21 +110,20 @@ public final class TemperatureDailyDetailActivity extends BaseReportActivity imp
     }
 
     @Override
-    public String getScreenName() {
-        // Screen name sent for this report is "work_hour_detail", not a temperature name.
-        return "work_hour_detail";
+    public String getReportKey() {
+        return "temperature_daily_detail";
     }
 
     /**
      * No presenter is built here.
      */
     @Override
-    public Void createPresenter() {
+    public Void createCardAdapter() {
         return null;
     }
 
     @Override
-    public String getMenuId() {
+    public String getPermissionId() {
         return "3291";
     }
 

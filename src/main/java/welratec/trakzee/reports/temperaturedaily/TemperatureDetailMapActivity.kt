@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
 import app.viewbinding.ActivityStoppageMapBinding
-import mapbase.BaseMapActivity
-import mapbase.MapUtils
+import uf.BaseMapActivity
+import base.MapUtils
 import welratec.trakzee.models.TemperatureDailyDetailItem
 
 /**
@@ -62,7 +62,7 @@ class TemperatureDetailMapActivity :
      */
     private lateinit var temperatureDailyDetailItem: TemperatureDailyDetailItem
 
-    override fun showTemperaturePoint() {
+    override fun onMapInitialized() {
         // Any failure here, including an uninitialised item, is only logged, leaving the map
         // without a marker instead of crashing.
         try {
@@ -99,8 +99,8 @@ class TemperatureDetailMapActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUpToolbar()
-        setUpMap()
+        setupToolbar()
+        setupMap()
         // The extra key is spelled "temperatureDailyDetialData"; the sender must use this exact
         // spelling.
         intent?.let {
