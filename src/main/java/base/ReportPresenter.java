@@ -599,4 +599,16 @@ public final class ReportPresenter extends BaseViewModel {
     public final void requestTemperatureDetail(int userId, int companyId, String entityId, String reportId) {
         send(getApi().getTemperatureDailyDetail(userId, companyId, entityId, reportId, getSettings().getTimeZone()));
     }
+
+    /** Job temperature summary (issue 17): the jobs that the job filter chose, on its temperature ports. */
+    public final void getCalmeBexSummary(Calendar from, Calendar to, String jobIds, String companyIds, String branchIds,
+            String temperaturePort) {
+        send(getApi().getCalmeBexSummary(getSettings().getUserId(), format(from), format(to), jobIds, companyIds, branchIds,
+                temperaturePort, getSettings().getTimeZone()));
+    }
+
+    /** A job's temperature checkpoints. */
+    public final void loadCalmeBexDetail(String jobId) {
+        send(getApi().getCalmeBexDetail(getSettings().getUserId(), jobId, getSettings().getTimeZone()));
+    }
 }

@@ -826,4 +826,16 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("company_id") companyId: Int, @Query("entity_id") entityId: String?,
         @Query("report_id") reportId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.TemperatureDailyDetailItem>>>
+
+    @GET("report/calmebex/summary")
+    fun getCalmeBexSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("job_ids") jobIds: String?, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("temperature_port") temperaturePort: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.CalmeBexSummaryItem>>>
+
+    @GET("report/calmebex/detail")
+    fun getCalmeBexDetail(
+        @Query("user_id") userId: Int, @Query("job_id") jobId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.CalmeBexDetailItem>>>
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import am.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,13 +21,13 @@ import welratec.trakzee.models.Header;
 import welratec.trakzee.models.CalmeBexSummaryItem;
 import welratec.trakzee.reports.jobtemperaturesummary.CalmeBexDetailActivity;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.jobfilter.JobFilterDialog;
 
 import za.TitleItem;
 
-import zg.BaseReportFragment;
+import base.BaseReportFragment;
 
 /**
  * A report of job temperatures. It loads once the job filter is applied, or at once when filtering
@@ -56,11 +56,11 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Uses the dialog's default value for its third argument
-        return new JobFilterDialog(activity, this, 0, 4, null);
+        return new JobFilterDialog(activity, this, 0);
     }
 
     @Override
-    public CalmeBexCardAdapter createCardAdapter() {
+    public CalmeBexCardAdapter createAdapter() {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
@@ -68,24 +68,24 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
     }
 
     @Override
-    public String getScreenName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         String text = requireActivity().getString(R.string.job_temperature_summary);
         Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getStr\u2026.job_temperature_summary)");
         return text;
     }
 
     @Override
-    public String getParentMenuId() {
+    public String getFeatureId() {
         return "3698";
     }
 
     @Override
-    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         CalmeBexSummaryItem.Companion companion = CalmeBexSummaryItem.Companion;
         FragmentActivity activity = this.requireActivity();
@@ -120,7 +120,7 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
     @Override
     public void initReport() {
         // Without a skipped filter, nothing loads until onFilterApply runs.
-        if (AppConfig.Companion.isFilterSkipped()) {
+        if (AppConfig.Companion.isAutoLoadEnabled()) {
             loadData();
         } else {
             BaseDialog dialog = getFilterDialog();
@@ -135,7 +135,7 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
         super.loadData();
         // The request sends the ids as the strings received from the filter dialog, together with
         // the base fragment's date range.
-        getReportViewModel().getCalmeBexSummary(getFromDate(), getToDate(), jobIds, companyIds, branchIds, temperaturePort);
+        getViewModel().getCalmeBexSummary(getFromCalendar(), getToCalendar(), jobIds, companyIds, branchIds, temperaturePort);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class CalmeBexSummaryFragment extends BaseReportFragment<CalmeBexSu
         requireActivity().invalidateOptionsMenu();
         // The filter status is set before loadData so that this request is made in the filtered
         // state.
-        setFilterStatus("Filter");
+        setLastAction("Filter");
         loadData();
         logEvent("report_filter", getReportKey());
     }

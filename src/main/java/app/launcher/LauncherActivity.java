@@ -274,5 +274,6 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("Temperature daily detail",
                 welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity.class, DetailExtras.temperatureDaily()));
+        SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
     }
 }
