@@ -838,4 +838,8 @@ interface MobileServiceApi {
     fun getCalmeBexDetail(
         @Query("user_id") userId: Int, @Query("job_id") jobId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.CalmeBexDetailItem>>>
+
+    /** A vehicle's tyre pressure wheels for the TPMS screen (issue 17). */
+    @POST("tpms/wheels")
+    suspend fun getTpms(@Body request: JsonObject): ApiResult<welratec.trakzee.models.TPMSItem>
 }

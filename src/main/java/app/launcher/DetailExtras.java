@@ -128,4 +128,11 @@ final class DetailExtras {
                 new welratec.trakzee.models.TemperatureDailySummaryItem("11", "KA01 AB 1234"));
         return extras;
     }
+
+    /** Vehicle 11's wheels on the TPMS screen (issue 17). */
+    static Bundle tpms() {
+        Bundle extras = new Bundle();
+        extras.putInt("vehicleId", 11);
+        return extras;
+    }
 }

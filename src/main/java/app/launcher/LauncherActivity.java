@@ -275,5 +275,6 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Temperature daily detail",
                 welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity.class, DetailExtras.temperatureDaily()));
         SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
+        SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
     }
 }

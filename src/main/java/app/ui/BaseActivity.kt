@@ -153,4 +153,9 @@ abstract class BaseActivity<VB : ViewBinding>(
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
+
+    /** A load failed (TPMS, issue 17): says so. */
+    fun errorHandle() {
+        showToast(getString(R.string.something_went_wrong))
+    }
 }

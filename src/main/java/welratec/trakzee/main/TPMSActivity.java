@@ -17,7 +17,7 @@ import app.viewbinding.ActivityTpmsBinding;
 
 import java.util.ArrayList;
 
-import network.Resource;
+import data.Resource;
 
 import welratec.trakzee.models.TPMSItem;
 
@@ -50,13 +50,13 @@ public final class TPMSActivity extends BaseActivity<ActivityTpmsBinding>
     @Override
     public void onWheelSelected(int position, TPMSItem.Wheels wheelData) {
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.M0(((ActivityTpmsBinding) getBinding()).tpmsSheet.rvWheelBsCard.getHeight() / 2);
+            bottomSheetBehavior.setPeekHeight(((ActivityTpmsBinding) getBinding()).tpmsSheet.rvWheelBsCard.getHeight() / 2);
         }
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.R0(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
-        ((ActivityTpmsBinding) getBinding()).tpmsSheet.rvWheelBsCard.l1(position);
+        ((ActivityTpmsBinding) getBinding()).tpmsSheet.rvWheelBsCard.smoothScrollToPosition(position);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class TPMSActivity extends BaseActivity<ActivityTpmsBinding>
         // Every use of the behavior is null-checked, so the screen still works if the sheet cannot
         // be attached.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.Y(new BottomSheetStateListener());
+            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetStateListener());
         }
 
         /*Setup TPMS list*/
@@ -88,9 +88,9 @@ public final class TPMSActivity extends BaseActivity<ActivityTpmsBinding>
         mTPMSViewModel.getTpms(getIntent().getIntExtra("vehicleId", 0));
         // The dialog is shown after the request starts. The first result of any kind closes it, so
         // it is never left open on error.
-        showProgressDialog();
+        showLoading();
         mTPMSViewModel.getTpmsLiveData().observe(this, uiState -> {
-            closeProgressDialog();
+            hideLoading();
             if (uiState instanceof Resource.Success) {
                 Resource.Success<TPMSItem> success = (Resource.Success<TPMSItem>) uiState;
                 // An empty wheel list shows the no-data card. A non-empty list hides it.
@@ -111,17 +111,17 @@ public final class TPMSActivity extends BaseActivity<ActivityTpmsBinding>
                         // The result sets the sheet's size from the drag handle height times 13,
                         // for example 24 px gives 312 px. The state listener repeats the same
                         // value.
-                        bottomSheetBehavior.M0(((ActivityTpmsBinding) getBinding()).tpmsSheet.dragHandle.getHeight() * 13);
+                        bottomSheetBehavior.setPeekHeight(((ActivityTpmsBinding) getBinding()).tpmsSheet.dragHandle.getHeight() * 13);
                     }
                 } else {
                     ((ActivityTpmsBinding) getBinding()).tpmsNoDataCard.getRoot().setVisibility(View.VISIBLE);
                     if (bottomSheetBehavior != null) {
                         // With no wheels, a zero value and the collapsed state keep the sheet out
                         // of the way of the no-data card.
-                        bottomSheetBehavior.M0(0);
+                        bottomSheetBehavior.setPeekHeight(0);
                     }
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.R0(BottomSheetBehavior.STATE_COLLAPSED);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                 }
             } else if (uiState instanceof Resource.Error) {
@@ -150,7 +150,7 @@ public final class TPMSActivity extends BaseActivity<ActivityTpmsBinding>
                 case BottomSheetBehavior.STATE_COLLAPSED:
                 case BottomSheetBehavior.STATE_HALF_EXPANDED:
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior.M0(
+                        bottomSheetBehavior.setPeekHeight(
                                 ((ActivityTpmsBinding) getBinding()).tpmsSheet.dragHandle.getHeight() * 13);
                     }
                     break;

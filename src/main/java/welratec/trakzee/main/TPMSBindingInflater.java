@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets BaseActivity inflate the TPMS screen binding from a LayoutInflater without holding the
  * binding class itself.
  */
-final class TPMSBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityTpmsBinding> {
+final class TPMSBindingInflater extends kotlin.jvm.internal.Lambda<ActivityTpmsBinding> implements Function1<LayoutInflater, ActivityTpmsBinding> {
     public static final TPMSBindingInflater INSTANCE = new TPMSBindingInflater();
 
     TPMSBindingInflater() {
-        super(1, ActivityTpmsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivityTpmsBinding;", 0);
+        super(1);
     }
 
     @Override
