@@ -754,6 +754,24 @@ interface MobileServiceApi {
     @GET("job/close")
     fun closeJob(@Query("user_id") userId: Int, @Query("job_id") jobId: String?): Single<ApiResult<JsonObject>>
 
+    @GET("report/job/summary")
+    fun getJobSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("job_ids") jobIds: String?, @Query("company_ids") companyIds: String?,
+        @Query("branch_ids") branchIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.JobSummaryItem>>>
+
+    @GET("report/todays_job/summary")
+    fun getTodaysJobSummary(
+        @Query("user_id") userId: Int, @Query("town_ids") townIds: String?, @Query("zone_ids") zoneIds: String?,
+        @Query("ward_ids") wardIds: String?, @Query("status_ids") statusIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.RaldeViaWasteSummaryItem>>>
+
+    @GET("report/todays_job/checkpoints")
+    fun getTodaysJobCheckpoints(
+        @Query("user_id") userId: Int, @Query("entity_id") entityId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.RaldeViaDetailItem>>>
+
     /* Geofence and POI reports (issue 19). */
     @GET("report/poi/summary")
     fun getPoiSummary(
