@@ -303,4 +303,12 @@ public abstract class BaseReportFragment<T> extends Fragment {
     public final void refreshToolbar() {
         requireActivity().invalidateOptionsMenu();
     }
+
+    // Members of the expense summary (issue 22).
+
+    /** The dialog that tells that the device is offline. */
+    public final androidx.appcompat.app.AlertDialog getNoInternetDialog() {
+        return new androidx.appcompat.app.AlertDialog.Builder(requireContext()).setMessage(R.string.no_internet)
+                .setPositiveButton(android.R.string.ok, null).create();
+    }
 }

@@ -696,4 +696,15 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadCalmeBexDetail(String jobId) {
         send(getApi().getCalmeBexDetail(getSettings().getUserId(), jobId, getSettings().getTimeZone()));
     }
+
+    /** Expense summary (issue 22): the vehicles' expenses over the range. */
+    public final void getExpenseSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getExpenseSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action,
+                getSettings().getTimeZone()));
+    }
+
+    /** A vehicle's expenses of one report type (an expense category or summary column), dates in millis. */
+    public final void fetchExpenseDetail(String vehicleId, String reportType, long from, long to) {
+        send(getApi().getExpenseDetail(getSettings().getUserId(), vehicleId, reportType, from, to));
+    }
 }

@@ -7,14 +7,14 @@ import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
 import app.viewbinding.FuelSummaryBinding
 import app.filter.FilterDialog
-import report.BaseReportFragment
-import table.TitleItem
+import base.BaseReportFragment
+import za.TitleItem
 import welratec.trakzee.extra.AppConfig
 import welratec.trakzee.models.ExpenseSummaryItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.reports.expense.ExpenseDetailSummaryActivity
 import welratec.trakzee.reports.expense.ExpenseWiseDetail
-import viewmodel.ExpenseSummaryViewModel
+import app.ui.ReportCardAdapter
 
 /**
  * Expense report; the vehicle filter chosen in the filter dialog limits every later load.
@@ -27,7 +27,7 @@ class ExpenseSummaryFragment : BaseReportFragment<ExpenseSummaryItem>(),
      */
     private var selectedVehicleIds: String? = null
 
-    override fun getScreenName(): String {
+    override fun getReportKey(): String {
         return "expense_summary"
     }
 
@@ -36,8 +36,8 @@ class ExpenseSummaryFragment : BaseReportFragment<ExpenseSummaryItem>(),
      * loaded later.
      */
     override fun initReport() {
-        if (AppConfig.isNetworkAvailable()) {
-            loadReport()
+        if (isNetworkAvailable()) {
+            loadData()
         } else
             getNoInternetDialog()?.show()
 
@@ -56,15 +56,15 @@ class ExpenseSummaryFragment : BaseReportFragment<ExpenseSummaryItem>(),
      * message.
      */
     private fun setupRowClick() {
-        (getReportAdapter() as ExpenseSummaryAdapter).setOnValueClickListener { value, data ->
+        (getTableAdapter() as ExpenseSummaryAdapter).setOnValueClickListener { value, data ->
             if (value.toDouble() > 0.0) {
                 startActivity(
                     Intent(
                         requireActivity(),
                         ExpenseDetailSummaryActivity::class.java
                     ).putExtra("expenseSummaryData", data)
-                        .putExtra("from", getFromDate().time.time)
-                        .putExtra("to", getToDate().time.time)
+                        .putExtra("from", getFromCalendar().time.time)
+                        .putExtra("to", getToCalendar().time.time)
                         .putExtra("datePosition", getDatePosition())
                 )
             } else {
@@ -78,35 +78,35 @@ class ExpenseSummaryFragment : BaseReportFragment<ExpenseSummaryItem>(),
      * clicked.
      */
     override fun onItemClick(item: ExpenseSummaryItem) {
-        if (getSelectedTab().getPosition() == 1) {
+        if (getViewType().value == 1) {
             startActivity(
                 Intent(
                     requireActivity(),
                     ExpenseWiseDetail::class.java
                 ).putExtra("expenseSummaryData", item)
-                    .putExtra("from", getFromDate().time.time)
-                    .putExtra("to", getToDate().time.time)
+                    .putExtra("from", getFromCalendar().time.time)
+                    .putExtra("to", getToCalendar().time.time)
                     .putExtra("datePosition", getDatePosition())
             )
         }
     }
 
-    override fun getReportTitle(): String {
+    override fun getToolbarTitle(): String {
         return requireActivity().getString(R.string.expense)
     }
 
-    override fun createViewModel(): ExpenseSummaryViewModel {
-        return ExpenseSummaryViewModel()
+    override fun createAdapter(): ReportCardAdapter<ExpenseSummaryItem> {
+        return ReportCardAdapter()
     }
 
     /**
      * Screen and module share the same id here.
      */
-    override fun getScreenId(): String {
+    override fun getFeatureId(): String {
         return "3030"
     }
 
-    override fun getModuleId(): String {
+    override fun getReportId(): String {
         return "3030"
     }
 
@@ -114,7 +114,7 @@ class ExpenseSummaryFragment : BaseReportFragment<ExpenseSummaryItem>(),
         return FilterDialog(requireActivity(), this)
     }
 
-    override fun getDefaultTabName(): String {
+    override fun getCategory(): String {
         return "Overview"
     }
 
@@ -140,14 +140,14 @@ class ExpenseSummaryFragment : BaseReportFragment<ExpenseSummaryItem>(),
         return requireActivity().getString(R.string.master_object)
     }
 
-    override fun getTitleItems(headers: List<Header>): ArrayList<TitleItem> {
+    override fun buildTitleItems(headers: List<Header>): ArrayList<TitleItem> {
         return ExpenseSummaryItem.getTitleItems(
             requireActivity(),
             headers
         )
     }
 
-    override fun getReportName(): String? {
+    override fun getTitle(): String? {
         return requireActivity().getString(R.string.expense)
     }
 
@@ -162,21 +162,21 @@ class ExpenseSummaryFragment : BaseReportFragment<ExpenseSummaryItem>(),
      * The super call runs first, before the request is sent with the current dates, vehicle filter
      * and report filter.
      */
-    override fun loadReport() {
-        super.loadReport()
-        getViewModel().getExpenseSummary(getFromDate(), getToDate(), selectedVehicleIds, getReportFilter())
+    override fun loadData() {
+        super.loadData()
+        getViewModel().getExpenseSummary(getFromCalendar(), getToCalendar(), selectedVehicleIds, getRequestOptions())
     }
 
     /**
      * Only the vehicle ids are kept; company and branch ids are not used here.
      */
-    override fun onFilterApply(companyIds: String, branchIds: String, vehicleIds: String) {
+    override fun onFilterApplied(companyIds: String, branchIds: String, vehicleIds: String) {
         selectedVehicleIds = vehicleIds
         // Rebuilds the options menu so that it reflects the newly applied filter.
         requireActivity().invalidateOptionsMenu()
-        trackAction("Filter")
-        loadReport()
-        logEvent("report_filter", getScreenName())
+        setLastAction("Filter")
+        loadData()
+        logEvent("report_filter", getReportKey())
     }
 
 }

@@ -965,4 +965,18 @@ interface MobileServiceApi {
     /** A vehicle's tyre pressure wheels for the TPMS screen (issue 17). */
     @POST("tpms/wheels")
     suspend fun getTpms(@Body request: JsonObject): ApiResult<welratec.trakzee.models.TPMSItem>
+
+    // Expense summary and detail (issue 22)
+
+    @GET("report/expense/summary")
+    fun getExpenseSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ExpenseSummaryItem>>>
+
+    @GET("report/expense/detail")
+    fun getExpenseDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("report_type") reportType: String?,
+        @Query("from") from: Long, @Query("to") to: Long
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ExpenseDetail>>>
 }

@@ -296,5 +296,6 @@ public final class LauncherActivity extends AppCompatActivity {
                 welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity.class, DetailExtras.temperatureDaily()));
         SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
         SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
+        SCREENS.add(new Screen("Expense summary", expense.ExpenseSummaryFragment.class, null));
     }
 }

@@ -114,4 +114,19 @@ public final class AppConfig {
             subscribed = isSubscribed;
         }
     }
+
+    // Members of the expense screens (issue 22).
+
+    /** The colour of an expense report type: unavoidable costs red, avoidable green, others the theme font. */
+    public static int colorFor(String reportType, Context context) {
+        int color = "unavoidable".equals(reportType) ? com.bpntrack.bpntrackv2.R.color.colorUnavoidableCost
+                : "avoidable".equals(reportType) ? com.bpntrack.bpntrackv2.R.color.colorAvoidableCost
+                : com.bpntrack.bpntrackv2.R.color.colorThemeFont;
+        return androidx.core.content.ContextCompat.getColor(context, color);
+    }
+
+    /** Shows a tapped cell's text. */
+    public static void show(Context context, String text) {
+        Companion.showMessage(context, text);
+    }
 }

@@ -36,4 +36,14 @@ public final class ProjectDefaults {
             return cache;
         }
     }
+
+    // Members of the expense screens (issue 22).
+
+    /** The expense category (or summary column) whose expenses the expense detail asks for. */
+    public static String selectedExpenseCategory = "";
+
+    /** The report type that the expense detail sends: the category chosen last. */
+    public static String getReportType() {
+        return selectedExpenseCategory;
+    }
 }

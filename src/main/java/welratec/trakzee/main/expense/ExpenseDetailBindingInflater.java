@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function object for BaseActivity that inflates the expense detail screen binding from the
  * inflater it is given.
  */
-final class ExpenseDetailBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityExpenseDetailBinding> {
+public final class ExpenseDetailBindingInflater extends kotlin.jvm.internal.Lambda<ActivityExpenseDetailBinding> implements Function1<LayoutInflater, ActivityExpenseDetailBinding> {
     public static final ExpenseDetailBindingInflater INSTANCE = new ExpenseDetailBindingInflater();
 
     ExpenseDetailBindingInflater() {
-        super(1, ActivityExpenseDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivityExpenseDetailBinding;", 0);
+        super(1);
     }
 
     @Override

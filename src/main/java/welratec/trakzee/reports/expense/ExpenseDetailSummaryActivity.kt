@@ -6,35 +6,36 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
-import report.BaseReportActivity
-import reportadapter.AcMisusedDetailTableAdapter
+import base.BaseReportActivity
 import summary.ExpenseDetailHeaderAdapter
-import tableadapter.ReportTableAdapter
-import tableitem.TitleItem
+import table.ReportTableAdapter
+import za.TitleItem
 import welratec.trakzee.extra.AppConfig
 import welratec.trakzee.extra.ProjectDefaults
-import welratec.trakzee.models.AcMisusedDetailItem
 import welratec.trakzee.models.ExpenseDetail
 import welratec.trakzee.models.ExpenseSummaryItem
 import welratec.trakzee.models.Header
-import welratec.trakzee.reports.acmisused.AcMisusedMapActivity
+import app.viewbinding.ActivityExpenseDetailBinding
+import welratec.trakzee.main.expense.ExpenseDetailBindingInflater
 
 class ExpenseDetailSummaryActivity :
-    BaseReportActivity<ExpenseDetail>(),
-    AcMisusedDetailTableAdapter.AcMisusedDetailListener {
+    BaseReportActivity<ExpenseDetail>(ExpenseDetailBindingInflater.INSTANCE) {
 
-    override fun getToolbarTitle() = getString(R.string.expense_detail)
-    override fun getSubtitle() = vehicleNo
-    override fun getHeaderSubtitle() = vehicleNo
+    /** The screen's binding, with the total row above the report body. */
+    private val expenseBinding get() = binding as ActivityExpenseDetailBinding
+
+    override fun getReportTitle() = getString(R.string.expense_detail)
+    override fun getSubtitle() = vehicleNumber
+    override fun getHeaderTitle() = vehicleNumber
     override fun getReportKey() = "expense_detail"
-    override fun getFirstColumnTitle() = getString(R.string.master_expense_category)
+    override fun getCornerText() = getString(R.string.master_expense_category)
 
-    override fun getTabName() = "Detail"
+    override fun getReportType() = "Detail"
 
-    override fun createTitleItems(headers: List<Header>) =
+    override fun getTitleItems(headers: List<Header>) =
         ExpenseDetail.getTitleItems(this, headers)
 
-    override fun createSummaryAdapter() = ExpenseDetailHeaderAdapter(this)
+    override fun createCardAdapter() = ExpenseDetailHeaderAdapter(this)
 
     override fun createTableAdapter(
         fixTableLayout: FixTableLayout,
@@ -44,12 +45,12 @@ class ExpenseDetailSummaryActivity :
     ): ReportTableAdapter<ExpenseDetail> =
         ExpenseDetailAdapter(fixTableLayout, titleItems, bottomTextItems, cornerText)
 
-    override fun onReportItemClick(detail: ExpenseDetail) {
+    override fun onItemClick(detail: ExpenseDetail) {
 
     }
 
-    override fun fetchData() {
-        super.fetchData()
+    override fun loadData() {
+        super.loadData()
         // Times are sent as epoch milliseconds here, unlike the formatted date strings used by the
         // other detail reports.
         presenter.fetchExpenseDetail(
@@ -64,13 +65,13 @@ class ExpenseDetailSummaryActivity :
     /**
      * Shows 4 rows of the expense shimmer layout while loading.
      */
-    override fun getShimmerConfig() =
+    override fun getShimmerLayout() =
         R.layout.lay_expense_detail_report_shimmer_item to 4
 
 
     // Shows the sum of all expense amounts before handing the list on
     @Suppress("UNCHECKED_CAST")
-    override fun processData(data: Any): ArrayList<ExpenseDetail>? {
+    override fun prepareData(data: Any): ArrayList<ExpenseDetail>? {
         (data as? ArrayList<ExpenseDetail>)?.let { detail ->
             var amount = 0.0
             // Amounts are summed as doubles, so a total can show float rounding; for example 0.1
@@ -79,13 +80,13 @@ class ExpenseDetailSummaryActivity :
                 amount += expenseDetail.amount
             }
             // An empty list shows "0.0".
-            binding.tvTotal.text = amount.toString()
+            expenseBinding.tvTotal.text = amount.toString()
             // Returns the same list unchanged; only the total label is updated on the way.
             return data
         }
         // Data that is not an ArrayList is left to the base class and the total label is not
         // touched.
-        return super.processData(data)
+        return super.prepareData(data)
     }
 
     override fun readIntentExtras() {
@@ -94,26 +95,26 @@ class ExpenseDetailSummaryActivity :
         intent.getSerializableExtra("expenseSummaryData")?.let {
             val detailModel: ExpenseSummaryItem = it as ExpenseSummaryItem
             vehicleId = detailModel.vehicleId
-            vehicleNo = detailModel.vehicleInfo
+            vehicleNumber = detailModel.vehicleInfo
             fromCalendar.timeInMillis = intent.getLongExtra("from", 0L)
             toCalendar.timeInMillis = intent.getLongExtra("to", 0L)
             datePosition = intent.getIntExtra("datePosition", 1)
             // The total colour depends on the current report type, the same type passed to
             // fetchExpenseDetail.
-            binding.tvTotal.setTextColor(
+            expenseBinding.tvTotal.setTextColor(
                 AppConfig.colorFor(
                     ProjectDefaults.getReportType(),
                     applicationContext,
                 )
             )
-            binding.layTotal.visibility = View.VISIBLE
+            expenseBinding.layTotal.visibility = View.VISIBLE
         }
 
-        (adapter as ExpenseDetailAdapter).setOnValueClickListener { rowTag ->
+        (tableAdapter as ExpenseDetailAdapter).setOnValueClickListener { rowTag ->
             AppConfig.show(this, rowTag)
         }
         // Every table cell gets the theme font colour whatever its row or column.
-        adapter?.setTextColorProvider { _, text, _, _ ->
+        tableAdapter?.setTextColorizer { _, text, _, _ ->
             text.setTextColor(
                 ContextCompat.getColor(
                     applicationContext,
@@ -127,7 +128,7 @@ class ExpenseDetailSummaryActivity :
         return "3030"
     }
 
-    override fun getScreenId(): String {
+    override fun getReportId(): String {
         return "3190"
     }
 
@@ -136,17 +137,5 @@ class ExpenseDetailSummaryActivity :
      */
     override fun onBackPressed() {
         finish()
-    }
-
-    override fun onItemClick(item: AcMisusedDetailItem) {
-        startActivity(Intent(this, AcMisusedMapActivity::class.java).apply {
-            putExtra("AcMisusedDetailData", item)
-            putExtra("vehicleId", vehicleId)
-            putExtra("vehicleNo", vehicleNo)
-            // The "from" and "to" extras carry the item's latitude and longitude, not a time
-            // range.
-            putExtra("from", item.lat)
-            putExtra("to", item.lng)
-        })
     }
 }

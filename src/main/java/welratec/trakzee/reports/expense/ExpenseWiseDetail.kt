@@ -30,8 +30,8 @@ class ExpenseWiseDetail :
             summary = getIntent().getSerializableExtra("expenseSummaryData") as ExpenseSummaryItem
             vehicleInfo = summary?.vehicleInfo.toString()
             // A missing "from" or "to" extra sets the calendar to 0 ms.
-            fromCalendar().timeInMillis = it.getLongExtra("from", 0)
-            toCalendar().timeInMillis = it.getLongExtra("to", 0)
+            fromCalendar.timeInMillis = it.getLongExtra("from", 0)
+            toCalendar.timeInMillis = it.getLongExtra("to", 0)
             // When no position is passed, the date selection falls back to 1.
             durSelectedPosition = it.getIntExtra("datePosition", 1)
         }
@@ -64,8 +64,8 @@ class ExpenseWiseDetail :
                 startActivity(
                     Intent(applicationContext, ExpenseDetailSummaryActivity::class.java)
                         .putExtra("expenseSummaryData", summary)
-                        .putExtra("from", fromCalendar().time.time)
-                        .putExtra("to", toCalendar().time.time)
+                        .putExtra("from", fromCalendar.time.time)
+                        .putExtra("to", toCalendar.time.time)
                         .putExtra("datePosition", durSelectedPosition)
                 )
             } else showMessage(getString(R.string.no_data))
@@ -76,11 +76,17 @@ class ExpenseWiseDetail :
                 startActivity(
                     Intent(applicationContext, ExpenseDetailSummaryActivity::class.java)
                         .putExtra("expenseSummaryData", summary)
-                        .putExtra("from", fromCalendar().time.time)
-                        .putExtra("to", toCalendar().time.time)
+                        .putExtra("from", fromCalendar.time.time)
+                        .putExtra("to", toCalendar.time.time)
                         .putExtra("datePosition", durSelectedPosition)
                 )
             } else showMessage(getString(R.string.no_data))
         }
+    }
+
+    /** The cost lists run down the screen. */
+    private fun setupViews() {
+        binding.unavoidableRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        binding.avoidableRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
     }
 }
