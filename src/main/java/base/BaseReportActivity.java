@@ -226,7 +226,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         content.setCardView(AppPreferences.companion.getInstance(this).isReportViewOption());
         chartView = createChartView();
         if (chartView != null) {
-            RecyclerView charts = new RecyclerView(this);
+            charts = new RecyclerView(this);
             charts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             charts.setAdapter(chartView);
             getBinding().getRoot().addView(charts, 1);
@@ -400,5 +400,15 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
 
     public final void setEntityId(String id) {
         entityId = id == null ? "" : id;
+    }
+
+    // Members of the tyre pressure chart (issue 17).
+    private RecyclerView charts;
+
+    /** Shows the chart view above the rows (it shows from the start; a screen calls this before filling it). */
+    public final void showChartView() {
+        if (charts != null) {
+            charts.setVisibility(android.view.View.VISIBLE);
+        }
     }
 }

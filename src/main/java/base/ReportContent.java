@@ -82,7 +82,8 @@ final class ReportContent<T> {
     }
 
     void setCardView(boolean cards) {
-        cardView = cards && cardAdapter != null;
+        // A screen with cards and no table shows its cards whatever the setting.
+        cardView = cardAdapter != null && (cards || tableAdapter == null);
         if (binding.tvMessage.getVisibility() != View.VISIBLE && binding.shimmerLayout.getVisibility() != View.VISIBLE) {
             showRows();
         }

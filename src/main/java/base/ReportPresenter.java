@@ -707,4 +707,10 @@ public final class ReportPresenter extends BaseViewModel {
     public final void fetchExpenseDetail(String vehicleId, String reportType, long from, long to) {
         send(getApi().getExpenseDetail(getSettings().getUserId(), vehicleId, reportType, from, to));
     }
+
+    /** Tyre pressure chart (issue 17): a vehicle's wheels with each wheel's pressure graph over the range. */
+    public final void loadTirePressure(int vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getTirePressureChart(getSettings().getUserId(), vehicleId, format(from), format(to), action,
+                getSettings().getTimeZone()));
+    }
 }

@@ -979,4 +979,11 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("report_type") reportType: String?,
         @Query("from") from: Long, @Query("to") to: Long
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.ExpenseDetail>>>
+
+    /** Tyre pressure chart report (issue 17): the vehicle's wheels, each with its pressure readings. */
+    @GET("report/tirepressure/chart")
+    fun getTirePressureChart(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TPMSItem>>>
 }

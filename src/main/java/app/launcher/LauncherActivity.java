@@ -297,5 +297,6 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
         SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
         SCREENS.add(new Screen("Expense summary", expense.ExpenseSummaryFragment.class, null));
+        SCREENS.add(new Screen("Tyre pressure chart", app.reports.tirepressure.TirePressureReportFragment.class, null));
     }
 }

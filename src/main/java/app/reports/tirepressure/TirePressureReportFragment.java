@@ -24,7 +24,7 @@ import dialog.BaseDialog;
 
 import app.filter.FilterDialog;
 
-import model.ReportItem;
+import table.ReportTableAdapter;
 
 import base.BaseReportFragment;
 
@@ -42,12 +42,12 @@ public final class TirePressureReportFragment extends BaseReportFragment impleme
 
     @NonNull
     @Override
-    public String getReportName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public FilterDialog createDataLoader() {
+    public FilterDialog createFilterDialog() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Unlike the other reports, this filter is built with true and 1, and 4 in place of 28.
@@ -55,7 +55,7 @@ public final class TirePressureReportFragment extends BaseReportFragment impleme
     }
 
     @Override
-    public BaseTableAdapter createTableAdapter() {
+    public BaseTableAdapter createAdapter() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new BaseTableAdapter(requireActivity, this);
@@ -63,7 +63,7 @@ public final class TirePressureReportFragment extends BaseReportFragment impleme
 
     @NonNull
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         String string = requireActivity().getString(R.string.tire_pressure);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.tire_pressure)");
         return string;
@@ -76,7 +76,7 @@ public final class TirePressureReportFragment extends BaseReportFragment impleme
     }
 
     // This report has no fixed table.
-    public Void createFixTable(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList titleItems, @NonNull ArrayList bottomTextItems, @NonNull String cornerText) {
+    public ReportTableAdapter createTableAdapter(@NonNull FixTableLayout fixTableLayout, @NonNull ArrayList titleItems, @NonNull ArrayList bottomTextItems, @NonNull String cornerText) {
         return null;
     }
 
@@ -89,7 +89,7 @@ public final class TirePressureReportFragment extends BaseReportFragment impleme
 
     // Forwards the generic item to the typed overload.
     @Override
-    public void openDetail(ReportItem item) {
+    public void onItemClick(Object item) {
         // The cast throws ClassCastException if the base class passes any item that is not a
         // TPMSItem.
         openDetail((TPMSItem) item);
@@ -97,7 +97,7 @@ public final class TirePressureReportFragment extends BaseReportFragment impleme
 
     @NonNull
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         String string = requireActivity().getString(R.string.master_object);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.master_object)");
         return string;
@@ -124,7 +124,7 @@ public final class TirePressureReportFragment extends BaseReportFragment impleme
 
     @NonNull
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         // The shimmer placeholder shows three copies of the tire pressure item layout while data
         // loads.
         return new Pair<>(R.layout.lay_tire_pressure_shimmer_item, 3);
@@ -158,22 +158,21 @@ public final class TirePressureReportFragment extends BaseReportFragment impleme
         }
     }
 
-    @Override
     public int getChartType() {
         return 1;
     }
 
     @NonNull
     @Override
-    public String getPageTitle() {
+    public String getTitle() {
         String string = requireActivity().getString(R.string.tire_pressure);
         Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…g(R.string.tire_pressure)");
         return string;
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // Parsed on every reload, so vehicleFilter must always hold a single integer.
         getViewModel().loadTirePressure(Integer.parseInt(vehicleFilter), getFromCalendar(), getToCalendar(), getRequestOptions());
     }
@@ -183,13 +182,13 @@ public final class TirePressureReportFragment extends BaseReportFragment impleme
         // Stored before reloadData so the new request uses the chosen vehicle.
         this.vehicleFilter = vehicleIds;
         requireActivity().invalidateOptionsMenu();
-        setReloadReason("Filter");
-        reloadData();
-        logAnalyticsEvent("report_filter", getReportKey());
+        setLastAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void showFilterDialog() {
+    public void initReport() {
         // Reset to 0 each time before the dialog opens.
         setFilterType(0);
         BaseDialog dialog = getFilterDialog();
@@ -205,11 +204,11 @@ public final class TirePressureReportFragment extends BaseReportFragment impleme
         ProjectDefaults.INSTANCE.setGraphData(wheelData.getGraphData());
         startActivity(new Intent(requireActivity(), TirePressureDetailActivity.class)
                 .putExtra("vehicle_id", wheelData.getVehicleid())
-                .putExtra("vehicle_number", wheelData.getWheelPositionName())
+                .putExtra("vehicle_number", wheelData.getObjectNo())
                 .putExtra("tire_id", wheelData.getWheelTireId())
                 .putExtra("from", getFromCalendar().getTime().getTime()).putExtra("to", getToCalendar().getTime().getTime())
                 .putExtra("datePosition", getDatePosition()));
         // Cleared after starting the detail screen, matching the other reports' openDetail.
-        getSessionHelper().setSelectedFilter("");
+        getSessionHelper().setDetailFilter("");
     }
 }

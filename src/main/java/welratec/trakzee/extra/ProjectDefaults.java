@@ -46,4 +46,16 @@ public final class ProjectDefaults {
     public static String getReportType() {
         return selectedExpenseCategory;
     }
+
+    // The tyre pressure chart (issue 17).
+    private welratec.trakzee.models.TireGraphModel tireGraphModel;
+
+    /** The graph of the wheel tapped last, which its detail chart shows. */
+    public final void setGraphData(welratec.trakzee.models.TireGraphModel model) {
+        tireGraphModel = model;
+    }
+
+    public final welratec.trakzee.models.TireGraphModel getTireGraphModel() {
+        return tireGraphModel;
+    }
 }

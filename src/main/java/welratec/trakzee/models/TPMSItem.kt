@@ -23,6 +23,7 @@ data class TPMSItem(
         @SerializedName("tire_id") val wheelTireId: String = "",
         @SerializedName("pressure") val pressure: String = "",
         var vehicleid: Int = 0,
-        var objectNo: String = ""
+        var objectNo: String = "",
+        @SerializedName("graph_data") val graphData: TireGraphModel? = null
     ) : Serializable
 }

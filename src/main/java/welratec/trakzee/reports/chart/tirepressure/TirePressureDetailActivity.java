@@ -23,7 +23,7 @@ import welratec.trakzee.models.Header;
 import welratec.trakzee.models.TireData;
 import welratec.trakzee.models.TireGraphModel;
 
-import items.TitleItem;
+import za.TitleItem;
 
 import table.ReportTableAdapter;
 
@@ -34,7 +34,7 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
     private String tireId = "";
 
     @Override
-    public String getScreenType() {
+    public String getReportType() {
         return "Detail";
     }
 
@@ -51,17 +51,17 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
     }
 
     @Override
-    public String getChartSubtitle() {
+    public String getHeaderTitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public String getToolbarSubtitle() {
+    public String getSubtitle() {
         return getVehicleNumber();
     }
 
     @Override
-    public void onItemSelected(TireData bottomTextItem) {
+    public void onItemClick(TireData bottomTextItem) {
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
     }
 
     @Override
-    public String getScreenName() {
+    public String getReportKey() {
         return "tire_pressure_chart_details";
     }
 
@@ -100,16 +100,16 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
     }
 
     @Override
-    public String getMainReportId() {
+    public String getPermissionId() {
         return "3513";
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
     }
 
     @Override
-    public void initData() {
+    public void readIntentExtras() {
         // These keys use snake case, unlike the battery screens, so callers must send "vehicle_id"
         // and "vehicle_number" exactly.
         setVehicleId(getIntent().getIntExtra("vehicle_id", 0));
@@ -117,9 +117,9 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
         // A missing "tire_id" becomes the text "null".
         this.tireId = String.valueOf(getIntent().getStringExtra("tire_id"));
         String tmpTitle = "";
-        if (StringsKt.contains(getVehicleName(), "/", false)) {
+        if (StringsKt.contains(getVehicleNumber(), "/", false)) {
             // Split on "/", drop trailing empty parts and keep the first part
-            List<String> list = new Regex("/").c(getVehicleName(), 0);
+            List<String> list = new Regex("/").split(getVehicleNumber(), 0);
             Collection parts = null;
             if (!list.isEmpty()) {
                 ListIterator<String> listIterator = list.listIterator(list.size());
@@ -136,7 +136,7 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
             String[] strArr2 = (String[]) parts.toArray(new String[0]);
             tmpTitle = strArr2[0];
         }
-        setVehicleShortName(tmpTitle);
+        setVehicleNumberPrefix(tmpTitle);
         getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
         getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
         setDatePosition(getIntent().getIntExtra("datePosition", 1));
@@ -145,7 +145,7 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
         if (model != null) {
             // Shown before data is set, so the chart view looked up next is the one on screen.
             showChartView();
-            ReportChartView<?> chartView = getChartView();
+            ReportChartView<?> chartView = (ReportChartView<?>) getChartView();
             // The check guards against the base returning some other chart view, in which case
             // only the table is filled.
             TirePressureChartView tireChartView = chartView instanceof TirePressureChartView ? (TirePressureChartView) chartView : null;
@@ -157,7 +157,7 @@ public final class TirePressureDetailActivity extends BaseReportActivity<TireDat
     }
 
     @Override
-    public Void createReportHelper() {
+    public Void createCardAdapter() {
         return null;
     }
 
