@@ -713,4 +713,22 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getTirePressureChart(getSettings().getUserId(), vehicleId, format(from), format(to), action,
                 getSettings().getTimeZone()));
     }
+
+    // Tyre status reports (issue 17).
+    private final MutableLiveData<Resource<ArrayList<welratec.trakzee.models.LanraRioItem>>> lanraRio = new MutableLiveData<>();
+
+    /** The tyre status rows, which the tyre status report observes itself. */
+    public final LiveData<Resource<ArrayList<welratec.trakzee.models.LanraRioItem>>> getLanraRioLiveData() {
+        return lanraRio;
+    }
+
+    /** The tyres of the companies and branches given, of one type (0: every type). */
+    public final void getLanraRioTable(String companyIds, String branchIds, int typeId, String reportId) {
+        load(getApi().getTireStatus(getSettings().getUserId(), companyIds, branchIds, typeId, reportId), lanraRio);
+    }
+
+    /** The newer tyre status report: also of one status (0: every status). */
+    public final void getLanraRioNewTable(String companyIds, String branchIds, int typeId, int statusId) {
+        send(getApi().getTireStatusNew(getSettings().getUserId(), companyIds, branchIds, typeId, statusId));
+    }
 }

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapter.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import base.BaseReportFragment;
 
@@ -18,11 +18,11 @@ import filter.TireStatusFilterDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import remote.Resource;
+import data.Resource;
 
-import table.TitleItem;
+import za.TitleItem;
 
-import geofencevisit.BaseDialog;
+import dialog.BaseDialog;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
@@ -37,32 +37,32 @@ import util.ErrorDialogHelper;
 public final class LanraRioFragment extends BaseReportFragment<LanraRioItem>
         implements TireStatusFilterDialog.Listener {
     @Override
-    public String getScreenTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.TIRE_STATUS);
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "tire_status";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.tire_serial_no);
     }
 
     @Override
-    public String getModuleId() {
+    public String getFeatureId() {
         return "1760";
     }
 
     @Override
-    public ReportTableAdapter<LanraRioItem> createTable(
+    public ReportTableAdapter<LanraRioItem> createTableAdapter(
             FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
@@ -79,7 +79,7 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem>
     private int typeId;
 
     @Override
-    public Void createRecyclerConfig() {
+    public Void createAdapter() {
         return null;
     }
 
@@ -88,43 +88,41 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem>
      * once per table setup.
      */
     public void observeLanraRio() {
-        LiveData liveData = getVMReport().getLanraRioLiveData();
+        LiveData liveData = getViewModel().getLanraRioLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         liveData.observe(viewLifecycleOwner, value -> {
             Resource resource = (Resource) value;
             // Views are disabled on every emission, whether it is a success or an error.
-            isViewsEnabled(false);
+            setDateSelectionVisible(false);
             if (resource instanceof Resource.Success) {
-                ReportTableAdapter<LanraRioItem> adapter = getAdapter();
+                ReportTableAdapter<LanraRioItem> adapter = getTableAdapter();
                 if (adapter != null) {
                     // The data is cast without a check to an ArrayList of LanraRioItem. Any
                     // other list type fails at run time.
-                    adapter.submitList((ArrayList<LanraRioItem>) ((Resource.Success) resource).getData());
+                    adapter.setItems((ArrayList<LanraRioItem>) ((Resource.Success) resource).getData());
                 }
-                // The response count is reset to an empty string after each successful result.
-                getVm().setResponseCount("");
             } else if (resource instanceof Resource.Error) {
                 // An error only shows a dialog. The table keeps whatever reloadData() last left in
                 // it.
-                ErrorDialogHelper.show((Resource.Error) resource, requireActivity());
+                ErrorDialogHelper.handleError((Resource.Error) resource, requireActivity());
             }
         });
     }
 
     @Override
-    public void reloadData() {
-        // This override does not call super.reloadData(). The request is sent first, and the
+    public void loadData() {
+        // This override does not call super.loadData(). The request is sent first, and the
         // current rows are cleared after it.
-        getVMReport().getLanraRioTable(companyIds, branchIds, typeId, getReportId());
-        ReportTableAdapter<LanraRioItem> adapter = getAdapter();
+        getViewModel().getLanraRioTable(companyIds, branchIds, typeId, getFeatureId());
+        ReportTableAdapter<LanraRioItem> adapter = getTableAdapter();
         if (adapter != null) {
             // Clearing here means the table stays empty until the observer receives a Success.
-            adapter.clear();
+            adapter.clearData();
         }
     }
 
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         return new TireStatusFilterDialog(requireActivity(), this);
     }
 
@@ -145,28 +143,28 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem>
         this.branchIds = branchIds;
         this.typeId = typeId;
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
-        reloadData();
-        sendFilterAnalytics("report_filter", getReportName());
+        setLastAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getFilterSummary() {
+    public String getReportId() {
         return "";
     }
 
     @Override
-    public void setupTable() {
+    public void initReport() {
         // A tablet loads data directly, while a phone waits for the filter dialog to be confirmed.
         if (AppConfig.Companion.isTablet()) {
-            reloadData();
+            loadData();
         } else {
-            BaseDialog dialog = getProgressDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
         }
-        ((FuelSummaryBinding) getBinding()).include.tableGrid.setVerticalHeaderTextColor(
+        ((FuelSummaryBinding) getBinding()).layTable.fixTableLayout.setVerticalHeaderTextColor(
                 ContextCompat.getColor(requireActivity(), R.color.colorThemeFont)
         );
         // The observer is attached after the first reloadData(). A result that arrived earlier is
@@ -175,7 +173,7 @@ public final class LanraRioFragment extends BaseReportFragment<LanraRioItem>
     }
 
     @Override
-    public void onItemSelected(LanraRioItem data) {
+    public void onItemClick(LanraRioItem data) {
 
     }
 }

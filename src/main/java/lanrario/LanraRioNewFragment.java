@@ -2,7 +2,7 @@ package lanrario;
 
 import androidx.core.content.ContextCompat;
 
-import adapter.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import base.BaseReportFragment;
 
@@ -16,9 +16,9 @@ import filter.TireStatusNewFilterDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import table.TitleItem;
+import za.TitleItem;
 
-import geofencevisit.BaseDialog;
+import dialog.BaseDialog;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
@@ -31,32 +31,32 @@ import welratec.trakzee.models.LanraRioNewItem;
 public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewItem>
         implements TireStatusNewFilterDialog.Listener {
     @Override
-    public String getScreenTitle() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.TIRE_STATUS);
     }
 
     @Override
-    public String getReportName() {
+    public String getReportKey() {
         return "tire_status";
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.object_no);
     }
 
     @Override
-    public String getModuleId() {
+    public String getFeatureId() {
         return "3096";
     }
 
     @Override
-    public ReportTableAdapter<LanraRioNewItem> createTable(
+    public ReportTableAdapter<LanraRioNewItem> createTableAdapter(
             FixTableLayout fixTableLayout,
             ArrayList<TitleItem> titleItems,
             ArrayList<TitleItem> bottomTextItems,
@@ -74,19 +74,19 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
     private int statusId;
 
     @Override
-    public Void createRecyclerConfig() {
+    public Void createAdapter() {
         return null;
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // This only sends the request. There is no super call, and the adapter is not cleared
         // first, so the old rows stay until new data replaces them.
-        getVMReport().getLanraRioNewTable(companyIds, branchIds, typeId, statusId);
+        getViewModel().getLanraRioNewTable(companyIds, branchIds, typeId, statusId);
     }
 
     @Override
-    public BaseDialog createProgressDialog() {
+    public BaseDialog createFilterDialog() {
         return new TireStatusNewFilterDialog(requireActivity(), this);
     }
 
@@ -108,33 +108,32 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
         this.typeId = typeId;
         this.statusId = statusId;
         requireActivity().invalidateOptionsMenu();
-        logAction("Filter");
-        reloadData();
-        sendFilterAnalytics("report_filter", getReportName());
+        setLastAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getFilterSummary() {
+    public String getReportId() {
         return "";
     }
 
     @Override
-    public void setupTable() {
+    public void initReport() {
         // A tablet loads data right away. A phone shows the filter dialog, and applyFilter()
         // starts the load.
         if (AppConfig.Companion.isTablet()) {
-            reloadData();
+            loadData();
         } else {
-            BaseDialog dialog = getProgressDialog();
+            BaseDialog dialog = getFilterDialog();
             if (dialog != null) {
                 dialog.show();
             }
         }
         // The title is hidden before refreshTableLayout(), so the refreshed layout reflects that
         // setting.
-        setShowTitle(false);
-        refreshTableLayout();
-        ((FuelSummaryBinding) getBinding()).include.tableGrid.setVerticalHeaderTextColor(
+        setDateSelectionVisible(false);
+        ((FuelSummaryBinding) getBinding()).layTable.fixTableLayout.setVerticalHeaderTextColor(
                 ContextCompat.getColor(
                         requireActivity(),
                         R.color.colorThemeFont
@@ -143,7 +142,7 @@ public final class LanraRioNewFragment extends BaseReportFragment<LanraRioNewIte
     }
 
     @Override
-    public void onItemSelected(LanraRioNewItem data) {
+    public void onItemClick(LanraRioNewItem data) {
 
     }
 }

@@ -986,4 +986,18 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("from") from: String?,
         @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.TPMSItem>>>
+
+    // Tyre status reports (issue 17)
+
+    @GET("report/tirestatus/summary")
+    fun getTireStatus(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_id") typeId: Int, @Query("report_id") reportId: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LanraRioItem>>>
+
+    @GET("report/tirestatus/new")
+    fun getTireStatusNew(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_id") typeId: Int, @Query("status_id") statusId: Int
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LanraRioNewItem>>>
 }

@@ -298,5 +298,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
         SCREENS.add(new Screen("Expense summary", expense.ExpenseSummaryFragment.class, null));
         SCREENS.add(new Screen("Tyre pressure chart", app.reports.tirepressure.TirePressureReportFragment.class, null));
+        SCREENS.add(new Screen("Tyre status", lanrario.LanraRioFragment.class, null));
+        SCREENS.add(new Screen("Tyre status (new)", lanrario.LanraRioNewFragment.class, null));
     }
 }
