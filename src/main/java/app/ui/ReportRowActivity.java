@@ -24,8 +24,10 @@ public abstract class ReportRowActivity extends AppCompatActivity {
     /** The extra that holds the row. */
     protected abstract String getRowKey();
 
-    /** The titles of the row's cells after the first. */
-    protected abstract List<TitleItem> getTitleItems();
+    /** The titles of the row's cells after the first; without them the values stand alone. */
+    protected List<TitleItem> getTitleItems() {
+        return null;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,8 +36,11 @@ public abstract class ReportRowActivity extends AppCompatActivity {
         ArrayList<TableCell> cells = row == null ? new ArrayList<>() : row.getTableRowData();
         List<TitleItem> titles = getTitleItems();
         StringBuilder text = new StringBuilder();
-        for (int i = 1; i < cells.size() && i <= titles.size(); i++) {
-            text.append(titles.get(i - 1).getTitle()).append(": ").append(cells.get(i).getText()).append('\n');
+        for (int i = 1; i < cells.size(); i++) {
+            if (titles != null && i <= titles.size()) {
+                text.append(titles.get(i - 1).getTitle()).append(": ");
+            }
+            text.append(cells.get(i).getText()).append('\n');
         }
         DateFormat format = DateFormat.getDateTimeInstance();
         if (getIntent().hasExtra("from")) {

@@ -71,7 +71,7 @@ public class FuelTripCostReportTest {
         rows.getChildAt(1).performClick();
         FuelTripDetailActivity detail = ReportTests.openNext(summary.requireActivity(), FuelTripDetailActivity.class);
         assertEquals("KA02", detail.getTitle().toString());
-        View content = ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        View content = ((ViewGroup) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertTrue(((TextView) content).getText().toString().contains("188.0 km"));
     }
 
