@@ -291,4 +291,20 @@ public abstract class BaseReportFragment<T> extends Fragment {
     public final void setupToolbar() {
         requireActivity().setTitle(getToolbarTitle());
     }
+
+    // Members of the alert, announcement and object lists (issue 23).
+
+    /** Whether the user may add to this list: its report id is not among the user's restricted screens. */
+    public final boolean hasAddPermission() {
+        String restricted = AppPreferences.companion.getInstance(requireContext()).getRestrictScreenRights();
+        return !java.util.Arrays.asList(restricted.split(",")).contains(getReportId());
+    }
+
+    public final void showNoPermissionMessage() {
+        showMessage(getString(R.string.no_permission));
+    }
+
+    public final void showNoInternetMessage() {
+        showMessage(getString(R.string.no_internet));
+    }
 }

@@ -594,4 +594,11 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getOverSpeedDetail(getSettings().getUserId(), format(from), format(to), vehicleId, speedLimitId,
                 speedLimitValue, getSettings().getTimeZone()));
     }
+
+    // Alert rules, announcements and objects (issue 23).
+
+    public final void getAlertOverview(int userId, String companyIds, String branchIds, String typeIds, String status,
+                                       String reportId, String screen, Integer projectId, String option) {
+        send(getApi().getAlertOverview(userId, companyIds, branchIds, typeIds, status, reportId, screen, projectId, option));
+    }
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
-import am.BaseDialog;
+import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,13 +28,13 @@ import welratec.trakzee.models.AddAlertOverViewItem;
 import welratec.trakzee.models.Header;
 import welratec.trakzee.reports.addalert.AddAlertActivity;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.filter.AlertFilterDialog;
 
 import za.TitleItem;
 
-import zg.BaseReportFragment;
+import base.BaseReportFragment;
 
 public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertOverViewItem> implements AlertFilterDialog.OnFilterApplyListener {
     private String companyIds = "0";
@@ -68,12 +68,12 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
     }
 
     @Override
-    public String getScreenName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public boolean isDateRangeRequired() {
+    public boolean showsDatePicker() {
         return false;
     }
 
@@ -83,17 +83,17 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
         // When filterApplied is false, the status, report id, screen name, project id and last
         // argument are sent as null. Company and branch ids start as "0" and type ids as null
         // until a filter is applied.
-        getReportViewModel().getAlertOverview(getSessionHelper().getUserId(), this.companyIds, this.branchIds, this.typeIds, filterApplied ?this.reportStatus : null, this.filterApplied ? "2258" : null, this.filterApplied ? "Overview" : null, this.filterApplied ? getSessionHelper().getProjectId() : null, this.filterApplied ? "0" : null);
+        getViewModel().getAlertOverview(getSessionHelper().getUserId(), this.companyIds, this.branchIds, this.typeIds, filterApplied ?this.reportStatus : null, this.filterApplied ? "2258" : null, this.filterApplied ? "Overview" : null, this.filterApplied ? getSessionHelper().getProjectId() : null, this.filterApplied ? "0" : null);
     }
 
     @Override
-    public FilterableAdapter<AddAlertOverViewItem, ?> createCardAdapter() {
+    public FilterableAdapter<AddAlertOverViewItem, ?> createAdapter() {
         // This report has no card view, so only the table adapter is used.
         return null;
     }
 
     @Override
-    public ArrayList<TitleItem> getTitleItems(List<Header> list) {
+    public ArrayList<TitleItem> buildTitleItems(List<Header> list) {
         Intrinsics.checkNotNullParameter(list, "headers");
         return AddAlertOverViewItem.Companion.getTitleItems(list);
     }
@@ -127,7 +127,7 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
     }
 
     @Override
-    public String getParentMenuId() {
+    public String getFeatureId() {
         return "2257";
     }
 
@@ -142,7 +142,7 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         String text = requireActivity().getString(R.string.drawer_2258);
         Intrinsics.checkNotNullExpressionValue(text, "requireActivity().getString(R.string.drawer_2258)");
         return text;
@@ -166,7 +166,7 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
         // The status is changed after the launch, so the next loadData after a successful edit
         // sends "Reset" rather than "Open" or "Filter".
         this.reportStatus = "Reset";
-        getSessionHelper().setSearchText("");
+        getSessionHelper().setDetailFilter("");
         AppConfig.Companion.hideKeyboard(getActivity(), getBinding().getRoot());
     }
 
@@ -183,7 +183,7 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
         // Rebuilds the options menu so it reflects the new filter state.
         requireActivity().invalidateOptionsMenu();
         this.reportStatus = "Filter";
-        getSessionHelper().setSearchText("");
+        getSessionHelper().setDetailFilter("");
         this.loadData();
         logEvent("report_filter", this.getReportKey());
     }
@@ -210,5 +210,12 @@ public final class AddAlertOverviewFragment extends BaseReportFragment<AddAlertO
 
         // The superclass still handles every item, including menu_add.
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Shows the add item, which opens the alert form on a new rule. */
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_add, menu);
     }
 }

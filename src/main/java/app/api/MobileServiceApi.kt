@@ -820,4 +820,22 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("speed_limit") speedLimitId: String?,
         @Query("speed_limit_value") speedLimitValue: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.OverSpeedDetailItem>>>
+
+    // Alert rules, announcements, objects and device activation (issue 23).
+
+    @GET("alert/overview")
+    fun getAlertOverview(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_ids") typeIds: String?, @Query("status") status: String?, @Query("report_id") reportId: String?,
+        @Query("screen") screen: String?, @Query("project_id") projectId: Int?, @Query("option") option: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AddAlertOverViewItem>>>
+
+    @GET("alert/detail")
+    suspend fun getAlertDetail(
+        @Query("user_id") userId: Int, @Query("alert_id") alertId: String?
+    ): ApiResult<welratec.trakzee.models.AddAlertOverViewItem>
+
+    /** Saves an alert rule: a new one (no alert_id) or the one of its id. */
+    @POST("alert/save")
+    suspend fun saveAlert(@Body request: JsonObject): ApiResult<JsonObject>
 }

@@ -269,4 +269,9 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("Overspeed summary", overspeed.OverSpeedSummaryFragment.class, null));
     }
+
+    /* Alert rules, announcements, objects and device activation (issue 23). */
+    static {
+        SCREENS.add(new Screen("Alert rules", app.addalert.AddAlertOverviewFragment.class, null));
+    }
 }

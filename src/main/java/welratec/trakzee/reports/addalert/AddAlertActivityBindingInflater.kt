@@ -1,7 +1,7 @@
 package welratec.trakzee.reports.addalert
 
 import android.view.LayoutInflater
-import databinding.ActivityAddAlertBinding
+import app.viewbinding.AddAlertBinding as ActivityAddAlertBinding
 
 /**
  * Inflates the add-alert layout binding for the activity in this package.

@@ -1,0 +1,27 @@
+package app.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** One alert type's section of the add-alert form (AddAlertBinding); its root view only. */
+public final class PanelDeportFromPoiBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private PanelDeportFromPoiBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PanelDeportFromPoiBinding bind(@NonNull View rootView) {
+    return new PanelDeportFromPoiBinding(rootView);
+  }
+}

@@ -1,0 +1,13 @@
+package com.welratec.report.detail.componentes;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/** An entry field of a detail form; its label is the layout's android:hint. */
+public class ReportDetailEditText extends AppCompatEditText {
+    public ReportDetailEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
