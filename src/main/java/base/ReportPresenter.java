@@ -601,4 +601,8 @@ public final class ReportPresenter extends BaseViewModel {
                                        String reportId, String screen, Integer projectId, String option) {
         send(getApi().getAlertOverview(userId, companyIds, branchIds, typeIds, status, reportId, screen, projectId, option));
     }
+
+    public final void saveAnnouncement(welratec.trakzee.models.SaveAnnouncementItem item) {
+        send(getApi().saveAnnouncement(item));
+    }
 }

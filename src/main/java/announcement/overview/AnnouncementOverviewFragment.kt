@@ -14,16 +14,17 @@ import app.ui.FilterableAdapter
 import app.ui.PriorityDialog
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
+import welratec.trakzee.extra.AppPreferences
 import welratec.trakzee.main.AnnouncementWebViewActivity
 import welratec.trakzee.models.AnnouncementOverViewItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.SaveAnnouncementItem
 import welratec.trakzee.reports.addannouncement.AddAnnouncementActivity
-import filter.BaseDialog
-import alert.MaterialAlertBuilder
-import table.TitleItem
-import reporttable.ReportTableAdapter
-import report.BaseReportFragment
+import dialog.BaseDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialAlertBuilder
+import za.TitleItem
+import table.ReportTableAdapter
+import base.BaseReportFragment
 
 /**
  * Announcement overview report: rows come from the presenter, and the table adapter reports URL
@@ -40,19 +41,19 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
         return "2910"
     }
 
-    override fun getReportName(): String {
+    override fun getReportKey(): String {
         return "announcement_overview"
     }
 
-    override fun getTabTitle(): String {
+    override fun getCategory(): String {
         return "Overview"
     }
 
-    override fun getSubtitle(): String {
+    fun getSubtitle(): String {
         return ""
     }
 
-    override fun getSubjectTitle(): String {
+    override fun getTitle(): String {
         return requireActivity().getString(R.string.subject)
     }
 
@@ -79,12 +80,12 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
         )
     }
 
-    override fun getFilterAdapter(): FilterableAdapter<AnnouncementOverViewItem, *>? {
+    override fun createAdapter(): FilterableAdapter<AnnouncementOverViewItem, *>? {
         return null
     }
 
     override fun createFilterDialog(): BaseDialog {
-        return PriorityDialog(requireActivity(), R.style.FullScreenDialogFilter)
+        return PriorityDialog(requireActivity(), R.style.FullScreenDialogFilter).apply { setIntegration(this@AnnouncementOverviewFragment) }
     }
 
     /**
@@ -93,13 +94,13 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
      */
     override fun loadData() {
         super.loadData()
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             val item = SaveAnnouncementItem()
-            item.userLevelId = userPref.userLevelId
+            item.userLevelId = AppPreferences.companion.getInstance(requireContext()).userLevel
             // Mode 3 is what this screen sends with the user level to fetch the overview list
             // through the save announcement call.
             item.mode = 3
-            presenter.saveAnnouncement(item)
+            viewModel.saveAnnouncement(item)
         } else {
             showNoInternetMessage()
         }
@@ -112,7 +113,7 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
     override fun onPrioritySelected(selectedPriority: String) {
         requireActivity().invalidateOptionsMenu()
         loadData()
-        saveFilterState("report_filter", getReportName())
+        logEvent("report_filter", getReportKey())
     }
 
     override fun onDestroy() {
@@ -140,7 +141,7 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_add) {
-            if (isNetworkConnected()) {
+            if (isNetworkAvailable()) {
                 val intent = Intent(requireActivity(), AddAnnouncementActivity::class.java)
                 // The add screen is opened for a result so that RESULT_OK triggers a reload; any
                 // other result leaves the list unchanged.
@@ -187,7 +188,23 @@ class AnnouncementOverviewFragment : BaseReportFragment<AnnouncementOverViewItem
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         loadData()
+    }
+
+    override fun getFeatureId(): String = getReportId()
+
+    /** The list loads at once; rows open nothing, their URL and receiver cells do. */
+    override fun initReport() {
+        loadData()
+    }
+
+    override fun onItemClick(item: AnnouncementOverViewItem) {
+    }
+
+    /** Shows the add item beside the filter. */
+    override fun onCreateOptionsMenu(menu: android.view.Menu, inflater: android.view.MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_add, menu)
     }
 }

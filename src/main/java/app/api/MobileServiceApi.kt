@@ -838,4 +838,14 @@ interface MobileServiceApi {
     /** Saves an alert rule: a new one (no alert_id) or the one of its id. */
     @POST("alert/save")
     suspend fun saveAlert(@Body request: JsonObject): ApiResult<JsonObject>
+
+    /** Mode 3: the announcements of the user's level. */
+    @POST("announcement/save")
+    fun saveAnnouncement(
+        @Body item: welratec.trakzee.models.SaveAnnouncementItem
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AnnouncementOverViewItem>>>
+
+    /** Mode 1: adds the announcement entered. */
+    @POST("announcement/save")
+    suspend fun addAnnouncement(@Body item: welratec.trakzee.models.SaveAnnouncementItem): ApiResult<com.google.gson.JsonElement>
 }

@@ -273,5 +273,6 @@ public final class LauncherActivity extends AppCompatActivity {
     /* Alert rules, announcements, objects and device activation (issue 23). */
     static {
         SCREENS.add(new Screen("Alert rules", app.addalert.AddAlertOverviewFragment.class, null));
+        SCREENS.add(new Screen("Announcements", announcement.overview.AnnouncementOverviewFragment.class, null));
     }
 }
