@@ -605,4 +605,8 @@ public final class ReportPresenter extends BaseViewModel {
     public final void saveAnnouncement(welratec.trakzee.models.SaveAnnouncementItem item) {
         send(getApi().saveAnnouncement(item));
     }
+
+    public final void saveWasteAnnouncement(welratec.trakzee.models.SaveAnnouncementItem item) {
+        send(getApi().saveWasteAnnouncement(item));
+    }
 }

@@ -19,15 +19,16 @@ import app.ui.PriorityDialog
 import app.viewbinding.AnnouncementWasteBinding
 import com.bpntrack.bpntrackv2.R
 import com.welratec.report.overview.FixTableLayout
+import welratec.trakzee.extra.AppPreferences
 import welratec.trakzee.models.AnnouncementOverViewWasteItem
 import welratec.trakzee.models.Header
 import welratec.trakzee.models.SaveAnnouncementItem
 import welratec.trakzee.reports.addannouncement.AddAnnouncementWasteActivity
-import filter.BaseDialog
-import alert.MaterialAlertBuilder
-import table.TitleItem
-import reporttable.ReportTableAdapter
-import report.BaseReportFragment
+import dialog.BaseDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialAlertBuilder
+import za.TitleItem
+import table.ReportTableAdapter
+import base.BaseReportFragment
 
 /**
  * Waste variant of the announcement overview; a row tap opens the message in a bottom sheet and
@@ -49,19 +50,19 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
         return "2910"
     }
 
-    override fun getReportName(): String {
+    override fun getReportKey(): String {
         return "announcement_overview"
     }
 
-    override fun getTabTitle(): String {
+    override fun getCategory(): String {
         return "Overview"
     }
 
-    override fun getSubtitle(): String {
+    fun getSubtitle(): String {
         return ""
     }
 
-    override fun getSubjectTitle(): String {
+    override fun getTitle(): String {
         return requireActivity().getString(R.string.announcement_time)
     }
 
@@ -89,12 +90,12 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
         )
     }
 
-    override fun getFilterAdapter(): FilterableAdapter<AnnouncementOverViewWasteItem, *>? {
+    override fun createAdapter(): FilterableAdapter<AnnouncementOverViewWasteItem, *>? {
         return null
     }
 
     override fun createFilterDialog(): BaseDialog {
-        return PriorityDialog(requireActivity(), R.style.FullScreenDialogFilter)
+        return PriorityDialog(requireActivity(), R.style.FullScreenDialogFilter).apply { setIntegration(this@AnnouncementWasteOverviewFragment) }
     }
 
     /**
@@ -103,14 +104,14 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
      */
     override fun loadData() {
         super.loadData()
-        if (isNetworkConnected()) {
+        if (isNetworkAvailable()) {
             val item = SaveAnnouncementItem()
-            item.userLevelId = userPref.userLevelId
+            item.userLevelId = AppPreferences.companion.getInstance(requireContext()).userLevel
             // Mode 3 is sent with the user level, as in the plain overview, but through the waste
             // announcement call.
             item.mode = 3
-            presenter.saveWasteAnnouncement(item)
-            refreshList()
+            viewModel.saveWasteAnnouncement(item)
+            sessionHelper.setDetailFilter("")
         } else {
             showNoInternetMessage()
         }
@@ -119,7 +120,7 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
     override fun onPrioritySelected(selectedPriority: String) {
         requireActivity().invalidateOptionsMenu()
         loadData()
-        saveFilterState("report_filter", getReportName())
+        logEvent("report_filter", getReportKey())
     }
 
     override fun onDestroy() {
@@ -144,7 +145,7 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // super is still called for every item, including the add item handled here.
         if (item.itemId == R.id.menu_add) {
-            if (isNetworkConnected()) {
+            if (isNetworkAvailable()) {
                 val intent = Intent(requireActivity(), AddAnnouncementWasteActivity::class.java)
                 // RESULT_OK from the add screen reloads the list; other results leave it as it is.
                 resultLauncher.launch(intent)
@@ -230,7 +231,7 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         loadData()
     }
 
@@ -239,5 +240,18 @@ class AnnouncementWasteOverviewFragment : BaseReportFragment<AnnouncementOverVie
         // Cleared after super.onDestroyView() so the bottom sheet binding does not outlive the
         // fragment's view.
         binding = null
+    }
+
+    override fun getFeatureId(): String = getReportId()
+
+    /** The list loads at once. */
+    override fun initReport() {
+        loadData()
+    }
+
+    /** Shows the add item beside the filter. */
+    override fun onCreateOptionsMenu(menu: android.view.Menu, inflater: android.view.MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_add, menu)
     }
 }

@@ -848,4 +848,14 @@ interface MobileServiceApi {
     /** Mode 1: adds the announcement entered. */
     @POST("announcement/save")
     suspend fun addAnnouncement(@Body item: welratec.trakzee.models.SaveAnnouncementItem): ApiResult<com.google.gson.JsonElement>
+
+    /** Mode 3: the waste announcements of the user's level. */
+    @POST("announcement/waste/save")
+    fun saveWasteAnnouncement(
+        @Body item: welratec.trakzee.models.SaveAnnouncementItem
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AnnouncementOverViewWasteItem>>>
+
+    /** Mode 1: adds the waste announcement entered. */
+    @POST("announcement/waste/save")
+    suspend fun addWasteAnnouncement(@Body item: welratec.trakzee.models.SaveAnnouncementItem): ApiResult<com.google.gson.JsonElement>
 }

@@ -274,5 +274,6 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("Alert rules", app.addalert.AddAlertOverviewFragment.class, null));
         SCREENS.add(new Screen("Announcements", announcement.overview.AnnouncementOverviewFragment.class, null));
+        SCREENS.add(new Screen("Announcements (waste)", announcement.overview.AnnouncementWasteOverviewFragment.class, null));
     }
 }
