@@ -275,5 +275,6 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Alert rules", app.addalert.AddAlertOverviewFragment.class, null));
         SCREENS.add(new Screen("Announcements", announcement.overview.AnnouncementOverviewFragment.class, null));
         SCREENS.add(new Screen("Announcements (waste)", announcement.overview.AnnouncementWasteOverviewFragment.class, null));
+        SCREENS.add(new Screen("Add object", welratec.trakzee.reports.addobject.AddObjectHomeFragment.class, null));
     }
 }

@@ -38,7 +38,7 @@ public final class AddObjectHomeFragment extends BaseBindingFragment<FragmentAdd
    }
 
    @Override
-   protected void setupViews(View rootView, Bundle savedInstanceState) {
+   protected void onViewReady(View rootView, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(rootView, "rootView");
       OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
       // This callback is registered with the fragment as lifecycle owner and created enabled, so
