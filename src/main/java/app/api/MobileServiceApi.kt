@@ -858,4 +858,13 @@ interface MobileServiceApi {
     /** Mode 1: adds the waste announcement entered. */
     @POST("announcement/waste/save")
     suspend fun addWasteAnnouncement(@Body item: welratec.trakzee.models.SaveAnnouncementItem): ApiResult<com.google.gson.JsonElement>
+
+    /** Has the server send the activation SMS (APN and its login) to the device's SIM. */
+    @POST("device/activation/sms")
+    @retrofit2.http.FormUrlEncoded
+    fun sendSmsCommandToDevice(
+        @retrofit2.http.Field("gps_device_model_type_id") modelTypeId: String, @retrofit2.http.Field("admin_id") adminId: String,
+        @retrofit2.http.Field("reseller_id") resellerId: String, @retrofit2.http.Field("company_id") companyId: String, @retrofit2.http.Field("apn") apn: String,
+        @retrofit2.http.Field("apn_username") username: String, @retrofit2.http.Field("apn_password") password: String, @retrofit2.http.Field("sim_number") simNumber: String
+    ): io.reactivex.Observable<ApiResult<Any>>
 }

@@ -120,4 +120,15 @@ final class DetailExtras {
         extras.putLong("to", now);
         return extras;
     }
+
+    /** A new object's SIM and model type and its owners, as the add-object screens hand them (issue 23). */
+    static Bundle deviceActivation() {
+        Bundle extras = new Bundle();
+        extras.putString("simNumber", "9876543210");
+        extras.putString("gpsDeviceModelTypeId", "31");
+        extras.putString("adminId", "1");
+        extras.putString("resellerId", "2");
+        extras.putString("companyId", "1");
+        return extras;
+    }
 }

@@ -276,5 +276,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Announcements", announcement.overview.AnnouncementOverviewFragment.class, null));
         SCREENS.add(new Screen("Announcements (waste)", announcement.overview.AnnouncementWasteOverviewFragment.class, null));
         SCREENS.add(new Screen("Add object", welratec.trakzee.reports.addobject.AddObjectHomeFragment.class, null));
+        SCREENS.add(new Screen("Device activation", welratec.trakzee.reports.addobject.DeviceActivationActivity.class,
+                DetailExtras.deviceActivation()));
     }
 }

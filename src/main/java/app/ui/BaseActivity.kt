@@ -153,4 +153,11 @@ abstract class BaseActivity<VB : ViewBinding>(
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
+
+    // Members of the device activation screen (issue 23).
+
+    /** Tells that a request failed: "try again". */
+    fun showErrorMessage() {
+        showMessage(getString(R.string.try_again))
+    }
 }

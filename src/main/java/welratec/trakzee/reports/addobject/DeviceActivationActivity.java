@@ -85,7 +85,7 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
          String apn = apnText;
          // The request runs on an RxJava background scheduler and the result is delivered on the
          // main thread, because it updates the UI.
-         apiService.sendSmsCommandToDevice(modelTypeId, admin, reseller, company, apn, username, password, this.simNumber).T(Schedulers.io()).K(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<Object>>() {
+         apiService.sendSmsCommandToDevice(modelTypeId, admin, reseller, company, apn, username, password, this.simNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResult<Object>>() {
             @Override
             public void onComplete() {
             }
@@ -141,9 +141,7 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
       }
 
       this.simNumber = extra;
-      // This key is read with a trailing space, so the sender must use the identical key or the
-      // model type id stays empty.
-      extra = this.getIntent().getStringExtra("gpsDeviceModelTypeId ");
+      extra = this.getIntent().getStringExtra("gpsDeviceModelTypeId");
       if (extra == null) {
          extra = "";
       }

@@ -10,14 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityDeviceActivationBinding;
 
 /**
- * Function reference to ActivityDeviceActivationBinding.inflate(LayoutInflater), given to
+ * Function object for ActivityDeviceActivationBinding.inflate(LayoutInflater), given to
  * BaseActivity to build this screen's binding.
  */
-final class DeviceActivationBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDeviceActivationBinding> {
+final class DeviceActivationBindingInflater implements Function1<LayoutInflater, ActivityDeviceActivationBinding> {
    public static final DeviceActivationBindingInflater INSTANCE = new DeviceActivationBindingInflater();
 
    DeviceActivationBindingInflater() {
-      super(1, ActivityDeviceActivationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivityDeviceActivationBinding;", 0);
    }
 
    @Override

@@ -10,4 +10,9 @@ public class ReportDetailEditText extends AppCompatEditText {
     public ReportDetailEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The text entered, or null before any. */
+    public final String getValueText() {
+        return getText() == null ? null : getText().toString();
+    }
 }
