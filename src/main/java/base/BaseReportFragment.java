@@ -292,6 +292,18 @@ public abstract class BaseReportFragment<T> extends Fragment {
         requireActivity().setTitle(getToolbarTitle());
     }
 
+    // Members of today's job summary (issue 20).
+
+    /** Shows or hides the date range, for a report whose request sends no dates. */
+    public final void setDateSelectionVisible(boolean visible) {
+        binding.tvDateRange.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Builds the toolbar's menu again. */
+    public final void refreshToolbar() {
+        requireActivity().invalidateOptionsMenu();
+    }
+
     // Members of the alert, announcement and object lists (issue 23).
 
     /** Whether the user may add to this list: its report id is not among the user's restricted screens. */
