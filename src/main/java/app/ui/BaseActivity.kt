@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import java.util.Calendar
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.lifecycleScope
+import data.toResource
+import kotlinx.coroutines.launch
 import com.bpntrack.bpntrackv2.R
 
 /**
@@ -159,5 +162,24 @@ abstract class BaseActivity<VB : ViewBinding>(
     /** Tells that a request failed: "try again". */
     fun showErrorMessage() {
         showMessage(getString(R.string.try_again))
+    }
+
+    /** Sends a form with the request given: success closes the screen with RESULT_OK, a failure shows its error. */
+    fun <T> submitForm(request: suspend () -> app.api.ApiResult<T>) {
+        showLoading()
+        lifecycleScope.launch {
+            val result = try {
+                request().toResource()
+            } catch (e: Exception) {
+                data.Resource.Error(e)
+            }
+            hideLoading()
+            if (result is data.Resource.Success) {
+                setResult(android.app.Activity.RESULT_OK)
+                finish()
+            } else if (result is data.Resource.Error) {
+                util.ErrorDialogHelper.handleError(result, this@BaseActivity)
+            }
+        }
     }
 }

@@ -1,6 +1,5 @@
 package welratec.trakzee.reports.addalert
 
-import android.app.Activity
 import android.os.Bundle
 import android.widget.Button
 import androidx.lifecycle.lifecycleScope
@@ -9,7 +8,6 @@ import app.viewbinding.AddAlertBinding
 import com.bpntrack.bpntrackv2.R
 import com.google.gson.JsonObject
 import data.Resource
-import data.toResource
 import kotlinx.coroutines.launch
 import util.ErrorDialogHelper
 
@@ -65,20 +63,6 @@ class AddAlertActivity : BaseActivity<AddAlertBinding>(AddAlertActivityBindingIn
             addProperty("duration", binding.rdDuration.text.toString().trim())
             addProperty("action", binding.rdChkAction.isChecked)
         }
-        showLoading()
-        lifecycleScope.launch {
-            val result = try {
-                getApiService().saveAlert(request).toResource()
-            } catch (e: Exception) {
-                Resource.Error(e)
-            }
-            hideLoading()
-            if (result is Resource.Success) {
-                setResult(Activity.RESULT_OK)
-                finish()
-            } else if (result is Resource.Error) {
-                ErrorDialogHelper.handleError(result, this@AddAlertActivity)
-            }
-        }
+        submitForm { getApiService().saveAlert(request) }
     }
 }

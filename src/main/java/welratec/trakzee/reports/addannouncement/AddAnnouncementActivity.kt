@@ -1,15 +1,9 @@
 package welratec.trakzee.reports.addannouncement
 
-import android.app.Activity
 import android.os.Bundle
-import androidx.lifecycle.lifecycleScope
 import app.ui.BaseActivity
 import com.bpntrack.bpntrackv2.R
-import data.Resource
-import data.toResource
 import databinding.ActivityAddAnnouncementBinding
-import kotlinx.coroutines.launch
-import util.ErrorDialogHelper
 import welratec.trakzee.models.SaveAnnouncementItem
 
 /**
@@ -38,20 +32,6 @@ class AddAnnouncementActivity : BaseActivity<ActivityAddAnnouncementBinding>(Add
             priority = binding.spPriority.selectedItem.toString()
             messageUrl = binding.etUrl.text.toString().trim()
         }
-        showLoading()
-        lifecycleScope.launch {
-            val result = try {
-                getApiService().addAnnouncement(item).toResource()
-            } catch (e: Exception) {
-                Resource.Error(e)
-            }
-            hideLoading()
-            if (result is Resource.Success) {
-                setResult(Activity.RESULT_OK)
-                finish()
-            } else if (result is Resource.Error) {
-                ErrorDialogHelper.handleError(result, this@AddAnnouncementActivity)
-            }
-        }
+        submitForm { getApiService().addAnnouncement(item) }
     }
 }

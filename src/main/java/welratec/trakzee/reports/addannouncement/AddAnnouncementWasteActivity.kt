@@ -1,15 +1,9 @@
 package welratec.trakzee.reports.addannouncement
 
-import android.app.Activity
 import android.os.Bundle
-import androidx.lifecycle.lifecycleScope
 import app.ui.BaseActivity
 import com.bpntrack.bpntrackv2.R
-import data.Resource
-import data.toResource
 import databinding.ActivityAddAnnouncementWasteBinding
-import kotlinx.coroutines.launch
-import util.ErrorDialogHelper
 import welratec.trakzee.models.SaveAnnouncementItem
 
 /**
@@ -37,20 +31,6 @@ class AddAnnouncementWasteActivity :
             message = text
             priority = binding.spPriority.selectedItem.toString()
         }
-        showLoading()
-        lifecycleScope.launch {
-            val result = try {
-                getApiService().addWasteAnnouncement(item).toResource()
-            } catch (e: Exception) {
-                Resource.Error(e)
-            }
-            hideLoading()
-            if (result is Resource.Success) {
-                setResult(Activity.RESULT_OK)
-                finish()
-            } else if (result is Resource.Error) {
-                ErrorDialogHelper.handleError(result, this@AddAnnouncementWasteActivity)
-            }
-        }
+        submitForm { getApiService().addWasteAnnouncement(item) }
     }
 }
