@@ -394,6 +394,32 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getEngineTemperature(vehicleGroupId, from, to, vehicleId, redirectScreenId, status, statusFilter));
     }
 
+    /** Alternator voltage summary; the dates come formatted ("dd-MM-yyyy HH:mm:ss"). */
+    public final void fetchData(int companyId, String from, String to, String vehicleIds, String status, int statusId) {
+        send(getApi().getAlternatorVoltageSummary(companyId, from, to, vehicleIds, status, statusId));
+    }
+
+    public final void loadDetailReport(int userId, String from, String to, String vehicleId, String redirectScreenId,
+                                       String statusFilter, int companyId) {
+        send(getApi().getAlternatorVoltageDetail(userId, from, to, vehicleId, redirectScreenId, statusFilter, companyId));
+    }
+
+    public final void loadSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getEfficiencySummary(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
+    }
+
+    public final void loadObjectEfficiencyDetail(Calendar from, String vehicleId, Calendar to) {
+        send(getApi().getObjectEfficiencyDetail(getSettings().getUserId(), format(from), format(to), vehicleId, getSettings().getTimeZone()));
+    }
+
+    public final void getBatteryTemperatureDetail(String vehicleId, Calendar from, Calendar to, String reportId) {
+        send(getApi().getBatteryTemperatureDetail(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
+
+    public final void getBatteryTemperatureChart(String vehicleId, Calendar from, Calendar to, String reportId) {
+        send(getApi().getBatteryTemperatureChart(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
+    }
+
     /* Temperature and tyre reports (issue 17). */
     public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
         send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
@@ -452,6 +478,21 @@ public final class ReportPresenter extends BaseViewModel {
 
     public final void getIxneTix(int companyId, String from, String to, String vehicleIds, String filterMode, int userId) {
         send(getApi().getFuelStatus(userId, companyId, from, to, vehicleIds, filterMode, getSettings().getTimeZone()));
+    }
+
+    public final void getSyraTecSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getFuelAbnormalSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadSyraTecDetail(String vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getFuelAbnormalDetail(getSettings().getUserId(), vehicleId, format(from), format(to),
+                action, getSettings().getTimeZone()));
+    }
+
+    public final void loadDrareRioSummary(Calendar from, Calendar to, String vehicleIds, String reportId, String distance) {
+        send(getApi().getFuelTripCostSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId,
+                distance, getSettings().getTimeZone()));
     }
 
     // The driver reports: eco-driving, RAG score, driver jobs and driver alerts.
@@ -610,6 +651,50 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadOverSpeedDetail(Calendar from, Calendar to, String vehicleId, String speedLimitId, String speedLimitValue) {
         send(getApi().getOverSpeedDetail(getSettings().getUserId(), format(from), format(to), vehicleId, speedLimitId,
                 speedLimitValue, getSettings().getTimeZone()));
+    }
+    /* Geofence history (issue 19). */
+    private final MutableLiveData<Resource<welratec.trakzee.models.GeofenceMapDetail>> geofenceMap = new MutableLiveData<>();
+
+    public final void fetchGeofenceSummary(Calendar from, Calendar to, String vehicleIds, Integer type) {
+        send(getApi().getGeofenceHistorySummary(getSettings().getUserId(), format(from), format(to), vehicleIds, type,
+                getSettings().getTimeZone()));
+    }
+
+    public final void getBrivoNorDetail(Calendar from, Calendar to, String vehicleId, int geofenceId, int page) {
+        send(getApi().getGeofenceHistoryDetail(getSettings().getUserId(), format(from), format(to), vehicleId, geofenceId,
+                page, getSettings().getTimeZone()));
+    }
+
+    /** The fence and path of one visit, for its map. */
+    public final LiveData<Resource<welratec.trakzee.models.GeofenceMapDetail>> geofenceMapData() {
+        return geofenceMap;
+    }
+
+    public final void loadGeofenceDetail(int vehicleId, int geofenceId, long arrivalMillis, long departureMillis) {
+        load(getApi().getGeofenceHistoryMap(getSettings().getUserId(), vehicleId, geofenceId, arrivalMillis,
+                departureMillis, getSettings().getTimeZone()), geofenceMap);
+    }
+
+    /** Category-wise expense (issue 22): the vehicles' expenses of a category, type and sub type, dates in millis. */
+    public final void loadTalveDex(String vehicleIds, int categoryId, int typeId, int subTypeId, long from, long to) {
+        send(getApi().getTalveDexSummary(getSettings().getUserId(), vehicleIds, categoryId, typeId, subTypeId, from, to));
+    }
+
+    /** Temperature daily detail (issue 17): an entity's readings, for the signed-in user and company. */
+    public final void requestTemperatureDetail(int userId, int companyId, String entityId, String reportId) {
+        send(getApi().getTemperatureDailyDetail(userId, companyId, entityId, reportId, getSettings().getTimeZone()));
+    }
+
+    /** Job temperature summary (issue 17): the jobs that the job filter chose, on its temperature ports. */
+    public final void getCalmeBexSummary(Calendar from, Calendar to, String jobIds, String companyIds, String branchIds,
+            String temperaturePort) {
+        send(getApi().getCalmeBexSummary(getSettings().getUserId(), format(from), format(to), jobIds, companyIds, branchIds,
+                temperaturePort, getSettings().getTimeZone()));
+    }
+
+    /** A job's temperature checkpoints. */
+    public final void loadCalmeBexDetail(String jobId) {
+        send(getApi().getCalmeBexDetail(getSettings().getUserId(), jobId, getSettings().getTimeZone()));
     }
 
     // Alert rules, announcements and objects (issue 23).

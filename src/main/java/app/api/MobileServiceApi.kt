@@ -519,6 +519,29 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.IxneTixItem>>>
 
+    @GET("report/fuel-abnormal/summary")
+    fun getFuelAbnormalSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.SyraTecSummaryItem>>>
+
+    @GET("report/fuel-abnormal/detail")
+    fun getFuelAbnormalDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.SyraTecDetailsItem>>>
+
+    @GET("report/fuel-trip-cost/summary")
+    fun getFuelTripCostSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("report_id") reportId: String?,
+        @Query("distance") distance: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelTripSummaryItem>>>
+
+    /** A vehicle's fuel readings per port for the fill/drain graph (issue 14). */
+    @POST("report/fuel-fill-drain/graph")
+    suspend fun getFuelDrainGraph(@Body request: JsonObject): ApiResult<welratec.trakzee.models.FuelDrainGraph>
+
     /** The user's reminder rules. */
     @GET("reminder/rule")
     fun getReminderOverview(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<ReminderOverviewItem>>>
@@ -618,6 +641,45 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("redirect_screen_id") redirectScreenId: String?,
         @Query("status") status: String?, @Query("status_filter") statusFilter: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.EngineTemperatureDetailModel.ReportGraphData>>>
+
+    @GET("report/alternator-voltage/summary")
+    fun getAlternatorVoltageSummary(
+        @Query("company_id") companyId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("status") status: String?, @Query("status_id") statusId: Int
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlternatorVoltageSummaryModel>>>
+
+    @GET("report/alternator-voltage/detail")
+    fun getAlternatorVoltageDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("redirect_screen_id") redirectScreenId: String?,
+        @Query("status_filter") statusFilter: String?, @Query("company_id") companyId: Int
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AlternateVoltageDetailModel.ReportGraphData>>>
+
+    @GET("report/efficiency/summary")
+    fun getEfficiencySummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.EfficiencySummaryItem>>>
+
+    @GET("report/efficiency/detail")
+    fun getObjectEfficiencyDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ObjectEfficiencyDetailItem>>>
+
+    @GET("report/battery-temperature/detail")
+    fun getBatteryTemperatureDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.BatteryTemperatureDetailItem>>>
+
+    @GET("report/battery-temperature/chart")
+    fun getBatteryTemperatureChart(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("report_id") reportId: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.BatteryGraphModel>>>
 
     /* Temperature and tyre reports (issue 17). */
     @GET("report/temperature/status")
@@ -738,6 +800,30 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.DebitDetailItem>>>
 
+    /** One rented vehicle's rents over the range; the rows come in the item's rent_detail list. */
+    @GET("report/rent/detail")
+    fun getRentDetail(
+        @Query("company_id") companyId: Int, @Query("summary_id") summaryId: Int, @Query("unit_id") unitId: Int,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("status") status: String?,
+        @Query("token") token: String?
+    ): Single<ApiResult<rent.RentDetailItem>>
+
+    /** One vehicle's trips over the range; the rows come in the item's items list. */
+    @GET("report/vehicle-utilization/detail")
+    fun getVehicleUtilizationDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("vehicle_group_id") vehicleGroupId: Int,
+        @Query("vehicle_type") vehicleType: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("search") search: String?, @Query("project_id") projectId: Int
+    ): Single<ApiResult<model.UtilizationItem>>
+
+    /** Category-wise expense: the vehicles' expenses of a category, type and sub type (0 for all) over the range. */
+    @GET("report/category-expense/summary")
+    fun getTalveDexSummary(
+        @Query("user_id") userId: Int, @Query("vehicle_ids") vehicleIds: String?, @Query("category_id") categoryId: Int,
+        @Query("type_id") typeId: Int, @Query("sub_type_id") subTypeId: Int, @Query("from") from: Long,
+        @Query("to") to: Long
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TalveDexSummaryItem>>>
+
     // Today's job status and summary, job summary (issue 20)
 
     @GET("report/todays_job/status")
@@ -838,6 +924,47 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("speed_limit") speedLimitId: String?,
         @Query("speed_limit_value") speedLimitValue: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.OverSpeedDetailItem>>>
+    /* Geofence history (issue 19). */
+    @GET("report/geofence/history/summary")
+    fun getGeofenceHistorySummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("type") type: Int?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceSummaryReportItem>>>
+
+    @GET("report/geofence/history/detail")
+    fun getGeofenceHistoryDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("geofence_id") geofenceId: Int, @Query("page") page: Int,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.BrivoNorDetailItem>>>
+
+    @GET("report/geofence/history/map")
+    fun getGeofenceHistoryMap(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("geofence_id") geofenceId: Int,
+        @Query("from") arrivalMillis: Long, @Query("to") departureMillis: Long, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<welratec.trakzee.models.GeofenceMapDetail>>
+
+    @GET("report/temperaturedaily/detail")
+    fun getTemperatureDailyDetail(
+        @Query("user_id") userId: Int, @Query("company_id") companyId: Int, @Query("entity_id") entityId: String?,
+        @Query("report_id") reportId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TemperatureDailyDetailItem>>>
+
+    @GET("report/calmebex/summary")
+    fun getCalmeBexSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("job_ids") jobIds: String?, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("temperature_port") temperaturePort: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.CalmeBexSummaryItem>>>
+
+    @GET("report/calmebex/detail")
+    fun getCalmeBexDetail(
+        @Query("user_id") userId: Int, @Query("job_id") jobId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.CalmeBexDetailItem>>>
+
+    /** A vehicle's tyre pressure wheels for the TPMS screen (issue 17). */
+    @POST("tpms/wheels")
+    suspend fun getTpms(@Body request: JsonObject): ApiResult<welratec.trakzee.models.TPMSItem>
 
     // Alert rules, announcements, objects and device activation (issue 23).
 

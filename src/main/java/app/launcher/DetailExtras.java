@@ -121,6 +121,43 @@ final class DetailExtras {
         return extras;
     }
 
+    /** Vehicle 12's battery temperature over the last day (issue 16). */
+    static Bundle batteryTemperatureDetail() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("BatterySummaryData",
+                new welratec.trakzee.models.BatteryTemperatureSummaryItem("12", "KA02 CD 5678"));
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
+
+    /** Vehicle 12's battery temperature chart over the last day (issue 16). */
+    static Bundle batteryTemperatureChart() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putInt("vehicleId", 12);
+        extras.putString("vehicleNo", "KA02 CD 5678");
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        return extras;
+    }
+
+    /** Entity 11's temperature daily summary row (issue 17). */
+    static Bundle temperatureDaily() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("temperatureDailySummaryData",
+                new welratec.trakzee.models.TemperatureDailySummaryItem("11", "KA01 AB 1234"));
+        return extras;
+    }
+
+    /** Vehicle 11's wheels on the TPMS screen (issue 17). */
+    static Bundle tpms() {
+        Bundle extras = new Bundle();
+        extras.putInt("vehicleId", 11);
+        return extras;
+    }
+
     /** A new object's SIM and model type and its owners, as the add-object screens hand them (issue 23). */
     static Bundle deviceActivation() {
         Bundle extras = new Bundle();
