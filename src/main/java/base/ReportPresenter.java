@@ -696,4 +696,19 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadCalmeBexDetail(String jobId) {
         send(getApi().getCalmeBexDetail(getSettings().getUserId(), jobId, getSettings().getTimeZone()));
     }
+
+    // Alert rules, announcements and objects (issue 23).
+
+    public final void getAlertOverview(int userId, String companyIds, String branchIds, String typeIds, String status,
+                                       String reportId, String screen, Integer projectId, String option) {
+        send(getApi().getAlertOverview(userId, companyIds, branchIds, typeIds, status, reportId, screen, projectId, option));
+    }
+
+    public final void saveAnnouncement(welratec.trakzee.models.SaveAnnouncementItem item) {
+        send(getApi().saveAnnouncement(item));
+    }
+
+    public final void saveWasteAnnouncement(welratec.trakzee.models.SaveAnnouncementItem item) {
+        send(getApi().saveWasteAnnouncement(item));
+    }
 }

@@ -297,4 +297,14 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
         SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
     }
+
+    /* Alert rules, announcements, objects and device activation (issue 23). */
+    static {
+        SCREENS.add(new Screen("Alert rules", app.addalert.AddAlertOverviewFragment.class, null));
+        SCREENS.add(new Screen("Announcements", announcement.overview.AnnouncementOverviewFragment.class, null));
+        SCREENS.add(new Screen("Announcements (waste)", announcement.overview.AnnouncementWasteOverviewFragment.class, null));
+        SCREENS.add(new Screen("Add object", welratec.trakzee.reports.addobject.AddObjectHomeFragment.class, null));
+        SCREENS.add(new Screen("Device activation", welratec.trakzee.reports.addobject.DeviceActivationActivity.class,
+                DetailExtras.deviceActivation()));
+    }
 }
