@@ -173,11 +173,6 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     // Members of the device activation screen (issue 23).
 
-    /** Tells that a request failed: "try again". */
-    fun showErrorMessage() {
-        showMessage(getString(R.string.try_again))
-    }
-
     /** Sends a form with the request given: success closes the screen with RESULT_OK, a failure shows its error. */
     fun <T> submitForm(request: suspend () -> app.api.ApiResult<T>) {
         showLoading()

@@ -118,7 +118,7 @@ public final class DeviceActivationActivity extends BaseActivity<ActivityDeviceA
             public void onError(Throwable e) {
                Intrinsics.checkNotNullParameter(e, "e");
                DeviceActivationActivity.this.hideLoading();
-               DeviceActivationActivity.this.showErrorMessage();
+               DeviceActivationActivity.this.showError();
             }
          });
       } else {
