@@ -517,6 +517,12 @@ public final class ReportPresenter extends BaseViewModel {
                 request.vehicleId, getSettings().getTimeZone()));
     }
 
+    public final void loadAcMisusedDetail(String vehicleId, Calendar from, Calendar to, String action,
+                                          String basedOn, String duration) {
+        send(getApi().getAcMisusedDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action,
+                basedOn, duration, getSettings().getTimeZone()));
+    }
+
     // Today's job status and summary, job summary (issue 20).
     private final MutableLiveData<Resource<Boolean>> closeJobResult = new MutableLiveData<>();
 

@@ -731,6 +731,14 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.LockUnlockDetailItem>>>
 
+    @GET("report/ac-misused/detail")
+    fun getAcMisusedDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
+        @Query("based_on") basedOn: String?, @Query("duration") duration: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AcMisusedDetailItem>>>
+
     // Expense and VOR reports (issue 22).
 
     @GET("report/debit/detail")

@@ -120,4 +120,16 @@ final class DetailExtras {
         extras.putLong("to", now);
         return extras;
     }
+
+    /** Vehicle 11's AC misuse over the last day, by ignition off, of at least 10 minutes (issue 18). */
+    static Bundle acMisusedDetail() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("AcMisusedSummaryData", new welratec.trakzee.models.AcMisusedSummaryItem("11", "KA01 AB 1234"));
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        extras.putString("AcMisusedBasedOn", "ignition_off");
+        extras.putString("AcMisusedDuration", "10");
+        return extras;
+    }
 }

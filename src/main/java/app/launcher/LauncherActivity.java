@@ -228,6 +228,8 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("AC summary", summary.ac.AcSummaryFragment.class, null));
         SCREENS.add(new Screen("E-lock status summary", app.cyvilix.CyviLixSummaryFragment.class, null));
         SCREENS.add(new Screen("Lock/unlock summary", lockunlock.LockUnlockSummaryFragment.class, null));
+        SCREENS.add(new Screen("AC misuse detail", welratec.trakzee.reports.acmisused.AcMisusedDetailActivity.class,
+                DetailExtras.acMisusedDetail()));
     }
 
     /* Battery, EV, temperature and efficiency reports (issue 16). */

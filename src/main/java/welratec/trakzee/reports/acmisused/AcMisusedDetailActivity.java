@@ -20,11 +20,11 @@ import welratec.trakzee.models.Header;
 
 import ug.AcMisusedDetailTableAdapter;
 
-import wa.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import za.TitleItem;
 
-import zg.BaseReportActivity;
+import base.BaseReportActivity;
 
 /**
  * Detail screen for one vehicle's AC misuse report; the "based on" and "duration" filters chosen
@@ -35,7 +35,7 @@ public final class AcMisusedDetailActivity extends BaseReportActivity<AcMisusedD
     private String duration;
 
     @Override
-    public String getScreenTitle() {
+    public String getReportTitle() {
         String string = getString( R.string.ac_misused_detail);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ac_misused_detail)");
         return string;
@@ -48,11 +48,11 @@ public final class AcMisusedDetailActivity extends BaseReportActivity<AcMisusedD
 
     @Override
     public String getSubtitle() {
-        return getVehicleNo();
+        return getVehicleNumber();
     }
 
     @Override
-    public Pair<Integer, Integer> createShimmerPlaceholder() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_ac_misused_detail_card_shimmer_item, 4);
     }
 
@@ -66,7 +66,7 @@ public final class AcMisusedDetailActivity extends BaseReportActivity<AcMisusedD
                 (AcMisusedSummaryItem)getIntent().getSerializableExtra("AcMisusedSummaryData");
         if (item != null) {
             setVehicleId(item.getVehicleId());
-            setVehicleNo(item.getVehicleNo());
+            setVehicleNumber(item.getVehicleNo());
             getFromCalendar().setTimeInMillis(getIntent().getLongExtra("from", 0L));
             getToCalendar().setTimeInMillis(getIntent().getLongExtra("to", 0L));
             setDatePosition(getIntent().getIntExtra("datePosition", 1));
@@ -85,7 +85,7 @@ public final class AcMisusedDetailActivity extends BaseReportActivity<AcMisusedD
         startActivity(new Intent(this, AcMisusedMapActivity.class)
                 .putExtra("AcMisusedDetailData", item)
                 .putExtra("vehicleId", getVehicleId())
-                .putExtra("vehicleNo", getVehicleNo())
+                .putExtra("vehicleNo", getVehicleNumber())
                 .putExtra("from", item.getLat())
                 .putExtra("to", item.getLng()));
     }
@@ -96,23 +96,23 @@ public final class AcMisusedDetailActivity extends BaseReportActivity<AcMisusedD
     }
 
     @Override
-    public String getHeaderText() {
-        return getVehicleNo();
+    public String getHeaderTitle() {
+        return getVehicleNumber();
     }
 
     @Override
-    public String getReportTypeName() {
+    public String getReportType() {
         return "Detail";
     }
 
     @Override
-    public ArrayList<TitleItem> createTitleItems(List<Header> headers) {
+    public ArrayList<TitleItem> getTitleItems(List<Header> headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         return AcMisusedDetailItem.Companion.getTitleItems(this,headers);
     }
 
     @Override
-    public String getFeatureId() {
+    public String getPermissionId() {
         return "1361";
     }
 
@@ -123,23 +123,23 @@ public final class AcMisusedDetailActivity extends BaseReportActivity<AcMisusedD
     @Override
     public void onItemSelected(AcMisusedDetailItem item) {
         if (item!=null) {
-            if (canShowMap()) startActivity(new Intent(this, AcMisusedMapActivity.class)
+            if (hasPlaybackAccess()) startActivity(new Intent(this, AcMisusedMapActivity.class)
                     .putExtra("AcMisusedDetailData", item)
                     .putExtra("vehicleId", getVehicleId())
-                    .putExtra("vehicleNo", getVehicleNo())
+                    .putExtra("vehicleNo", getVehicleNumber())
                     .putExtra("from", item.getLat())
                     .putExtra("to", item.getLng()));
-            else showMapUnavailable();
+            else showNoAccessMessage();
         }
     }
 
     @Override
-    public AcMisusedDetailExporter createExporter() {
+    public AcMisusedDetailExporter createCardAdapter() {
         return new AcMisusedDetailExporter(this);
     }
 
     @Override
-    public String getFirstColumnTitle() {
+    public String getCornerText() {
         String string = getString(R.string.master_no);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.master_no)");
         return string;
@@ -161,10 +161,10 @@ public final class AcMisusedDetailActivity extends BaseReportActivity<AcMisusedD
     @Override
     public void loadData() {
         super.loadData();
-        getViewModel().loadAcMisusedDetail(getVehicleId(),
+        getPresenter().loadAcMisusedDetail(getVehicleId(),
                 getFromCalendar(),
                 getToCalendar(),
-                getRequestParams(),
+                getRequestOption(),
                 basedOn,
                 duration);
     }
