@@ -523,6 +523,16 @@ public final class ReportPresenter extends BaseViewModel {
                 basedOn, duration, getSettings().getTimeZone()));
     }
 
+    public final void fetchLoadUnloadSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getLoadUnloadSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadLoadingUnloadingDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getLoadingUnloadingDetail(getSettings().getUserId(), format(request.from), format(request.to),
+                request.vehicleId, getSettings().getTimeZone()));
+    }
+
     // Today's job status and summary, job summary (issue 20).
     private final MutableLiveData<Resource<Boolean>> closeJobResult = new MutableLiveData<>();
 

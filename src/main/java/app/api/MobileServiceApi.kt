@@ -739,6 +739,18 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.AcMisusedDetailItem>>>
 
+    @GET("report/loading-unloading/summary")
+    fun getLoadUnloadSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LoadingUnloadingSummaryItem>>>
+
+    @GET("report/loading-unloading/detail")
+    fun getLoadingUnloadingDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LoadingUnloadingDetailItem>>>
+
     // Expense and VOR reports (issue 22).
 
     @GET("report/debit/detail")

@@ -15,9 +15,9 @@ import footer.LoadingUnloadingFooterAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import report.BaseReportFragment;
+import base.BaseReportFragment;
 
-import tabledata.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.Header;
@@ -42,27 +42,27 @@ public final class LoadingUnloadingFragment extends BaseReportFragment<LoadingUn
     }
 
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_object);
     }
 
     @Override
-    public String getModuleId() {
+    public String getFeatureId() {
         return "3545";
     }
 
     @Override
-    public String getFormId() {
+    public String getReportId() {
         return "3539";
     }
 
     @Override
-    public LoadingUnloadingTableAdapter createTable(FixTableLayout fixTableLayout,
+    public LoadingUnloadingTableAdapter createTableAdapter(FixTableLayout fixTableLayout,
                                                     ArrayList<TitleItem> titleItems,
                                                     ArrayList<TitleItem> bottomTextItems,
                                                     String cornerText) {
@@ -75,7 +75,7 @@ public final class LoadingUnloadingFragment extends BaseReportFragment<LoadingUn
     }
 
     @Override
-    public LoadingUnloadingFooterAdapter createFooterAdapter() {
+    public LoadingUnloadingFooterAdapter createAdapter() {
         return  new LoadingUnloadingFooterAdapter();
     }
 
@@ -87,29 +87,29 @@ public final class LoadingUnloadingFragment extends BaseReportFragment<LoadingUn
 
 
     @Override
-    public BaseDialog createAdapter() {
+    public BaseDialog createFilterDialog() {
         return new FilterDialog(requireActivity(), this, 0, false, 0, 28, null);
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.loading_unloading_summary_label);
     }
 
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         // An empty string stands in for "no vehicle filter" so the request never receives null.
-        getPresenter().fetchLoadUnloadSummary(getStartDate(), getEndDate(), vehicleIds != null ? vehicleIds : "");
+        getViewModel().fetchLoadUnloadSummary(getFromCalendar(), getToCalendar(), vehicleIds != null ? vehicleIds : "");
     }
 
     @Override
-    public void onFirstLoad() {
+    public void initReport() {
         // When offline, the filter dialog is offered instead of firing a request that cannot
         // succeed.
-        if (AppConfig.Companion.isNetworkAvailable()) {
-            reloadData();
+        if (isNetworkAvailable()) {
+            loadData();
         } else {
             BaseDialog filterDialog = getFilterDialog();
             if (filterDialog != null) {
@@ -124,8 +124,8 @@ public final class LoadingUnloadingFragment extends BaseReportFragment<LoadingUn
         this.vehicleIds = vehicleIds;
         requireActivity().invalidateOptionsMenu();
         // The filter state is set before reloading so the reload sees it.
-        setFilterState("Filter");
-        reloadData();
+        setLastAction("Filter");
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -135,10 +135,12 @@ public final class LoadingUnloadingFragment extends BaseReportFragment<LoadingUn
     }
 
     private void openLoadUnloadDetail(@NonNull LoadingUnloadingSummaryItem item) {
-        startActivity(createIntent(LoadingUnloadingDetailActivity.class).putExtra("loadSummaryData", item));
+        startActivity(createIntent(LoadingUnloadingDetailActivity.class).putExtra("loadSummaryData", item)
+                .putExtra("from", getFromCalendar().getTimeInMillis()).putExtra("to", getToCalendar().getTimeInMillis())
+                .putExtra("datePosition", getDatePosition()));
         // The search is cleared after the detail screen starts, so the list is unfiltered on
         // return.
-        getReportState().setSearchQuery("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @Override

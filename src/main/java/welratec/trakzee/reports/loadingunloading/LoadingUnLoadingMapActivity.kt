@@ -1,7 +1,7 @@
 package welratec.trakzee.reports.loadingunloading
 
 import android.os.Bundle
-import base.BaseMapActivity
+import uf.BaseMapActivity
 import base.MapUtils
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
@@ -27,7 +27,7 @@ class LoadingUnLoadingMapActivity : BaseMapActivity<ActivityLoadingUnloadingDeta
             // Only an event equal to "loading" in any case picks the loading icon; every other
             // value gets the unloading one.
             val loadingIcon = ImageHelper(this).getLoadingUnloadingIcon(item.event.lowercase(Locale.ENGLISH) == "loading")
-            moveCameraToPosition(item.lat, item.lon)
+            moveCamera(item.lat, item.lon)
             MapUtils.addMarker(this, LatLng(item.lat, item.lon), loadingIcon)
             getBinding().tvEventStart.text = item.eventStart
             getBinding().tvLocation.text = item.location
@@ -41,7 +41,7 @@ class LoadingUnLoadingMapActivity : BaseMapActivity<ActivityLoadingUnloadingDeta
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
+        setupToolbar()
         showBackButton()
     }
 }

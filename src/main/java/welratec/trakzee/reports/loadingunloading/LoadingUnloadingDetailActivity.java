@@ -2,7 +2,7 @@ package welratec.trakzee.reports.loadingunloading;
 
 import android.content.Intent;
 
-import basereport.BaseReportActivity;
+import base.BaseReportActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import reporttable.ReportTableAdapter;
+import table.ReportTableAdapter;
 
-import tableheader.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.models.Header;
 import welratec.trakzee.models.LoadingUnloadingDetailItem;
@@ -44,13 +44,13 @@ extends BaseReportActivity<LoadingUnloadingDetailItem> {
     }
 
     @Override
-    public String getToolbarSubtitle() {
+    public String getSubtitle() {
         return this.getHeaderTitle();
     }
 
     @Override
-    public String getExportTitle() {
-        return this.getHeaderTitle();
+    public String getHeaderTitle() {
+        return this.getVehicleNumber();
     }
 
     @Override
@@ -81,7 +81,7 @@ extends BaseReportActivity<LoadingUnloadingDetailItem> {
     }
 
     @Override
-    public String getDetailReportId() {
+    public String getPermissionId() {
         return "3545";
     }
 
@@ -91,7 +91,7 @@ extends BaseReportActivity<LoadingUnloadingDetailItem> {
     }
 
     @Override
-    public void onDetailSelected(LoadingUnloadingDetailItem item) {
+    public void onItemClick(LoadingUnloadingDetailItem item) {
         if (item != null) {
             // A null item is ignored, so the map screen always gets a row under
             // "loadingUnloadingDetail".
@@ -100,11 +100,11 @@ extends BaseReportActivity<LoadingUnloadingDetailItem> {
     }
 
     @Override
-    public void loadReportData() {
+    public void loadData() {
         // The base load runs first, then the detail request is sent with the request that the base
         // class built from the fields set in readIntentData.
-        super.loadReportData();
-        this.getReportViewModel().loadLoadingUnloadingDetail(this.getReportRequest());
+        super.loadData();
+        this.getPresenter().loadLoadingUnloadingDetail(this.getReportRequest());
     }
 
     @Override
@@ -119,14 +119,14 @@ extends BaseReportActivity<LoadingUnloadingDetailItem> {
     }
 
     @Override
-    public void readIntentData() {
+    public void readIntentExtras() {
         // Without the "loadSummaryData" extra, entity, dates and date position are left at the
         // base class values.
         Serializable serializable = this.getIntent().getSerializableExtra("loadSummaryData");
         if (serializable != null) {
             LoadingUnloadingSummaryItem item = (LoadingUnloadingSummaryItem)serializable;
-            this.setEntityName(item.getVehicle());
-            this.setEntityId(item.getPId());
+            this.setVehicleNumber(item.getVehicle());
+            this.setVehicleId(item.getPId());
             // A missing "from" or "to" extra sets that calendar to epoch 0, not to now.
             this.getFromCalendar().setTimeInMillis(this.getIntent().getLongExtra("from", 0L));
             this.getToCalendar().setTimeInMillis(this.getIntent().getLongExtra("to", 0L));
