@@ -56,6 +56,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
     private final Calendar fromCalendar = Calendar.getInstance();
     private final Calendar toCalendar = Calendar.getInstance();
     private int datePosition = 1;
+    private reportcard.CardAdapter<?> chartAdapter;
     private String lastAction = "";
     private final MutableLiveData<Integer> filterType = new MutableLiveData<>(0);
 
@@ -131,6 +132,15 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return tableAdapter;
     }
 
+    /** Chart cards shown above the rows (the load chart's), or null for none. */
+    public reportcard.CardAdapter<?> createChartAdapter() {
+        return null;
+    }
+
+    public final reportcard.CardAdapter<?> getChartAdapter() {
+        return chartAdapter;
+    }
+
     public final Calendar getFromCalendar() {
         return fromCalendar;
     }
@@ -202,6 +212,13 @@ public abstract class BaseReportFragment<T> extends Fragment {
             return Unit.INSTANCE;
         });
         content.setCardView(AppPreferences.companion.getInstance(requireContext()).isReportViewOption());
+        chartAdapter = createChartAdapter();
+        if (chartAdapter != null) {
+            androidx.recyclerview.widget.RecyclerView charts = new androidx.recyclerview.widget.RecyclerView(requireContext());
+            charts.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
+            charts.setAdapter(chartAdapter);
+            binding.getRoot().addView(charts, 1);
+        }
         content.setDateRange("", fromCalendar, toCalendar);
         viewModel.getReportData().observe(getViewLifecycleOwner(), resource -> content.show(resource, this::prepareData));
         initReport();

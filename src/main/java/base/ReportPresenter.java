@@ -533,6 +533,11 @@ public final class ReportPresenter extends BaseViewModel {
                 request.vehicleId, getSettings().getTimeZone()));
     }
 
+    public final void getLoadChartReport(int vehicleId, int dataIntervalId, Calendar from, Calendar to, int period) {
+        send(getApi().getLoadChartReport(getSettings().getUserId(), vehicleId, dataIntervalId, format(from), format(to),
+                period, getSettings().getTimeZone()));
+    }
+
     // Today's job status and summary, job summary (issue 20).
     private final MutableLiveData<Resource<Boolean>> closeJobResult = new MutableLiveData<>();
 

@@ -751,6 +751,13 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.LoadingUnloadingDetailItem>>>
 
+    @GET("report/load-chart")
+    fun getLoadChartReport(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("data_interval") dataInterval: Int,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("period") period: Int,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<welratec.trakzee.models.LoadChartReportItem>>
+
     // Expense and VOR reports (issue 22).
 
     @GET("report/debit/detail")

@@ -231,6 +231,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("AC misuse detail", welratec.trakzee.reports.acmisused.AcMisusedDetailActivity.class,
                 DetailExtras.acMisusedDetail()));
         SCREENS.add(new Screen("Loading/unloading summary", app.summary.loading.LoadingUnloadingFragment.class, null));
+        SCREENS.add(new Screen("Load chart", app.report.loadchart.LoadChartReportFragment.class, null));
     }
 
     /* Battery, EV, temperature and efficiency reports (issue 16). */

@@ -8,19 +8,19 @@ import com.welratec.report.overview.FixTableLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.TableAdapter;
+import reportcard.CardAdapter;
 
 import welratec.trakzee.models.LoadChartReportItem;
 
-import tableadapter.ReportTableAdapter;
+import table.ReportTableAdapter;
 
 import app.jobfilter.JobFilterDialog;
 
 import chart.LoadChartAdapter;
 
-import tablemodel.ReportItem;
+import reportmodel.ReportItem;
 
-import basereport.BaseReportFragment;
+import base.BaseReportFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import dialog.BaseDialog;
 
 import app.ui.FilterableAdapter;
 
-public final class LoadChartReportFragment extends BaseReportFragment implements JobFilterDialog.Callback {
+public final class LoadChartReportFragment extends BaseReportFragment implements JobFilterDialog.OnFilterApplyListener {
 
     /**
      * Both ids stay "0" until a filter is applied, and they must remain numeric text because
@@ -42,39 +42,39 @@ public final class LoadChartReportFragment extends BaseReportFragment implements
     }
 
     @Override
-    public FilterableAdapter<LoadChartReportItem.LoadData, ?> getListAdapter() {
+    public FilterableAdapter<LoadChartReportItem.LoadData, ?> createAdapter() {
         // This report shows no list adapter; its rows come from the table adapter.
         return null;
     }
 
     @Override
     public JobFilterDialog createFilterDialog() {
-        return new JobFilterDialog(requireActivity(), this, 0,4,null);
+        return new JobFilterDialog(requireActivity(), this, 0);
     }
 
     @Override
-    public String getScreenType() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getReportTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.load_chart_label);
     }
 
     @Override
-    public void fetchApiDataFromServer() {
-        super.fetchApiDataFromServer();
+    public void loadData() {
+        super.loadData();
         // A non-numeric id from the filter makes parseInt throw here.
-        getViewModel().getLoadChartReport(Integer.parseInt(vehicleId), Integer.parseInt(dataIntervalId),getStartDate(),getEndDate(), getSelectedPeriod());
+        getViewModel().getLoadChartReport(Integer.parseInt(vehicleId), Integer.parseInt(dataIntervalId),getFromCalendar(),getToCalendar(), getDatePosition());
     }
 
     @Override
-    public ArrayList<LoadChartReportItem.LoadData> parseResponse(Object data) {
+    public ArrayList<LoadChartReportItem.LoadData> prepareData(Object data) {
         // A response that is not a LoadChartReportItem goes to the base class parser.
         LoadChartReportItem loadChartReportItem = (data instanceof LoadChartReportItem) ? ((LoadChartReportItem) data) : null;
         if (loadChartReportItem != null) {
-            TableAdapter<?> tableAdapter = getTableAdapter();
+            CardAdapter<?> tableAdapter = getChartAdapter();
             // The whole response is handed to the chart adapter only when the current table
             // adapter is a LoadChartAdapter. The returned rows are the load data either way.
             LoadChartAdapter loadChartAdapter = (tableAdapter instanceof LoadChartAdapter) ? ((LoadChartAdapter) tableAdapter) : null;
@@ -83,7 +83,7 @@ public final class LoadChartReportFragment extends BaseReportFragment implements
             }
             return loadChartReportItem.getLoadData();
         }
-        return super.parseResponse(data);
+        return super.prepareData(data);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class LoadChartReportFragment extends BaseReportFragment implements
     }
 
     @Override
-    public ArrayList getTitleItems(List headers) {
+    public ArrayList buildTitleItems(List headers) {
         LoadChartReportItem.LoadData.Companion companion = LoadChartReportItem.LoadData.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -100,7 +100,7 @@ public final class LoadChartReportFragment extends BaseReportFragment implements
     }
 
     @Override
-    public TableAdapter<?> createTableAdapter() {
+    public CardAdapter<?> createChartAdapter() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         return new LoadChartAdapter(requireActivity, null);
@@ -110,14 +110,14 @@ public final class LoadChartReportFragment extends BaseReportFragment implements
     }
 
     @Override
-    public void onItemClick(ReportItem reportItem) {
+    public void onItemClick(Object reportItem) {
         // The cast assumes every row clicked on this report is a LoadData.
         onLoadDataSelected((LoadChartReportItem.LoadData) reportItem);
     }
 
     @Override
-    public String getScreenName() {
-        return "tire_pressure_chart";
+    public String getReportKey() {
+        return "load_chart";
     }
 
     @Override
@@ -126,12 +126,12 @@ public final class LoadChartReportFragment extends BaseReportFragment implements
     }
 
     @Override
-    public ReportTableAdapter createReportTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
+    public ReportTableAdapter createTableAdapter(FixTableLayout fixTableLayout, ArrayList titleItems, ArrayList bottomTextItems, String cornerText) {
         return new ReportTableAdapter<>(fixTableLayout, titleItems, bottomTextItems, cornerText);
     }
 
     @Override
-    public String getDrawerId() {
+    public String getFeatureId() {
         return "3547";
     }
 
@@ -140,17 +140,17 @@ public final class LoadChartReportFragment extends BaseReportFragment implements
      * branch ids are not kept.
      */
     @Override
-    public void onFilterApplied(String companyIds, String branchIds, String vehicleId, String dataIntervalId) {
+    public void onFilterApply(String companyIds, String branchIds, String vehicleId, String dataIntervalId) {
         this.vehicleId = vehicleId;
         this.dataIntervalId = dataIntervalId;
         requireActivity().invalidateOptionsMenu();
-        setLoadType("Filter");
-        fetchApiDataFromServer();
-        logEvent("report_filter", getScreenName());
+        setLastAction("Filter");
+        loadData();
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public void onInitialLoad() {
+    public void initReport() {
         // The first load waits for the filter dialog, since the request needs the vehicle and
         // interval ids.
         BaseDialog dialog = getFilterDialog();
