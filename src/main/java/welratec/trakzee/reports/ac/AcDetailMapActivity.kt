@@ -23,14 +23,19 @@ class AcDetailMapActivity : BaseMapActivity<ActivityStoppageMapBinding>(Activity
 
     override fun onMapInitialized() {
         val item = intent.getSerializableExtra("acDetailData") as? AcDetailItem ?: return
-        moveCamera(item.lat, item.lng)
-        addMarker(LatLng(item.lat, item.lng), BitmapFactory.decodeResource(resources, R.drawable.marker_point))
-        with(binding.info) {
-            locationText.text = item.location
-            durationText.text = "${item.status} ${item.startTime} - ${item.reachTime} (${item.duration})"
-            distanceView.visibility = View.GONE
-            speedView.visibility = View.GONE
-            timeView.visibility = View.GONE
-        }
+        showPeriod(item.lat, item.lng, item.location, "${item.status} ${item.startTime} - ${item.reachTime} (${item.duration})")
+    }
+}
+
+/** Marks a period's point and shows its place and times; the panel's distance, speed and time rows stay hidden. */
+internal fun BaseMapActivity<ActivityStoppageMapBinding>.showPeriod(lat: Double, lng: Double, location: String, times: String) {
+    moveCamera(lat, lng)
+    addMarker(LatLng(lat, lng), BitmapFactory.decodeResource(resources, R.drawable.marker_point))
+    with(binding.info) {
+        locationText.text = location
+        durationText.text = times
+        distanceView.visibility = View.GONE
+        speedView.visibility = View.GONE
+        timeView.visibility = View.GONE
     }
 }
