@@ -179,6 +179,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel consumption summary", fuelconsumption.FuelConsumptionSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel event summary", alvatec.AlvaTecSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel economy summary", fueleconomy.FuelEconomySummaryFragment.class, null));
+        Bundle fuelGraph = lastDay("vehicleNumber", "KA01 AB 1234");
+        fuelGraph.putString("vehicleId", "11");
+        SCREENS.add(new Screen("Fuel fill/drain graph", welratec.trakzee.reports.fuelfilldrain.FuelFillDrainGraphActivity.class, fuelGraph));
     }
 
     /* Expense, vehicle cost and VOR screens (issue 22). */
@@ -189,6 +192,12 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Vehicle cost cards", welratec.trakzee.reports.expense.VehicleCostCardDetail.class, vehicleCost));
         SCREENS.add(new Screen("Debit detail", welratec.trakzee.reports.debit.DebitDetail.class,
                 lastDay("DebitSummaryData", new welratec.trakzee.models.DebitSummaryItem("Tracking"))));
+        SCREENS.add(new Screen("Rent detail", welratec.trakzee.vor.reports.rentsummary.RentDetailActivity.class,
+                lastDay("rentSummaryData", new model.RentSummaryItem(4, 11, "KA01 AB 1234", "ACME", "North", "Rapid Rentals"))));
+        SCREENS.add(new Screen("Vehicle utilization detail",
+                welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity.class,
+                lastDay("vehicleUtilizationData", new model.VehicleUtilizationItem(11, 2, 1, "KA01 AB 1234", "ACME", "North"))));
+        SCREENS.add(new Screen("Category-wise expense summary", talvedex.TalveDexSummaryFragment.class, null));
         String[] graphs = {"VOR graph: location-wise invoice", "VOR graph: vehicle utilization", "VOR graph: invoice",
                 "VOR graph: rent"};
         for (int type = 0; type < graphs.length; type++) {
@@ -221,6 +230,8 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel usage summary", fuelusage.FuelUsageOverviewFragment.class, null));
         SCREENS.add(new Screen("Job fuel summary", branotix.BranoTixSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel status", ixnetix.IxneTixFragment.class, null));
+        SCREENS.add(new Screen("Fuel abnormal summary", syratec.SyraTecSummaryFragment.class, null));
+        SCREENS.add(new Screen("Fuel trip cost summary", drarerio.DrareRioSummaryReport.class, null));
     }
 
     /* AC, loading/unloading, lock/unlock and e-lock reports (issue 18). */
@@ -242,11 +253,19 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Trip EV summary", syvezo.SyveZoSummaryReport.class, null));
         SCREENS.add(new Screen("Engine temperature detail",
                 welratec.trakzee.reports.enginetemperature.EngineTemperatureDetailActivity.class, DetailExtras.engineTemperatureDetail()));
+        SCREENS.add(new Screen("Alternator voltage summary", app.report.alternatorvoltage.AlternatorVoltageSummaryFragment.class, null));
+        SCREENS.add(new Screen("Efficiency summary", efficiency.EfficiencySummaryFragment.class, null));
+        SCREENS.add(new Screen("Battery temperature detail",
+                welratec.trakzee.reports.batterytemperature.BatteryTemperatureDetailActivity.class, DetailExtras.batteryTemperatureDetail()));
+        SCREENS.add(new Screen("Battery temperature chart",
+                welratec.trakzee.reports.batterytemperature.BatteryTemperatureChartActivity.class, DetailExtras.batteryTemperatureChart()));
     }
 
     /* Job screens (issue 20). */
     static {
         SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
+        SCREENS.add(new Screen("Job summary", app.report.job.JobSummaryFragment.class, null));
+        SCREENS.add(new Screen("Today's job summary", jalsanix.RaldeViaSummaryFragment.class, null));
     }
 
     /* Temperature and tyre reports (issue 17). */
@@ -267,10 +286,19 @@ public final class LauncherActivity extends AppCompatActivity {
                 welratec.trakzee.reports.geofanceaddress.geofencevist.GeofenceVisitDetailActivity.class, DetailExtras.geofenceVisit()));
         SCREENS.add(new Screen("Fence inside travel", app.report.geofence.FenceInsideTravelFragment.class, null));
         SCREENS.add(new Screen("Fence outside travel", app.report.geofence.FenceOutsideTravelFragment.class, null));
+        SCREENS.add(new Screen("Geofence history", app.geofence.overview.GeofenceSummaryOverviewFragment.class, null));
     }
 
     /* Overspeed summary (issue 10). */
     static {
         SCREENS.add(new Screen("Overspeed summary", overspeed.OverSpeedSummaryFragment.class, null));
+    }
+
+    /* Temperature and tyre screens (issue 17, second part). */
+    static {
+        SCREENS.add(new Screen("Temperature daily detail",
+                welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity.class, DetailExtras.temperatureDaily()));
+        SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
+        SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
     }
 }
