@@ -793,6 +793,33 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.LockUnlockDetailItem>>>
 
+    @GET("report/ac-misused/detail")
+    fun getAcMisusedDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
+        @Query("based_on") basedOn: String?, @Query("duration") duration: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AcMisusedDetailItem>>>
+
+    @GET("report/loading-unloading/summary")
+    fun getLoadUnloadSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LoadingUnloadingSummaryItem>>>
+
+    @GET("report/loading-unloading/detail")
+    fun getLoadingUnloadingDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LoadingUnloadingDetailItem>>>
+
+    @GET("report/load-chart")
+    fun getLoadChartReport(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("data_interval") dataInterval: Int,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("period") period: Int,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<welratec.trakzee.models.LoadChartReportItem>>
+
     // Expense and VOR reports (issue 22).
 
     @GET("report/debit/detail")
