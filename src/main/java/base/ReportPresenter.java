@@ -558,6 +558,27 @@ public final class ReportPresenter extends BaseViewModel {
                 request.vehicleId, getSettings().getTimeZone()));
     }
 
+    public final void loadAcMisusedDetail(String vehicleId, Calendar from, Calendar to, String action,
+                                          String basedOn, String duration) {
+        send(getApi().getAcMisusedDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action,
+                basedOn, duration, getSettings().getTimeZone()));
+    }
+
+    public final void fetchLoadUnloadSummary(Calendar from, Calendar to, String vehicleIds) {
+        send(getApi().getLoadUnloadSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
+                getSettings().getTimeZone()));
+    }
+
+    public final void loadLoadingUnloadingDetail(BaseReportActivity.DetailRequest request) {
+        send(getApi().getLoadingUnloadingDetail(getSettings().getUserId(), format(request.from), format(request.to),
+                request.vehicleId, getSettings().getTimeZone()));
+    }
+
+    public final void getLoadChartReport(int vehicleId, int dataIntervalId, Calendar from, Calendar to, int period) {
+        send(getApi().getLoadChartReport(getSettings().getUserId(), vehicleId, dataIntervalId, format(from), format(to),
+                period, getSettings().getTimeZone()));
+    }
+
     // Today's job status and summary, job summary (issue 20).
     private final MutableLiveData<Resource<Boolean>> closeJobResult = new MutableLiveData<>();
 
@@ -730,5 +751,20 @@ public final class ReportPresenter extends BaseViewModel {
     /** The newer tyre status report: also of one status (0: every status). */
     public final void getLanraRioNewTable(String companyIds, String branchIds, int typeId, int statusId) {
         send(getApi().getTireStatusNew(getSettings().getUserId(), companyIds, branchIds, typeId, statusId));
+    }
+
+    // Alert rules, announcements and objects (issue 23).
+
+    public final void getAlertOverview(int userId, String companyIds, String branchIds, String typeIds, String status,
+                                       String reportId, String screen, Integer projectId, String option) {
+        send(getApi().getAlertOverview(userId, companyIds, branchIds, typeIds, status, reportId, screen, projectId, option));
+    }
+
+    public final void saveAnnouncement(welratec.trakzee.models.SaveAnnouncementItem item) {
+        send(getApi().saveAnnouncement(item));
+    }
+
+    public final void saveWasteAnnouncement(welratec.trakzee.models.SaveAnnouncementItem item) {
+        send(getApi().saveWasteAnnouncement(item));
     }
 }
