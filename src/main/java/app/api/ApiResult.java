@@ -43,6 +43,11 @@ public final class ApiResult<T> {
         this.result = result;
     }
 
+    /** The locally made failure result of Companion.fail(), as Kotlin callers reach it. */
+    public static <T> ApiResult<T> fail() {
+        return Companion.fail();
+    }
+
     public static final class Companion {
         private Companion() {
         }

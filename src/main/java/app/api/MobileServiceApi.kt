@@ -965,4 +965,18 @@ interface MobileServiceApi {
     /** A vehicle's tyre pressure wheels for the TPMS screen (issue 17). */
     @POST("tpms/wheels")
     suspend fun getTpms(@Body request: JsonObject): ApiResult<welratec.trakzee.models.TPMSItem>
+
+    /** Asks a vehicle's camera device for its recordings of a span (issue 24): "history_list" lists the files, "history" streams one. */
+    @GET("mdvr/playback/request")
+    fun requestPlayback(
+        @Query("vehicle_id") vehicleId: Int, @Query("request_type") requestType: String?, @Query("from") from: Long,
+        @Query("to") to: Long, @Query("channel") channel: String?, @Query("storage_server") storageServer: String?,
+        @Query("camera_type") cameraType: String?, @Query("imei") imei: Long, @Query("token") token: String?
+    ): Single<ApiResult<JsonObject>>
+
+    /** The file list of a "history_list" request (issue 24), once the device has sent it. */
+    @GET("mdvr/playback/files")
+    fun getPlaybackFileList(
+        @Query("request_id") requestId: Int, @Query("token") token: String?
+    ): io.reactivex.Observable<ApiResult<JsonObject>>
 }

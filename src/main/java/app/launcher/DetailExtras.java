@@ -157,4 +157,32 @@ final class DetailExtras {
         extras.putInt("vehicleId", 11);
         return extras;
     }
+
+    // The live camera screens (issue 24): their extras name the servers of the settings, so the
+    // launcher fills them each time it shows (fillCamera).
+
+    /** Vehicle 11 with a four-channel camera device, over the last day. */
+    static final Bundle CAMERA_VEHICLE = new Bundle();
+    /** A 2G/4G camera's channel image, served by the app's server. */
+    static final Bundle CAMERA_IMAGE = new Bundle();
+
+    static void fillCamera(android.content.Context context) {
+        welratec.trakzee.extra.AppPreferences settings = welratec.trakzee.extra.AppPreferences.companion.getInstance(context);
+        welratec.trakzee.models.VideoData video = new welratec.trakzee.models.VideoData();
+        video.setTotalChannel(4);
+        for (int channel = 1; channel <= 4; channel++) {
+            video.getChannelList().add(new welratec.trakzee.models.VideoData.Channel(channel));
+        }
+        video.setStorageServer(settings.getIpAddress());
+        video.setStreamingServer(settings.getIpAddress());
+        video.setCameraTypeName("MDVR");
+        long now = System.currentTimeMillis();
+        CAMERA_VEHICLE.putInt("vehicleId", 11);
+        CAMERA_VEHICLE.putLong("imeiNo", 356000000000011L);
+        CAMERA_VEHICLE.putSerializable("toolTipModel", new welratec.trakzee.models.SingleVehicleOptionItem(video));
+        CAMERA_VEHICLE.putLong("from", now - 24L * 60 * 60 * 1000);
+        CAMERA_VEHICLE.putLong("to", now);
+        CAMERA_IMAGE.putSerializable("imagedata",
+                new welratec.trakzee.models.Image("Channel 01", settings.getBaseUrl() + "media/event1.png", "KA01 AB 1234, front"));
+    }
 }

@@ -140,6 +140,7 @@ public final class LauncherActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        DetailExtras.fillCamera(this);
         ListView list = new ListView(this);
         TextView empty = new TextView(this);
         empty.setText(R.string.no_screens);
@@ -296,5 +297,15 @@ public final class LauncherActivity extends AppCompatActivity {
                 welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity.class, DetailExtras.temperatureDaily()));
         SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
         SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
+    }
+
+    /* Live camera screens (issue 24); DetailExtras.fillCamera gives their extras as the launcher shows. */
+    static {
+        SCREENS.add(new Screen("Live camera snapshots", welratec.trakzee.main.livecamera.mdvr.LiveVideoSnapshotActivity.class,
+                DetailExtras.CAMERA_VEHICLE));
+        SCREENS.add(new Screen("Playback video channels",
+                welratec.trakzee.main.livecamera.mdvr.PlaybackVideoChannelListActivity.class, DetailExtras.CAMERA_VEHICLE));
+        SCREENS.add(new Screen("2G/4G camera image",
+                welratec.trakzee.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity.class, DetailExtras.CAMERA_IMAGE));
     }
 }

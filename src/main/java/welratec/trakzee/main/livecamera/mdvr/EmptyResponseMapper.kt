@@ -8,5 +8,5 @@ import com.google.gson.JsonObject
  * error.
  */
 internal object EmptyResponseMapper : Function1<Throwable, ApiResult<JsonObject>> {
-    override fun invoke(it: Throwable): ApiResult<JsonObject> = ApiResult.empty()
+    override fun invoke(it: Throwable): ApiResult<JsonObject> = ApiResult.fail()
 }

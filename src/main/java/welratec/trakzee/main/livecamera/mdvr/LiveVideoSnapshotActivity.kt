@@ -51,12 +51,12 @@ class LiveVideoSnapshotActivity :
             // Rows are added before the empty check so the check sees the list that the adapter
             // was actually given.
             adapter.addData(buildVideoList())
-            layNoData.tvNoData.visibility = View.GONE
+            layNoData.noDataView.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
             // Both views are reset to the data state first, so only an empty list shows the
             // no-data text.
             if (videoList.size == 0) {
-                layNoData.tvNoData.visibility = View.VISIBLE
+                layNoData.noDataView.visibility = View.VISIBLE
                 recyclerView.visibility = View.GONE
             }
         }
@@ -85,11 +85,11 @@ class LiveVideoSnapshotActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectBase()
-        init()
-        toolbar().setStatusBarColor(this, R.color.colorLiveStreamBg)
-        setCustomToolbarNavigationIcon(R.drawable.ic_back_blue)
-        setToolBarTitle(getString(R.string.snapshot))
+        setupToolbar()
+        showBackButton()
+        getStatusBarUtils().setStatusBarColor(this, R.color.colorLiveStreamBg)
+        setBackIcon(R.drawable.ic_back_blue)
+        setToolbarTitle(getString(R.string.snapshot))
         // Without extras the vehicle stays null and no list is built, leaving the screen blank.
         if (intent.extras != null) {
             vehicleId = intent.getIntExtra("vehicleId", 0)

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import network.BaseObserver
+import network.ApiObserver
 import welratec.trakzee.databinding.ActivityPlaybackVideoBinding
 import welratec.trakzee.models.PlaybackVideoListItem
 import welratec.trakzee.models.SingleVehicleOptionItem
@@ -53,10 +53,10 @@ class PlaybackVideoActivity :
         playbackAdapter = PlaybackVideoAdapter(this, this)
         binding.recyclerView.adapter = playbackAdapter
         playbackAdapter.addData(playbackList)
-        binding.layNoData.tvNoData.visibility = View.GONE
+        binding.layNoData.noDataView.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         if (playbackList.size == 0) {
-            binding.layNoData.tvNoData.visibility = View.VISIBLE
+            binding.layNoData.noDataView.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
         }
     }
@@ -74,11 +74,11 @@ class PlaybackVideoActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectBase()
-        init()
+        setupToolbar()
+        showBackButton()
 
-        toolbar().setStatusBarColor(this, R.color.colorLiveStreamBg)
-        setCustomToolbarNavigationIcon(R.drawable.ic_back_blue)
+        getStatusBarUtils().setStatusBarColor(this, R.color.colorLiveStreamBg)
+        setBackIcon(R.drawable.ic_back_blue)
 
         // Without extras vehicleItem is never set, and reading it below fails because it is
         // lateinit.
@@ -94,7 +94,7 @@ class PlaybackVideoActivity :
             cameraType = intent.getStringExtra("channelCameraType") ?: ""
         }
 
-        setToolBarTitle(channelName)
+        setToolbarTitle(channelName)
         // The loader is hidden only in onFetchFinished, or in openLiveStream's success handler
         // after a tap.
         showLoading()
@@ -107,14 +107,14 @@ class PlaybackVideoActivity :
         showLoading()
         // The "history" request is sent for the tapped file's own time range, and the player opens
         // only when the request succeeds.
-        apiHelper().requestPlayback(
+        getApiService().requestPlayback(
             vehicleId, "history", playbackItem.fromTime, playbackItem.toTime,
             playbackItem.channelNumber, vehicleItem.videoData!!.storageServer, vehicleItem.videoData!!.cameraTypeName,
-            imeiNo, pref().token
+            imeiNo, appPreferences.accessToken
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<ApiResult<JsonObject>>(this) {
+            .subscribe(object : ApiObserver<ApiResult<JsonObject>>(this) {
                 override fun onSuccess(response: ApiResult<JsonObject>) {
                     hideLoading()
                     if (response.isSuccess) {
@@ -140,13 +140,13 @@ class PlaybackVideoActivity :
      * finished file list.
      */
     private fun requestHistoryList(data: VideoData) {
-        apiHelper().requestPlayback(
+        getApiService().requestPlayback(
             vehicleId, "history_list", fromTime, toTime,
             channelNumber, data.storageServer, data.cameraTypeName,
-            imeiNo, pref().token
+            imeiNo, appPreferences.accessToken
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<ApiResult<JsonObject>>(this) {
+            .subscribe(object : ApiObserver<ApiResult<JsonObject>>(this) {
                 override fun onSuccess(response: ApiResult<JsonObject>) {
                     if (response.isSuccess) {
                         val data = response.data ?: return
@@ -186,7 +186,7 @@ class PlaybackVideoActivity :
             runOnUiThread { onFetchFinished() }
             return
         }
-        apiHelper().getPlaybackFileList(requestId, pref().token)
+        getApiService().getPlaybackFileList(requestId, appPreferences.accessToken)
             .subscribeOn(Schedulers.io())
             .onErrorReturn { EmptyResponseMapper(it) }
             .flatMap { response ->

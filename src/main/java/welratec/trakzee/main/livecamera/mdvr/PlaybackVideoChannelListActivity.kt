@@ -27,7 +27,7 @@ class PlaybackVideoChannelListActivity :
 
     /**
      * Keyed by the two-digit channel number. Nothing here fills it, so the lookup in
-     * onChannelSelected yields null unless it gets entries.
+     * onLiveVideoItemClick yields null unless it gets entries.
      */
     private val channelStatusUrls = LinkedHashMap<String, String>()
 
@@ -94,7 +94,7 @@ class PlaybackVideoChannelListActivity :
     /**
      * Opens playback for one channel over the fromTime to toTime window received by this screen.
      */
-    override fun onChannelSelected(liveVideoItem: VideoData, channelNum: String) {
+    override fun onLiveVideoItemClick(liveVideoItem: VideoData, channelNum: String) {
         // Does nothing when the vehicle has no videoData. Otherwise the chosen channel number is
         // written into the shared item, which is then passed on as the tool-tip extra.
         singleVehicleOptionItem.videoData?.let { videoData ->
@@ -104,7 +104,7 @@ class PlaybackVideoChannelListActivity :
                     Intent(this, PlaybackVideoActivity::class.java)
                         .putExtra(KEY_FROM, fromTime)
                         .putExtra(KEY_TO, toTime)
-                        .putExtra("vehicle_id", vehicleId)
+                        .putExtra(KEY_VEHICLE_ID, vehicleId)
                         .putExtra(KEY_IMEI_NO, imeiNo)
                         .putExtra("channelReceiverUrl", liveVideoItem.storageServer)
                         .putExtra("channelCameraType", liveVideoItem.cameraTypeName)
@@ -121,10 +121,10 @@ class PlaybackVideoChannelListActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
-        applyWindowTheme()
-        statusBarHelper.setStatusBarColor(this, R.color.colorLiveStreamBg)
-        setNavigationIcon(R.drawable.ic_back_blue)
+        setupToolbar()
+        showBackButton()
+        getStatusBarUtils().setStatusBarColor(this, R.color.colorLiveStreamBg)
+        setBackIcon(R.drawable.ic_back_blue)
         setToolbarTitle(getString(R.string.playback_video))
         intent.run {
             if (extras != null) {

@@ -13,15 +13,15 @@ class Live2g4gFullScreenImageActivity : BaseActivity<ActivityLive2g4gFullScreenI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar()
-        applyWindowTheme()
-        statusBarHelper.setStatusBarColor(this, R.color.colorLiveStreamBg)
-        setNavigationIcon(R.drawable.ic_back_blue)
+        setupToolbar()
+        showBackButton()
+        getStatusBarUtils().setStatusBarColor(this, R.color.colorLiveStreamBg)
+        setBackIcon(R.drawable.ic_back_blue)
 
         val activity = this
         // The cast throws if the "imagedata" extra is absent or is of another type.
         val image = intent.getSerializableExtra("imagedata") as Image
-        setScreenTitle(image.channelName)
+        setToolbarTitle(image.channelName)
         val imageUrl = image.imageUrl
 
         val ivFullScreen = binding.ivFullScreen
