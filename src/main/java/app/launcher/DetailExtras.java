@@ -121,6 +121,18 @@ final class DetailExtras {
         return extras;
     }
 
+    /** Vehicle 11's AC misuse over the last day, by ignition off, of at least 10 minutes (issue 18). */
+    static Bundle acMisusedDetail() {
+        Bundle extras = new Bundle();
+        long now = System.currentTimeMillis();
+        extras.putSerializable("AcMisusedSummaryData", new welratec.trakzee.models.AcMisusedSummaryItem("11", "KA01 AB 1234"));
+        extras.putLong("from", now - 24L * 60 * 60 * 1000);
+        extras.putLong("to", now);
+        extras.putString("AcMisusedBasedOn", "ignition_off");
+        extras.putString("AcMisusedDuration", "10");
+        return extras;
+    }
+
     /** Vehicle 12's battery temperature over the last day (issue 16). */
     static Bundle batteryTemperatureDetail() {
         Bundle extras = new Bundle();
@@ -155,6 +167,17 @@ final class DetailExtras {
     static Bundle tpms() {
         Bundle extras = new Bundle();
         extras.putInt("vehicleId", 11);
+        return extras;
+    }
+
+    /** A new object's SIM and model type and its owners, as the add-object screens hand them (issue 23). */
+    static Bundle deviceActivation() {
+        Bundle extras = new Bundle();
+        extras.putString("simNumber", "9876543210");
+        extras.putString("gpsDeviceModelTypeId", "31");
+        extras.putString("adminId", "1");
+        extras.putString("resellerId", "2");
+        extras.putString("companyId", "1");
         return extras;
     }
 

@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import java.util.Calendar
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.lifecycleScope
+import data.toResource
+import kotlinx.coroutines.launch
 import com.bpntrack.bpntrackv2.R
 
 /**
@@ -166,5 +169,26 @@ abstract class BaseActivity<VB : ViewBinding>(
     /** Tells that the screen's data could not be loaded. */
     fun showError() {
         showToast(getString(R.string.something_went_wrong))
+    }
+
+    // Members of the device activation screen (issue 23).
+
+    /** Sends a form with the request given: success closes the screen with RESULT_OK, a failure shows its error. */
+    fun <T> submitForm(request: suspend () -> app.api.ApiResult<T>) {
+        showLoading()
+        lifecycleScope.launch {
+            val result = try {
+                request().toResource()
+            } catch (e: Exception) {
+                data.Resource.Error(e)
+            }
+            hideLoading()
+            if (result is data.Resource.Success) {
+                setResult(android.app.Activity.RESULT_OK)
+                finish()
+            } else if (result is data.Resource.Error) {
+                util.ErrorDialogHelper.handleError(result, this@BaseActivity)
+            }
+        }
     }
 }
