@@ -12,8 +12,11 @@ import app.viewbinding.LayNoDataBinding;
 
 import com.bpntrack.bpntrackv2.R;
 
-/** Typed handle to the activity_live_video_snapshot layout (live snapshot channels, issue 24): the list and its no-data text. */
-public final class ActivityLiveVideoSnapshotBinding implements ViewBinding {
+/**
+ * Typed handle to the activity_live_video_snapshot layout (live snapshot channels, issue 24): the list
+ * and its no-data text. The playback file list has the same views (ActivityPlaybackVideoBinding).
+ */
+public class ActivityLiveVideoSnapshotBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -23,7 +26,7 @@ public final class ActivityLiveVideoSnapshotBinding implements ViewBinding {
   @NonNull
   public final LayNoDataBinding layNoData;
 
-  private ActivityLiveVideoSnapshotBinding(@NonNull FrameLayout rootView) {
+  ActivityLiveVideoSnapshotBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
     this.recyclerView = rootView.findViewById(R.id.recyclerView);
     this.layNoData = LayNoDataBinding.bind(rootView.findViewById(R.id.layNoData));
