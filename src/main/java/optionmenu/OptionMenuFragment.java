@@ -77,21 +77,21 @@ public final class OptionMenuFragment extends AppCompatDialogFragment {
         // The callback runs before G0, so a listener sees the choice while the dialog is still
         // attached.
         fragment.onItemClick.invoke(new OptionMenuItem(1, null, null, 6, null));
-        fragment.G0();
+        fragment.dismiss();
     }
 
     private static final void onOption8Click(OptionMenuFragment fragment, View view) {
         fragment.onItemClick.invoke(new OptionMenuItem(8, null, null, 6, null));
-        fragment.G0();
+        fragment.dismiss();
     }
 
     private static final void onOption19Click(OptionMenuFragment fragment, View view) {
         fragment.onItemClick.invoke(new OptionMenuItem(19, null, null, 6, null));
-        fragment.G0();
+        fragment.dismiss();
     }
 
     private static final void onOption20Click(OptionMenuFragment fragment, View view) {
         fragment.onItemClick.invoke(new OptionMenuItem(20, null, null, 6, null));
-        fragment.G0();
+        fragment.dismiss();
     }
 }
