@@ -13,7 +13,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 
-import app.listeners.DropDownSelectListener;
+import app.listener.DropDownSelectListener;
 import app.viewbinding.MapSettingsBinding;
 
 import kotlin.text.StringsKt;
@@ -81,7 +81,7 @@ public final class MapSettingsDialog extends AppCompatDialog
         // geofence dialog
         geofenceDialog = new FilterDialog2(
                 mContext,
-                R.style.FullScreenDialogFilter
+                R.style.FullScreenDialogFilter, false
         );
         // The geofence picker is created once here and reused on every tap of the selector, so it
         // keeps whatever items collectSelectedItems last gave it.
