@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.ViewModelProvider
 import app.viewbinding.PlaybackSettingsBinding
-import helper.ErrorDialogHelper
+import util.ErrorDialogHelper
 import com.bpntrack.bpntrackv2.R
-import common.Resource2
+import data.Resource as Resource2
 import welratec.trakzee.main.PlaybackActivity
 import welratec.trakzee.main.PlaybackJobActivity
 import welratec.trakzee.models.PlaybackSettingItem
@@ -142,7 +142,7 @@ class PlaybackSettingsDialog(
                     dismissAndBack()
                 }
                 is Resource2.Error -> {
-                    ErrorDialogHelper.showError(state, hostActivity)
+                    ErrorDialogHelper.handleError(state, hostActivity)
                 }
                 else -> { }
             }
