@@ -1,0 +1,18 @@
+package com.welratec.report.detail.componentes;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/** An entry field of a detail form; its label is the layout's android:hint. */
+public class ReportDetailEditText extends AppCompatEditText {
+    public ReportDetailEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** The text entered, or null before any. */
+    public final String getValueText() {
+        return getText() == null ? null : getText().toString();
+    }
+}
