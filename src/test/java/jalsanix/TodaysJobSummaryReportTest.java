@@ -65,6 +65,7 @@ public class TodaysJobSummaryReportTest {
         assertEquals(View.GONE, summary.getBinding().tvDateRange.getVisibility());
         JobFilterDialog dialog = (JobFilterDialog) summary.getFilterDialog();
         assertTrue(dialog.isShowing());
+        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
         LinearLayout jobs = summary.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> jobs.getChildCount() == 2);

@@ -57,6 +57,7 @@ public class CalmeBexReportTest {
         RecyclerView jobs = dialog.findViewById(R.id.recyclerView);
         DialogTests.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0);
         DialogTests.tap(jobs, "Route B");
+        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
         LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);

@@ -61,6 +61,7 @@ public class JobSummaryReportTest {
         RecyclerView jobs = dialog.findViewById(R.id.recyclerView);
         DialogTests.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0);
         DialogTests.tap(jobs, "Route B");
+        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
 
         DialogTests.waitFor(() -> rows(summary).getChildCount() == 2);
