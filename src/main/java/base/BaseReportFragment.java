@@ -195,7 +195,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         content = new ReportContent<>(binding, isShimmerEnabled() ? getShimmerLayout() : null);
         sessionHelper = new SessionHelper(content);
         viewModel = new ViewModelProvider(this).get(ReportPresenter.class);
-        tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(new ArrayList<>()),
+        tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(getHeaders()),
                 new ArrayList<>(), getCornerText());
         content.setAdapters(tableAdapter, ReportContent.cards(createAdapter()), item -> {
             onItemClick(item);
@@ -302,5 +302,13 @@ public abstract class BaseReportFragment<T> extends Fragment {
     /** Builds the toolbar's menu again. */
     public final void refreshToolbar() {
         requireActivity().invalidateOptionsMenu();
+    }
+
+    // Members of the EV parameter status (issue 16).
+    private final ArrayList<Header> headers = new ArrayList<>();
+
+    /** The column headers that the titles are built from: none are stored for a report here. */
+    public final List<Header> getHeaders() {
+        return headers;
     }
 }

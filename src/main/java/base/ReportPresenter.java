@@ -696,4 +696,11 @@ public final class ReportPresenter extends BaseViewModel {
     public final void loadCalmeBexDetail(String jobId) {
         send(getApi().getCalmeBexDetail(getSettings().getUserId(), jobId, getSettings().getTimeZone()));
     }
+
+    /** EV parameter status (issue 16): the vehicle's readings of the parameters chosen, every interval (seconds). */
+    public final void fetchReport(String companyIds, String branchIds, String vehicleIds, String parameterIds,
+            String dataInterval) {
+        send(getApi().getEvParameterSummary(getSettings().getUserId(), companyIds, branchIds, vehicleIds, parameterIds,
+                dataInterval, getSettings().getTimeZone()));
+    }
 }

@@ -277,4 +277,13 @@ public class ReportTableAdapter<T> {
         items.sort(comparator);
         render();
     }
+
+    // Members of the EV parameter status (issue 16).
+
+    /** Shows these column titles in place of the ones given first. */
+    public final void updateTitles(ArrayList<TitleItem> titles) {
+        titleItems.clear();
+        titleItems.addAll(titles);
+        render();
+    }
 }

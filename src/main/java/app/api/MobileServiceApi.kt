@@ -965,4 +965,12 @@ interface MobileServiceApi {
     /** A vehicle's tyre pressure wheels for the TPMS screen (issue 17). */
     @POST("tpms/wheels")
     suspend fun getTpms(@Body request: JsonObject): ApiResult<welratec.trakzee.models.TPMSItem>
+
+    /** EV parameter status (issue 16). */
+    @GET("report/ev-parameter/summary")
+    fun getEvParameterSummary(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("parameter_ids") parameterIds: String?,
+        @Query("data_interval") dataInterval: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.EVParameterSummaryItem>>>
 }

@@ -43,6 +43,11 @@ public final class ReportFilterDialog extends BaseDialog implements RadioGroup.O
     private ArrayList<DefaultItem> vehicleList;
     private final int theme;
 
+    /** The form with the default theme, 0. */
+    public ReportFilterDialog(@NonNull FragmentActivity context, OnFilterApplyListener listener) {
+        this(context, listener, 0);
+    }
+
     public ReportFilterDialog(
             @NonNull FragmentActivity context,
             OnFilterApplyListener listener,

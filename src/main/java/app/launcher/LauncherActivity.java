@@ -297,4 +297,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
         SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
     }
+
+    /* EV parameter status (issue 16) and the geofence list (issue 19), second part. */
+    static {
+        SCREENS.add(new Screen("EV parameter status", app.summary.EvParameterSummaryFragment.class, null));
+    }
 }

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import app.base.BaseReportFragment;
-import app.dialog.BaseDialog;
+import base.BaseReportFragment;
+import dialog.BaseDialog;
 import app.filter.ReportFilterDialog;
-import app.table.ReportTableAdapter;
-import app.title.TitleItem;
+import table.ReportTableAdapter;
+import za.TitleItem;
 import app.ui.FilterableAdapter;
 
 import com.bpntrack.bpntrackv2.R;
@@ -41,17 +41,17 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
     private ArrayList<DefaultItem> selectedParameters = new ArrayList<>();
 
     @Override
-    public FilterableAdapter<EVParameterSummaryItem, ?> getFilterAdapter() {
+    public FilterableAdapter<EVParameterSummaryItem, ?> createAdapter() {
         return null;
     }
 
     @Override
-    public ReportFilterDialog createPresenter() {
+    public ReportFilterDialog createFilterDialog() {
         return new ReportFilterDialog(requireActivity(), this);
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
@@ -60,7 +60,7 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
     }
 
     @Override
-    public String getStatusTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.ev_parameter_status);
     }
 
@@ -68,23 +68,23 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
     // Report refresh & titles
     // ------------------------------------------------------------------------
     @Override
-    public void refreshReport() {
-        super.refreshReport();
-        getReportPresenter().fetchReport(
-                getCompanyIds(),
-                getBranchIds(),
+    public void loadData() {
+        super.loadData();
+        getViewModel().fetchReport(
+                getFilterDialog().getSavedCompany(),
+                getFilterDialog().getSavedBranch(),
                 vehicleIds,
                 parameterIds,
                 dataIntervalIds);
     }
 
     @Override
-    public Pair<Integer, Integer> getShimmerConfig() {
+    public Pair<Integer, Integer> getShimmerLayout() {
         return new Pair<>(R.layout.lay_trip_summary_card_shimmer_item, 6);
     }
 
     @Override
-    public String getPageTitle() {
+    public String getToolbarTitle() {
         return requireActivity().getString(R.string.ev_parameter_status);
     }
 
@@ -109,7 +109,7 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
         // Menus depend on selection state
         requireActivity().invalidateOptionsMenu();
 
-        refreshReport();
+        loadData();
 
         // Update the column titles for the selected parameters
         ReportTableAdapter<EVParameterSummaryItem> tableAdapter = getTableAdapter();
@@ -123,16 +123,16 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
             tableAdapter.updateTitles(
                     EVParameterSummaryItem.Companion.getTitleItems(requireActivity(), visibleHeaders, parameters));
         }
-        openFilterDialog("report_filter", getReportTag());
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
-    public String getReportTag() {
+    public String getReportKey() {
         return "ev_parameter_summary";
     }
 
     @Override
-    public String getColumnTitle() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_date_time);
     }
 
@@ -151,8 +151,8 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
      * Shows the filter dialog first, so the user picks parameters before the data loads.
      */
     @Override
-    public void onReportReloadRequested() {
-        BaseDialog dialog = getReportDialog();
+    public void initReport() {
+        BaseDialog dialog = getFilterDialog();
         if (dialog != null) {
             dialog.show();
         }
@@ -167,7 +167,7 @@ public final class EvParameterSummaryFragment extends BaseReportFragment<EVParam
     }
 
     @Override
-    public String getMenuId() {
+    public String getFeatureId() {
         return "3463";
     }
 }

@@ -58,10 +58,11 @@ public final class ScreenPrinter {
         }
         if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
             View clicked = view;
-            while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
+            // a tab's radio button checks itself on a click, with no listener of its own
+            while (!(clicked instanceof android.widget.CompoundButton) && !clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
                 clicked = (View) clicked.getParent();
             }
-            return clicked.performClick();
+            return clicked.performClick() || clicked instanceof android.widget.CompoundButton;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
