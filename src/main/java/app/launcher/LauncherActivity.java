@@ -239,6 +239,10 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("AC summary", summary.ac.AcSummaryFragment.class, null));
         SCREENS.add(new Screen("E-lock status summary", app.cyvilix.CyviLixSummaryFragment.class, null));
         SCREENS.add(new Screen("Lock/unlock summary", lockunlock.LockUnlockSummaryFragment.class, null));
+        SCREENS.add(new Screen("AC misuse detail", welratec.trakzee.reports.acmisused.AcMisusedDetailActivity.class,
+                DetailExtras.acMisusedDetail()));
+        SCREENS.add(new Screen("Loading/unloading summary", app.summary.loading.LoadingUnloadingFragment.class, null));
+        SCREENS.add(new Screen("Load chart", app.report.loadchart.LoadChartReportFragment.class, null));
     }
 
     /* Battery, EV, temperature and efficiency reports (issue 16). */
@@ -296,6 +300,16 @@ public final class LauncherActivity extends AppCompatActivity {
                 welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity.class, DetailExtras.temperatureDaily()));
         SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
         SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
+    }
+
+    /* Alert rules, announcements, objects and device activation (issue 23). */
+    static {
+        SCREENS.add(new Screen("Alert rules", app.addalert.AddAlertOverviewFragment.class, null));
+        SCREENS.add(new Screen("Announcements", announcement.overview.AnnouncementOverviewFragment.class, null));
+        SCREENS.add(new Screen("Announcements (waste)", announcement.overview.AnnouncementWasteOverviewFragment.class, null));
+        SCREENS.add(new Screen("Add object", welratec.trakzee.reports.addobject.AddObjectHomeFragment.class, null));
+        SCREENS.add(new Screen("Device activation", welratec.trakzee.reports.addobject.DeviceActivationActivity.class,
+                DetailExtras.deviceActivation()));
     }
 
     /* EV parameter status (issue 16) and the geofence list (issue 19), second part. */
