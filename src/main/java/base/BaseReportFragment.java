@@ -344,4 +344,11 @@ public abstract class BaseReportFragment<T> extends Fragment {
     public final List<Header> getHeaders() {
         return headers;
     }
+
+    // Members of the geofence list (issue 19).
+
+    /** Whether a swipe down on the list loads it again; no report here offers that gesture. */
+    public boolean isSwipeEnabled() {
+        return false;
+    }
 }

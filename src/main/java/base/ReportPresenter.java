@@ -739,4 +739,10 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getEvParameterSummary(getSettings().getUserId(), companyIds, branchIds, vehicleIds, parameterIds,
                 dataInterval, getSettings().getTimeZone()));
     }
+
+    /** Geofence list (issue 19): the geofences of the companies and branches given ("0": all of them). */
+    public final void fetchGeofenceSummary(String companyIds, String branchIds, String status, String formId,
+            String screen, Integer userId, String option) {
+        send(getApi().getGeofenceSummary(userId, companyIds, branchIds, status, formId, screen, option));
+    }
 }

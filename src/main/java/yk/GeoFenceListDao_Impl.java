@@ -3,10 +3,12 @@ package yk;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,9 +21,39 @@ import java.util.concurrent.Callable;
  */
 public final class GeoFenceListDao_Impl implements GeoFenceListDao {
     private final RoomDatabase database;
+    private final EntityInsertionAdapter<GeoFenceEntity> insertAdapter;
 
     public GeoFenceListDao_Impl(RoomDatabase database) {
         this.database = database;
+        this.insertAdapter = new EntityInsertionAdapter<GeoFenceEntity>(database) {
+            @Override
+            protected String createQuery() {
+                // nullif turns an id of 0 into NULL, so that SQLite gives the new geofence an id.
+                return "INSERT OR REPLACE INTO `geofence` (`id`,`name`) VALUES (nullif(?, 0),?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, GeoFenceEntity entity) {
+                statement.bindLong(1, entity.getId());
+                if (entity.getName() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getName());
+                }
+            }
+        };
+    }
+
+    @Override
+    public void insert(GeoFenceEntity geofence) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(geofence);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     @Override

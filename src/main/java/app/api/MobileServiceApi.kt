@@ -1047,4 +1047,12 @@ interface MobileServiceApi {
         @Query("vehicle_ids") vehicleIds: String?, @Query("parameter_ids") parameterIds: String?,
         @Query("data_interval") dataInterval: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.EVParameterSummaryItem>>>
+
+    /** Geofence list (issue 19). */
+    @GET("geofence/summary")
+    fun getGeofenceSummary(
+        @Query("user_id") userId: Int?, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("status") status: String?, @Query("report_id") formId: String?, @Query("screen") screen: String?,
+        @Query("option") option: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceSummaryItem>>>
 }

@@ -315,5 +315,6 @@ public final class LauncherActivity extends AppCompatActivity {
     /* EV parameter status (issue 16) and the geofence list (issue 19), second part. */
     static {
         SCREENS.add(new Screen("EV parameter status", app.summary.EvParameterSummaryFragment.class, null));
+        SCREENS.add(new Screen("Geofence list", app.summary.geofence.GeofenceSummaryFragment.class, null));
     }
 }

@@ -7,13 +7,13 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 
-import app.filter.GeofenceSummaryAdapter;
+import app.filter.CompanyBranchFilterDialog;
 import app.ui.FilterableAdapter;
 
 import com.bpntrack.bpntrackv2.R;
 import com.welratec.report.overview.FixTableLayout;
 
-import contract.AddGeofenceContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dialog.BaseDialog;
 
@@ -22,11 +22,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import report.BaseReportFragment;
+import base.BaseReportFragment;
 
 import table.ReportTableAdapter;
 
-import tabledata.TitleItem;
+import za.TitleItem;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.models.GeofenceSummaryItem;
@@ -38,18 +38,18 @@ import welratec.trakzee.reports.addgeofence.AddGeofenceActivity;
  * RESULT_OK return refreshes the list.
  */
 public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSummaryItem>
-        implements GeofenceSummaryAdapter.GeofenceFilterListener {
+        implements CompanyBranchFilterDialog.OnFilterApplyListener {
 
     /**
      * Registered as a field initializer so it exists before the fragment is created, which
      * registerForActivityResult requires; registering later in the lifecycle throws.
      */
     private final ActivityResultLauncher<Intent> addGeofenceLauncher =
-            registerForActivityResult(new AddGeofenceContract(), result -> {
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 // Cancelled or failed edits return other codes and leave the current rows
                 // untouched.
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    reloadData();
+                    loadData();
                 }
             });
 
@@ -70,27 +70,27 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public String getReportType() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public String getMasterLabel() {
+    public String getCornerText() {
         return requireActivity().getString(R.string.master_name);
     }
 
     @Override
-    public String getModuleId() {
+    public String getFeatureId() {
         return "1205";
     }
 
     @Override
-    public String getFormId() {
+    public String getReportId() {
         return "3194";
     }
 
     @Override
-    public ReportTableAdapter<GeofenceSummaryItem> createTable(FixTableLayout fixTableLayout,
+    public ReportTableAdapter<GeofenceSummaryItem> createTableAdapter(FixTableLayout fixTableLayout,
                                                                ArrayList<TitleItem> titleItems,
                                                                ArrayList<TitleItem> bottomTextItems,
                                                                String cornerText) {
@@ -103,14 +103,14 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public FilterableAdapter<GeofenceSummaryItem, ?> createFooterAdapter() {
+    public FilterableAdapter<GeofenceSummaryItem, ?> createAdapter() {
         return null;
     }
 
 
     @Override
-    public BaseDialog createAdapter() {
-        return new GeofenceSummaryAdapter(requireActivity(),this);
+    public BaseDialog createFilterDialog() {
+        return new CompanyBranchFilterDialog(requireActivity(),this);
     }
 
     @Override
@@ -119,40 +119,40 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return requireActivity().getString(R.string.geofence_summary);
     }
 
     @Override
-    public void reloadData() {
+    public void loadData() {
         // The base reload runs before the fetch is issued.
-        super.reloadData();
+        super.loadData();
         // With default filters on, the last five arguments are sent; otherwise each is null.
-        getPresenter().fetchGeofenceSummary(
+        getViewModel().fetchGeofenceSummary(
                 companyIds, branchIds,
                 useDefaultFilters ? "Open" : null,
-                useDefaultFilters ? getFormId() : null,
-                useDefaultFilters ? getReportType() : null,
-                useDefaultFilters ? getReportState().getUserId() : null,
+                useDefaultFilters ? getReportId() : null,
+                useDefaultFilters ? getCategory() : null,
+                useDefaultFilters ? getSessionHelper().getUserId() : null,
                 useDefaultFilters ? "0" : null
         );
     }
 
     @Override
-    public void onFirstLoad() {
-        reloadData();
+    public void initReport() {
+        loadData();
     }
 
     @Override
-    public void onFilterApplied(int position, @NotNull String companyIds,
-                                @NotNull String branchIds) {
+    public void onSelectionConfirmed(@NotNull String companyIds, @NotNull String branchIds,
+                                int position) {
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         // The menu is rebuilt so it can reflect the applied filter.
         requireActivity().invalidateOptionsMenu();
         // Stored for later use but not read anywhere in this class.
         this.datePosition = position;
-        reloadData();
+        loadData();
         logEvent("report_filter", getReportKey());
     }
 
@@ -164,7 +164,7 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
         intent.putExtra("isEditMode", true);
         addGeofenceLauncher.launch(intent);
         // The search query is cleared when the editor opens, so the list is unfiltered on return.
-        getReportState().setSearchQuery("");
+        getSessionHelper().setDetailFilter("");
         AppConfig.Companion.hideKeyboard(getActivity(), getBinding().getRoot());
     }
 
@@ -172,16 +172,23 @@ public final class GeofenceSummaryFragment extends BaseReportFragment<GeofenceSu
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_add) {
-            if (isAddAllowed()) {
+            if (hasAddPermission()) {
                 // A new geofence is launched without extras, unlike the edit path which sets
                 // isEditMode.
                 addGeofenceLauncher.launch(new Intent(requireActivity(), AddGeofenceActivity.class));
             } else {
-                showError();
+                showNoPermissionMessage();
             }
         }
         // Always delegates to the base class, even after handling menu_add.
         return super.onOptionsItemSelected(item);
+    }
+
+    /** Shows the add item, which opens the geofence form on a new geofence. */
+    @Override
+    public void onCreateOptionsMenu(@NonNull android.view.Menu menu, @NonNull android.view.MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_add, menu);
     }
 
     @Override

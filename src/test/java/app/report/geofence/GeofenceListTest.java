@@ -1,0 +1,102 @@
+package app.report.geofence;
+
+import static app.report.ReportTests.lastRequest;
+import static app.report.ReportTests.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.LinearLayout;
+
+import app.filter.DialogTests;
+import app.report.ReportTests;
+import app.summary.geofence.GeofenceSummaryFragment;
+
+import com.bpntrack.bpntrackv2.R;
+
+import fleetserver.FleetServer;
+
+import java.lang.reflect.Field;
+
+import okhttp3.HttpUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.extra.VTSApplication;
+import welratec.trakzee.reports.addgeofence.AddGeofenceActivity;
+import welratec.trakzee.roomdatabase.AppDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeofenceListTest {
+    private static final String LIST = "/geofence/summary";
+    private FleetServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = DialogTests.server();
+        server.answer(LIST, "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"geofence_id\":3,\"geofence_name\":\"Depot\","
+                + "\"geofence_type\":\"Circle\",\"company_name\":\"Acme\",\"branch_name\":\"North\"}]}");
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+        AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance()).close();
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void theGeofencesShowAndAnEditedOneIsKeptOnTheDeviceAndTheListReloads() throws Exception {
+        GeofenceSummaryFragment list = ReportTests.openSummary(GeofenceSummaryFragment.class);
+        LinearLayout rows = list.getBinding().layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("Depot Circle North", text(rows.getChildAt(1), 0) + " " + text(rows.getChildAt(1), 1) + " "
+                + text(rows.getChildAt(1), 3));
+        HttpUrl sent = lastRequest(server, LIST);
+        assertEquals("0|0|Open|3194|Overview|0", sent.queryParameter("company_ids") + "|" + sent.queryParameter("branch_ids")
+                + "|" + sent.queryParameter("status") + "|" + sent.queryParameter("report_id") + "|"
+                + sent.queryParameter("screen") + "|" + sent.queryParameter("option"));
+
+        rows.getChildAt(1).performClick();
+        Intent opened = shadowOf(list.requireActivity()).getNextStartedActivity();
+        AddGeofenceActivity form = Robolectric.buildActivity(AddGeofenceActivity.class, opened).setup().get();
+        assertEquals("Depot", form.getBinding().etGeofenceName.getText().toString());
+        form.getBinding().etGeofenceName.setText("Depot north");
+        form.getBinding().btnSave.performClick();
+        DialogTests.waitFor(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        try (Cursor kept = AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance()).getOpenHelper()
+                .getReadableDatabase().query("SELECT id, name FROM geofence")) {
+            assertTrue(kept.moveToFirst());
+            assertEquals("3 Depot north", kept.getInt(0) + " " + kept.getString(1));
+        }
+
+        int loads = server.requests().size();
+        shadowOf(list.requireActivity()).receiveResult(opened, Activity.RESULT_OK, null);
+        DialogTests.waitFor(() -> server.requests().size() > loads);
+    }
+
+    @Test
+    public void addWithoutTheFormsRightShowsTheMessageAndOpensNothing() throws Exception {
+        AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication()).setRestrictScreenRights("3194");
+        GeofenceSummaryFragment list = ReportTests.openSummary(GeofenceSummaryFragment.class);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add));
+        assertNull(shadowOf(list.requireActivity()).getNextStartedActivity());
+        assertEquals(list.getString(R.string.no_permission), ShadowToast.getTextOfLatestToast());
+    }
+}
