@@ -718,6 +718,41 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getCalmeBexDetail(getSettings().getUserId(), jobId, getSettings().getTimeZone()));
     }
 
+    /** Expense summary (issue 22): the vehicles' expenses over the range. */
+    public final void getExpenseSummary(Calendar from, Calendar to, String vehicleIds, String action) {
+        send(getApi().getExpenseSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action,
+                getSettings().getTimeZone()));
+    }
+
+    /** A vehicle's expenses of one report type (an expense category or summary column), dates in millis. */
+    public final void fetchExpenseDetail(String vehicleId, String reportType, long from, long to) {
+        send(getApi().getExpenseDetail(getSettings().getUserId(), vehicleId, reportType, from, to));
+    }
+
+    /** Tyre pressure chart (issue 17): a vehicle's wheels with each wheel's pressure graph over the range. */
+    public final void loadTirePressure(int vehicleId, Calendar from, Calendar to, String action) {
+        send(getApi().getTirePressureChart(getSettings().getUserId(), vehicleId, format(from), format(to), action,
+                getSettings().getTimeZone()));
+    }
+
+    // Tyre status reports (issue 17).
+    private final MutableLiveData<Resource<ArrayList<welratec.trakzee.models.LanraRioItem>>> lanraRio = new MutableLiveData<>();
+
+    /** The tyre status rows, which the tyre status report observes itself. */
+    public final LiveData<Resource<ArrayList<welratec.trakzee.models.LanraRioItem>>> getLanraRioLiveData() {
+        return lanraRio;
+    }
+
+    /** The tyres of the companies and branches given, of one type (0: every type). */
+    public final void getLanraRioTable(String companyIds, String branchIds, int typeId, String reportId) {
+        load(getApi().getTireStatus(getSettings().getUserId(), companyIds, branchIds, typeId, reportId), lanraRio);
+    }
+
+    /** The newer tyre status report: also of one status (0: every status). */
+    public final void getLanraRioNewTable(String companyIds, String branchIds, int typeId, int statusId) {
+        send(getApi().getTireStatusNew(getSettings().getUserId(), companyIds, branchIds, typeId, statusId));
+    }
+
     // Alert rules, announcements and objects (issue 23).
 
     public final void getAlertOverview(int userId, String companyIds, String branchIds, String typeIds, String status,

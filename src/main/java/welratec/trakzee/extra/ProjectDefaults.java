@@ -36,4 +36,26 @@ public final class ProjectDefaults {
             return cache;
         }
     }
+
+    // Members of the expense screens (issue 22).
+
+    /** The expense category (or summary column) whose expenses the expense detail asks for. */
+    public static String selectedExpenseCategory = "";
+
+    /** The report type that the expense detail sends: the category chosen last. */
+    public static String getReportType() {
+        return selectedExpenseCategory;
+    }
+
+    // The tyre pressure chart (issue 17).
+    private welratec.trakzee.models.TireGraphModel tireGraphModel;
+
+    /** The graph of the wheel tapped last, which its detail chart shows. */
+    public final void setGraphData(welratec.trakzee.models.TireGraphModel model) {
+        tireGraphModel = model;
+    }
+
+    public final welratec.trakzee.models.TireGraphModel getTireGraphModel() {
+        return tireGraphModel;
+    }
 }
