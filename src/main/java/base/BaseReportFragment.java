@@ -205,7 +205,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         content = new ReportContent<>(binding, isShimmerEnabled() ? getShimmerLayout() : null);
         sessionHelper = new SessionHelper(content);
         viewModel = new ViewModelProvider(this).get(ReportPresenter.class);
-        tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(new ArrayList<>()),
+        tableAdapter = createTableAdapter(binding.layTable.fixTableLayout, buildTitleItems(getHeaders()),
                 new ArrayList<>(), getCornerText());
         content.setAdapters(tableAdapter, ReportContent.cards(createAdapter()), item -> {
             onItemClick(item);
@@ -343,5 +343,20 @@ public abstract class BaseReportFragment<T> extends Fragment {
 
     public final void showNoInternetMessage() {
         showMessage(getString(R.string.no_internet));
+    }
+
+    // Members of the EV parameter status (issue 16).
+    private final ArrayList<Header> headers = new ArrayList<>();
+
+    /** The column headers that the titles are built from: none are stored for a report here. */
+    public final List<Header> getHeaders() {
+        return headers;
+    }
+
+    // Members of the geofence list (issue 19).
+
+    /** Whether a swipe down on the list loads it again; no report here offers that gesture. */
+    public boolean isSwipeEnabled() {
+        return false;
     }
 }

@@ -767,4 +767,17 @@ public final class ReportPresenter extends BaseViewModel {
     public final void saveWasteAnnouncement(welratec.trakzee.models.SaveAnnouncementItem item) {
         send(getApi().saveWasteAnnouncement(item));
     }
+
+    /** EV parameter status (issue 16): the vehicle's readings of the parameters chosen, every interval (seconds). */
+    public final void fetchReport(String companyIds, String branchIds, String vehicleIds, String parameterIds,
+            String dataInterval) {
+        send(getApi().getEvParameterSummary(getSettings().getUserId(), companyIds, branchIds, vehicleIds, parameterIds,
+                dataInterval, getSettings().getTimeZone()));
+    }
+
+    /** Geofence list (issue 19): the geofences of the companies and branches given ("0": all of them). */
+    public final void fetchGeofenceSummary(String companyIds, String branchIds, String status, String formId,
+            String screen, Integer userId, String option) {
+        send(getApi().getGeofenceSummary(userId, companyIds, branchIds, status, formId, screen, option));
+    }
 }

@@ -326,4 +326,10 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("2G/4G camera image",
                 welratec.trakzee.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity.class, DetailExtras.CAMERA_IMAGE));
     }
+
+    /* EV parameter status (issue 16) and the geofence list (issue 19), second part. */
+    static {
+        SCREENS.add(new Screen("EV parameter status", app.summary.EvParameterSummaryFragment.class, null));
+        SCREENS.add(new Screen("Geofence list", app.summary.geofence.GeofenceSummaryFragment.class, null));
+    }
 }
