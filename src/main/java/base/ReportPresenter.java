@@ -732,4 +732,10 @@ public final class ReportPresenter extends BaseViewModel {
     public final void saveWasteAnnouncement(welratec.trakzee.models.SaveAnnouncementItem item) {
         send(getApi().saveWasteAnnouncement(item));
     }
+    /** The object list (issue 23, K4), for the signed-in user. */
+    public final void getObjectOverview(String companyIds, String branchIds, String typeIds, String status,
+                                        String reportId, String screen, Integer projectId, String option) {
+        send(getApi().getObjectOverview(getSettings().getUserId(), companyIds, branchIds, typeIds, status, reportId, screen,
+                projectId, option));
+    }
 }

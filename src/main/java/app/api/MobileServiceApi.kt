@@ -1039,4 +1039,21 @@ interface MobileServiceApi {
         @retrofit2.http.Field("reseller_id") resellerId: String, @retrofit2.http.Field("company_id") companyId: String, @retrofit2.http.Field("apn") apn: String,
         @retrofit2.http.Field("apn_username") username: String, @retrofit2.http.Field("apn_password") password: String, @retrofit2.http.Field("sim_number") simNumber: String
     ): io.reactivex.Observable<ApiResult<Any>>
+    /** The object list (K4): the objects of the companies, branches and device types chosen. */
+    @GET("object/overview")
+    fun getObjectOverview(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_ids") typeIds: String?, @Query("status") status: String?, @Query("report_id") reportId: String?,
+        @Query("screen") screen: String?, @Query("project_id") projectId: Int?, @Query("option") option: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AddObjectOverview>>>
+
+    /** The device types (GPS device models) for the object list's filter. */
+    @GET("object/gps-device-model")
+    fun getDeviceTypes(
+        @Query("user_id") userId: Int, @Query("reseller_id") resellerId: String?, @Query("sub_reseller_id") subResellerId: String?
+    ): Single<ApiResult<ArrayList<DeviceTypeItem>>>
+
+    /** Uploads an object's KYC: its proof numbers, for the vehicle and user given. */
+    @POST("object/kyc")
+    suspend fun saveKyc(@Body request: JsonObject): ApiResult<com.google.gson.JsonElement>
 }

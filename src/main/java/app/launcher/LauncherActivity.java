@@ -310,5 +310,6 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Add object", welratec.trakzee.reports.addobject.AddObjectHomeFragment.class, null));
         SCREENS.add(new Screen("Device activation", welratec.trakzee.reports.addobject.DeviceActivationActivity.class,
                 DetailExtras.deviceActivation()));
+        SCREENS.add(new Screen("Objects", app.navigation.AddObjectOverviewFragment.class, null));
     }
 }

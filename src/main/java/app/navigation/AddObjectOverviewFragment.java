@@ -9,13 +9,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.api.ApiResult;
-import app.base.BaseReportFragment;
-import app.dialog.BaseDialog;
+import base.BaseReportFragment;
+import dialog.BaseDialog;
 import app.filter.AddObjectFilterDialog;
 import app.jobdetail.AddObjectTableAdapter;
-import app.network.ApiObserver;
-import app.table.ReportTableAdapter;
-import app.title.TitleItem;
+import network.ApiObserver;
+import table.ReportTableAdapter;
+import za.TitleItem;
 import app.ui.FilterableAdapter;
 
 import com.bpntrack.bpntrackv2.R;
@@ -69,8 +69,8 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
      */
     private void loadDeviceTypes() {
         if (isNetworkAvailable()) {
-            showLoading();
-            getApiService().getDeviceTypes(getUserSession().getUserId(), "0", "0")
+            showProgress();
+            getApiService().getDeviceTypes(getSessionHelper().getUserId(), "0", "0")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<ApiResult<ArrayList<DeviceTypeItem>>>(this) {
@@ -81,7 +81,7 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
                             try {
                                 ArrayList<DeviceTypeItem> items = response.getData();
                                 if (items != null) {
-                                    BaseDialog dialog = AddObjectOverviewFragment.this.getReportDialog();
+                                    BaseDialog dialog = AddObjectOverviewFragment.this.getFilterDialog();
                                     AddObjectFilterDialog filterDialog;
                                     if (dialog instanceof AddObjectFilterDialog) {
                                         filterDialog = (AddObjectFilterDialog) dialog;
@@ -108,22 +108,22 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
     private void handleLauncherResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             // Reload from server
-            refreshReport();
+            loadData();
         }
     }
 
     @Override
-    public String getTabName() {
+    public String getCategory() {
         return "Overview";
     }
 
     @Override
-    public AddObjectFilterDialog createPresenter() {
+    public AddObjectFilterDialog createFilterDialog() {
         return new AddObjectFilterDialog(requireActivity(), this);
     }
 
     @Override
-    public String getStatusTitle() {
+    public String getTitle() {
         return getString(R.string.master_object);
     }
 
@@ -133,23 +133,23 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
     }
 
     @Override
-    public void refreshReport() {
-        super.refreshReport();
+    public void loadData() {
+        super.loadData();
         // Send these params only for the initial load
-        getReportPresenter().loadReport(
+        getViewModel().getObjectOverview(
                 companyIds,
                 branchIds,
                 typeIds,
                 firstLoad ? "Open" : null,
                 firstLoad ? "2253" : null,
                 firstLoad ? "Overview" : null,
-                firstLoad ? getUserSession().getOwnerId() : null,
+                firstLoad ? getSessionHelper().getProjectId() : null,
                 firstLoad ? "0" : null);
         // Disable flag
         firstLoad = false;
 
         // Clear the search text
-        getUserSession().setSearchText("");
+        getSessionHelper().setDetailFilter("");
     }
 
     @Override
@@ -162,12 +162,12 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
         }
         intent.putExtra("vehicle_id", vehicleId);
         addObjectLauncher.launch(intent);
-        getUserSession().setSearchText("");
+        getSessionHelper().setDetailFilter("");
         AppConfig.Companion.hideKeyboard(getActivity(), getBinding().getRoot());
     }
 
     @Override
-    public String getPageTitle() {
+    public String getToolbarTitle() {
         return getString(R.string.master_object);
     }
 
@@ -177,12 +177,12 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
     }
 
     @Override
-    public String getReportTag() {
+    public String getReportKey() {
         return "add_object_overview";
     }
 
     @Override
-    public String getColumnTitle() {
+    public String getCornerText() {
         return getString(R.string.master_object);
     }
 
@@ -201,9 +201,9 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
         this.companyIds = companyIds;
         this.branchIds = branchIds;
         // Refresh the report with new filters
-        refreshReport();
+        loadData();
 
-        openFilterDialog("report_filter", getReportTag());
+        logEvent("report_filter", getReportKey());
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
     }
 
     @Override
-    public FilterableAdapter<AddObjectOverview, ?> getFilterAdapter() {
+    public FilterableAdapter<AddObjectOverview, ?> createAdapter() {
         return null;
     }
 
@@ -244,9 +244,9 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
      * Device types are fetched alongside the report so the filter dialog has its list.
      */
     @Override
-    public void onReportReloadRequested() {
+    public void initReport() {
         loadDeviceTypes();
-        refreshReport();
+        loadData();
     }
 
     // ------------------------------------------------------------
@@ -259,7 +259,7 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
             // The vehicle id must be a numeric string; parseInt throws on null or non-numeric
             // values.
             intent.putExtra("vehicle_id", Integer.parseInt(item.getVehicleId()));
-            intent.putExtra("userId", getUserSession().getUserId());
+            intent.putExtra("userId", getSessionHelper().getUserId());
             intent.putExtra("kycStatus", item.getKycStatus());
             // A KYC status other than 0 opens the screen in edit mode.
             if (item.getKycStatus() != 0) {
@@ -274,7 +274,14 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
     }
 
     @Override
-    public String getMenuId() {
+    public String getFeatureId() {
         return "2253";
+    }
+
+    /** Shows the add item, which opens the object form on a new object. */
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_add, menu);
     }
 }

@@ -36,4 +36,7 @@ public final class ProjectDefaults {
             return cache;
         }
     }
+
+    /** The documents picked for the object being added, shared with its form (issue 23); empty when none. */
+    public static java.util.List<welratec.trakzee.roomdatabase.DocumentEntity> documents = new java.util.ArrayList<>();
 }

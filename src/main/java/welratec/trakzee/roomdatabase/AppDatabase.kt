@@ -12,7 +12,7 @@ import yk.GeoFenceListDao
 
 /**
  * The app's local database: the API call log, the report column headers per screen, the screen
- * labels and the geofences. AppDatabase_Impl beside it is what Room's builder instantiates.
+ * labels, the geofences and the objects' documents. AppDatabase_Impl beside it is what Room's builder instantiates.
  */
 abstract class AppDatabase : RoomDatabase() {
 
@@ -23,6 +23,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun screenLabelDao(): ScreenLabelDao
 
     abstract fun geoFenceListDao(): GeoFenceListDao
+
+    abstract fun documentDao(): DocumentDao
 
     companion object {
         /** The geofence table, as version 2 made it; a new database and the migration both create it so. */
@@ -36,6 +38,17 @@ abstract class AppDatabase : RoomDatabase() {
             }
         }
 
+        /** The objects' document table, as version 3 made it; a new database and the migration both create it so. */
+        const val CREATE_DOCUMENT = "CREATE TABLE IF NOT EXISTS `document` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `vehicle_id` INTEGER NOT NULL, `document_type` TEXT, `document_number` TEXT, `is_synced` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)"
+
+        /** Version 3 added the document table; the other tables are kept as they are. */
+        @JvmField
+        val MIGRATION_2_3: Migration = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL(CREATE_DOCUMENT)
+            }
+        }
+
         @Volatile
         private var instance: AppDatabase? = null
 
@@ -46,7 +59,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(context: Context): AppDatabase =
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "fleet.db")
-                    .addMigrations(MIGRATION_1_2)
+                    .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
                     .build()
                     .also { instance = it }
             }

@@ -26,7 +26,7 @@ import yk.GeoFenceListDao_Impl;
 
 /**
  * Room-style implementation of AppDatabase, found by Room's builder under this name. It creates
- * the four tables at version 2 (version 1 lacked geofence) and hands out one DAO of each
+ * the five tables at version 3 (version 1 lacked geofence, version 2 document) and hands out one DAO of each
  * kind.
  */
 public final class AppDatabase_Impl extends AppDatabase {
@@ -39,9 +39,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile GeoFenceListDao _geoFenceListDao;
 
+    private volatile DocumentDao _documentDao;
+
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // Columns and types follow what the DAOs bind and read: text may be NULL, numbers
@@ -50,6 +52,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `report_customization` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `screenId` INTEGER NOT NULL, `align` TEXT, `caption` TEXT, `display` INTEGER NOT NULL, `index` INTEGER NOT NULL, `name` TEXT, `order` INTEGER NOT NULL, `printable` INTEGER NOT NULL, `propertyId` TEXT, `screenPropertyId` INTEGER NOT NULL, `searchable` INTEGER NOT NULL, `showImage` INTEGER NOT NULL, `showable` INTEGER NOT NULL, `sortIndex` INTEGER NOT NULL, `sortWith` TEXT, `sortable` INTEGER NOT NULL, `tooltip` TEXT, `width` INTEGER NOT NULL)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `ScreenLabels` (`id` INTEGER NOT NULL, `labelType` INTEGER NOT NULL, `label` TEXT, PRIMARY KEY(`id`))");
                 _db.execSQL(CREATE_GEOFENCE);
+                _db.execSQL(CREATE_DOCUMENT);
             }
 
             @Override
@@ -58,6 +61,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `report_customization`");
                 _db.execSQL("DROP TABLE IF EXISTS `ScreenLabels`");
                 _db.execSQL("DROP TABLE IF EXISTS `geofence`");
+                _db.execSQL("DROP TABLE IF EXISTS `document`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -152,7 +156,18 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final HashMap<String, TableInfo.Column> _columnsGeoFence = new HashMap<String, TableInfo.Column>(2);
                 _columnsGeoFence.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsGeoFence.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                return validate(_db, "geofence", _columnsGeoFence);
+                final RoomOpenHelper.ValidationResult _resultGeoFence = validate(_db, "geofence", _columnsGeoFence);
+                if (!_resultGeoFence.isValid) {
+                    return _resultGeoFence;
+                }
+                final HashMap<String, TableInfo.Column> _columnsDocument = new HashMap<String, TableInfo.Column>(6);
+                _columnsDocument.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDocument.put("vehicle_id", new TableInfo.Column("vehicle_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDocument.put("document_type", new TableInfo.Column("document_type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDocument.put("document_number", new TableInfo.Column("document_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDocument.put("is_synced", new TableInfo.Column("is_synced", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsDocument.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                return validate(_db, "document", _columnsDocument);
             }
         }, "0d5c7bb1e3f4a9a6c2b8e41f7a93d260");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
@@ -179,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "api_log", "report_customization", "ScreenLabels", "geofence");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "api_log", "report_customization", "ScreenLabels", "geofence", "document");
     }
 
     @Override
@@ -192,6 +207,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _db.execSQL("DELETE FROM `report_customization`");
             _db.execSQL("DELETE FROM `ScreenLabels`");
             _db.execSQL("DELETE FROM `geofence`");
+            _db.execSQL("DELETE FROM `document`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -212,6 +228,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(HeaderDao.class, HeaderDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(ScreenLabelDao.class, ScreenLabelDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(GeoFenceListDao.class, GeoFenceListDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(DocumentDao.class, DocumentDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -264,6 +281,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _geoFenceListDao = new GeoFenceListDao_Impl(this);
             }
             return _geoFenceListDao;
+        }
+    }
+
+    @Override
+    public DocumentDao documentDao() {
+        if (_documentDao != null) {
+            return _documentDao;
+        }
+        synchronized (this) {
+            if (_documentDao == null) {
+                _documentDao = new DocumentDao_Impl(this);
+            }
+            return _documentDao;
         }
     }
 }

@@ -654,4 +654,16 @@ class AddObjectViewModel : BaseViewModel() {
                 )
             } as ArrayList<SpinnerItem>
     }
+
+    /** What the add/edit object screen holds while open (issue 23): the object's documents. */
+    class State {
+        var documents: List<welratec.trakzee.roomdatabase.DocumentEntity> = ArrayList()
+    }
+
+    var state = State()
+
+    /** Discards what the screen holds: the documents added since it opened. */
+    fun reset() {
+        state = State()
+    }
 }

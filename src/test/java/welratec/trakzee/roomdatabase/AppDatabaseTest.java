@@ -134,7 +134,7 @@ public class AppDatabaseTest {
         assertTrue(((List<?>) await((s, c) -> dao.getLabelsByType(2, c))).isEmpty());
     }
 
-    /** A database file of version 1, which had no geofence table, keeps its rows and gains the table. */
+    /** A database file of version 1, which had no geofence and document tables, keeps its rows and gains the tables. */
     @Test
     public void versionOneFileMigratesToTwoWithTheGeofenceTable() {
         android.content.Context app = RuntimeEnvironment.getApplication();
@@ -149,10 +149,11 @@ public class AppDatabaseTest {
         old.close();
 
         AppDatabase migrated = Room.databaseBuilder(app, AppDatabase.class, "old.db")
-                .addMigrations(AppDatabase.MIGRATION_1_2).allowMainThreadQueries().build();
+                .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3).allowMainThreadQueries().build();
         try {
             SupportSQLiteDatabase file = migrated.getOpenHelper().getWritableDatabase();
-            assertEquals(2, file.getVersion());
+            assertEquals(3, file.getVersion());
+            file.execSQL("INSERT INTO document (vehicle_id, document_number, is_synced, is_deleted) VALUES (?, ?, ?, ?)", new Object[]{11, "RC-778", 0, 0});
             file.execSQL("INSERT INTO geofence (id, name) VALUES (?, ?)", new Object[]{3, "Depot"});
             try (Cursor rows = file.query("SELECT (SELECT label FROM ScreenLabels WHERE id = ?), (SELECT name FROM geofence WHERE id = ?)", new Object[]{5, 3})) {
                 assertTrue(rows.moveToFirst());

@@ -18,6 +18,6 @@ internal class DocumentsCoroutine(
     // Synced rows are already stored and deleted ones must not come back, so only pending
     // documents are inserted.
     val pending = activity.viewModel.state.documents.filter { !it.isSynced && !it.isDeleted }
-    AppDatabase.getDatabase(VTSApplication.context).documentDao().insert(pending)
+    AppDatabase.getInstance(VTSApplication.getAppContext()).documentDao().insert(pending)
   }
 }
