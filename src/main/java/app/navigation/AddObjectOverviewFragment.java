@@ -49,7 +49,7 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
     private String branchIds = "0";
 
     /**
-     * True only until the first refreshReport; the extra load parameters go out on that call
+     * True only until the first loadData; the extra load parameters go out on that call
      * alone.
      */
     private boolean firstLoad = true;
@@ -193,7 +193,7 @@ public final class AddObjectOverviewFragment extends BaseReportFragment<AddObjec
     }
 
     /**
-     * Stores the chosen ids before refreshing, because refreshReport reads the fields.
+     * Stores the chosen ids before refreshing, because loadData reads the fields.
      */
     @Override
     public void onFiltersApplied(String companyIds, String branchIds, String typeIds) {

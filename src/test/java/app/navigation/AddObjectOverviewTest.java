@@ -1,6 +1,7 @@
 package app.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -131,5 +133,27 @@ public class AddObjectOverviewTest {
         kycCell.performClick();
         assertNull(shadowOf(objects.requireActivity()).getNextStartedActivity());
         assertEquals(objects.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRowOpensItsObjectLockedAndBackWhileEditingAsksToDiscardWhichLocksItAgain() throws Exception {
+        AddObjectOverviewFragment objects = ReportTests.openSummary(AddObjectOverviewFragment.class);
+        LinearLayout rows = objects.getBinding().layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        Intent opened = shadowOf(objects.requireActivity()).getNextStartedActivity();
+        assertEquals("11", opened.getSerializableExtra("vehicle_id"));
+
+        AddObjectDetailActivity form = Robolectric.buildActivity(AddObjectDetailActivity.class, opened).setup().get();
+        assertFalse(form.getBinding().layoutContent.layoutForm.isEditable());
+        form.getBinding().btnEdit.performClick();
+        assertTrue(form.getBinding().layoutContent.layoutForm.isEditable());
+        form.getOnBackPressedDispatcher().onBackPressed();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(form.getBinding().layoutContent.layoutForm.isEditable());
+        assertEquals(View.VISIBLE, form.getBinding().btnEdit.getVisibility());
+        assertFalse(form.isFinishing());
     }
 }
