@@ -780,4 +780,11 @@ public final class ReportPresenter extends BaseViewModel {
             String screen, Integer userId, String option) {
         send(getApi().getGeofenceSummary(userId, companyIds, branchIds, status, formId, screen, option));
     }
+
+    /** The object list (issue 23, K4), for the signed-in user. */
+    public final void getObjectOverview(String companyIds, String branchIds, String typeIds, String status,
+                                        String reportId, String screen, Integer projectId, String option) {
+        send(getApi().getObjectOverview(getSettings().getUserId(), companyIds, branchIds, typeIds, status, reportId, screen,
+                projectId, option));
+    }
 }

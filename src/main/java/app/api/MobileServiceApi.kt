@@ -1104,4 +1104,22 @@ interface MobileServiceApi {
         @Query("status") status: String?, @Query("report_id") formId: String?, @Query("screen") screen: String?,
         @Query("option") option: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceSummaryItem>>>
+
+    /** The object list (K4): the objects of the companies, branches and device types chosen. */
+    @GET("object/overview")
+    fun getObjectOverview(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_ids") typeIds: String?, @Query("status") status: String?, @Query("report_id") reportId: String?,
+        @Query("screen") screen: String?, @Query("project_id") projectId: Int?, @Query("option") option: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AddObjectOverview>>>
+
+    /** The device types (GPS device models) for the object list's filter. */
+    @GET("object/gps-device-model")
+    fun getDeviceTypes(
+        @Query("user_id") userId: Int, @Query("reseller_id") resellerId: String?, @Query("sub_reseller_id") subResellerId: String?
+    ): Single<ApiResult<ArrayList<DeviceTypeItem>>>
+
+    /** Uploads an object's KYC: its proof numbers, for the vehicle and user given. */
+    @POST("object/kyc")
+    suspend fun saveKyc(@Body request: JsonObject): ApiResult<com.google.gson.JsonElement>
 }
