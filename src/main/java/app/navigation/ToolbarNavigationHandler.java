@@ -1,13 +1,13 @@
 package app.navigation;
 
-import app.nav.NavigationController;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ToolbarNavigationHandler implements NavigationController.OnNavigateUpListener, FunctionAdapter {
+public final class ToolbarNavigationHandler implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     private final Function0 delegate;
 
     /**
@@ -28,7 +28,7 @@ public final class ToolbarNavigationHandler implements NavigationController.OnNa
      */
     @Override
     public final boolean equals(Object o) {
-        return o instanceof NavigationController.OnNavigateUpListener && o instanceof FunctionAdapter
+        return o instanceof AppBarConfiguration.OnNavigateUpListener && o instanceof FunctionAdapter
                 ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate())
                 : false;
     }

@@ -4,11 +4,12 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pager showing one tab per title, every tab holding a fresh instance of the same fragment class.
  */
-public final class TabPagerAdapter<T extends Fragment> extends BaseStatePagerAdapter<T> {
+public final class TabPagerAdapter<T extends Fragment> extends FragmentStatePagerAdapter {
    private final String[] tabTitles;
    private final Class<T> fragmentClass;
 

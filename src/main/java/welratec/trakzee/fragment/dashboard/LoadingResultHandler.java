@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import common.Resource;
+import data.Resource;
 
 // Hides the loading state when the result arrives and reports a failed result
 final class LoadingResultHandler extends Lambda<Unit> implements Function1<Resource<? extends Boolean>, Unit> {
