@@ -157,4 +157,20 @@ final class DetailExtras {
         extras.putInt("vehicleId", 11);
         return extras;
     }
+
+    /* Error codes, find nearby and the tooltip widget screens (issue 27). */
+
+    /** A health issue with two error codes: one with DTC descriptions, one with symptoms and causes. */
+    static Bundle healthIssue() {
+        java.util.ArrayList<welratec.trakzee.models.Error> errors = new java.util.ArrayList<>();
+        errors.add(new welratec.trakzee.models.Error("P0301", "Cylinder 1 misfire detected",
+                new java.util.ArrayList<>(java.util.Arrays.asList("Misfire in cylinder 1", "Ignition coil fault")), null, null));
+        errors.add(new welratec.trakzee.models.Error("P0128", "Coolant below thermostat temperature", null,
+                new java.util.ArrayList<>(java.util.Arrays.asList("Heater blows cold air")),
+                new java.util.ArrayList<>(java.util.Arrays.asList("Thermostat stuck open", "Coolant sensor fault"))));
+        Bundle extras = new Bundle();
+        extras.putSerializable("healthIssue", new welratec.trakzee.models.HealthIssueItem(
+                new welratec.trakzee.models.HealthIssueItem.HealthIssue(errors)));
+        return extras;
+    }
 }

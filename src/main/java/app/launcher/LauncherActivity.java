@@ -297,4 +297,10 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
         SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
     }
+
+    /* Error codes, find nearby and the tooltip widget screens (issue 27). */
+    static {
+        SCREENS.add(new Screen("Health issue error codes", welratec.trakzee.main.healthissue.ErrorCodeListActivity.class,
+                DetailExtras.healthIssue()));
+    }
 }

@@ -167,4 +167,11 @@ abstract class BaseActivity<VB : ViewBinding>(
     fun showError() {
         showToast(getString(R.string.something_went_wrong))
     }
+
+    // Members of the error code screens (issue 27).
+
+    /** Sets up the screen's views: the base gives the Up button. */
+    open fun setupViews() {
+        showBackButton()
+    }
 }

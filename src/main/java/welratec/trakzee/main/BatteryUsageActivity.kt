@@ -59,7 +59,7 @@ class BatteryUsageActivity :
     private var vehicleNumber: String = ""
     private var imeiNo: Long = 0
 
-    private fun setupViews() {
+    override fun setupViews() {
         binding.ivBack.setOnClickListener { onBackPressed() }
     }
 
