@@ -965,4 +965,8 @@ interface MobileServiceApi {
     /** A vehicle's tyre pressure wheels for the TPMS screen (issue 17). */
     @POST("tpms/wheels")
     suspend fun getTpms(@Body request: JsonObject): ApiResult<welratec.trakzee.models.TPMSItem>
+
+    /** The places near a vehicle, for find nearby (issue 27). */
+    @POST("nearby/places")
+    suspend fun getNearByPlaces(@Body request: JsonObject): ApiResult<ArrayList<welratec.trakzee.models.NearByPlace>>
 }

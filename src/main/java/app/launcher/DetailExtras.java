@@ -173,4 +173,11 @@ final class DetailExtras {
                 new welratec.trakzee.models.HealthIssueItem.HealthIssue(errors)));
         return extras;
     }
+
+    /** The dashboard tooltip of vehicle 11, standing on MG Road, Bengaluru. */
+    static Bundle findNearBy() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("toolTipModel", new welratec.trakzee.models.TooltipBean(11, "KA01 AB 1234", 12.9716, 77.5946));
+        return extras;
+    }
 }

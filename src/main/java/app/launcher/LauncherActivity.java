@@ -302,5 +302,6 @@ public final class LauncherActivity extends AppCompatActivity {
     static {
         SCREENS.add(new Screen("Health issue error codes", welratec.trakzee.main.healthissue.ErrorCodeListActivity.class,
                 DetailExtras.healthIssue()));
+        SCREENS.add(new Screen("Find nearby", welratec.trakzee.main.findnearby.FindNearByActivity.class, DetailExtras.findNearBy()));
     }
 }

@@ -33,7 +33,7 @@ public final class FindNearByActivity extends BaseActivity<ActivityFindNearByBin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initBaseView();
+        setupToolbar();
         NearByFragment nearByFragment = new NearByFragment();
         TooltipBean tooltipBean = null;
         // The tooltip is passed only if the extra holds a TooltipBean. A missing or foreign extra

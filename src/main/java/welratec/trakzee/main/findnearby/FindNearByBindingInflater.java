@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function object for BaseActivity that inflates the find-nearby binding from a LayoutInflater.
  */
-final class FindNearByBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityFindNearByBinding> {
+final class FindNearByBindingInflater extends kotlin.jvm.internal.Lambda<ActivityFindNearByBinding> implements Function1<LayoutInflater, ActivityFindNearByBinding> {
     public static final FindNearByBindingInflater INSTANCE = new FindNearByBindingInflater();
 
     FindNearByBindingInflater() {
-        super(1, ActivityFindNearByBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Luffizio/trakzee/databinding/ActivityFindNearByBinding;", 0);
+        super(1);
     }
 
     @Override
