@@ -32,10 +32,10 @@ class DashboardArrangementSubWidgetFragment :
      * Reads the widget passed under "widgetData" and lists its enabled sub widgets, ordered by
      * index and made reorderable by drag.
      */
-    override fun setupViews(rootView: View, bundle: Bundle?) {
+    override fun onViewReady(rootView: View, bundle: Bundle?) {
         val widgetArrangementItem: WidgetArrangementItem =
             arguments?.getSerializable("widgetData") as WidgetArrangementItem
-        setToolbarTitle(AppConfig.getLabel("3015", widgetArrangementItem.widgetName))
+        setToolbarTitle(AppConfig.INSTANCE.getLabel("3015", widgetArrangementItem.widgetName))
         mDashboardWidgetArrangementAdapter = DashboardWidgetArrangementAdapter(requireActivity(), this)
         // The callback takes the adapter so that moves made by dragging are reported to the
         // adapter itself.

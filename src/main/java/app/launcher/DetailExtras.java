@@ -180,4 +180,16 @@ final class DetailExtras {
         extras.putSerializable("toolTipModel", new welratec.trakzee.models.TooltipBean(11, "KA01 AB 1234", 12.9716, 77.5946));
         return extras;
     }
+
+    /** The dashboard's object status widget and its sub widgets: two enabled, one off, one not permitted. */
+    static Bundle widgetArrangement() {
+        java.util.ArrayList<welratec.trakzee.models.WidgetArrangementItem> subWidgets = new java.util.ArrayList<>();
+        subWidgets.add(new welratec.trakzee.models.WidgetArrangementItem("Idle", 3, true, true, new java.util.ArrayList<>()));
+        subWidgets.add(new welratec.trakzee.models.WidgetArrangementItem("Inactive", 0, false, true, new java.util.ArrayList<>()));
+        subWidgets.add(new welratec.trakzee.models.WidgetArrangementItem("Running", 1, true, true, new java.util.ArrayList<>()));
+        subWidgets.add(new welratec.trakzee.models.WidgetArrangementItem("Stop", 2, true, false, new java.util.ArrayList<>()));
+        Bundle extras = new Bundle();
+        extras.putSerializable("widgetData", new welratec.trakzee.models.WidgetArrangementItem("Object status", 0, true, true, subWidgets));
+        return extras;
+    }
 }

@@ -303,5 +303,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Health issue error codes", welratec.trakzee.main.healthissue.ErrorCodeListActivity.class,
                 DetailExtras.healthIssue()));
         SCREENS.add(new Screen("Find nearby", welratec.trakzee.main.findnearby.FindNearByActivity.class, DetailExtras.findNearBy()));
+        SCREENS.add(new Screen("Dashboard sub-widget arrangement", dashboard.DashboardArrangementSubWidgetFragment.class,
+                DetailExtras.widgetArrangement()));
     }
 }

@@ -15,6 +15,6 @@ public final class WidgetIndexComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Compares ints without subtraction, so extreme index values cannot overflow and flip the
         // order.
-        return ComparisonsKt.compareInts(((WidgetArrangementItem) t).getIndex(), ((WidgetArrangementItem) t2).getIndex());
+        return ComparisonsKt.compareValues(((WidgetArrangementItem) t).getIndex(), ((WidgetArrangementItem) t2).getIndex());
     }
 }

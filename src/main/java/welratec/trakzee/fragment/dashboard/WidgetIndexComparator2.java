@@ -15,6 +15,6 @@ public final class WidgetIndexComparator2<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Overflow-free int comparison; equal indices compare as 0, so a stable sort keeps their
         // input order.
-        return ComparisonsKt.compareInts(((WidgetArrangementItem) t).getIndex(), ((WidgetArrangementItem) t2).getIndex());
+        return ComparisonsKt.compareValues(((WidgetArrangementItem) t).getIndex(), ((WidgetArrangementItem) t2).getIndex());
     }
 }

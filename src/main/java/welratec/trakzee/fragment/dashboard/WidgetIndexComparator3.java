@@ -15,6 +15,6 @@ public final class WidgetIndexComparator3<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Overflow-free int comparison; equal indices keep their relative order under a stable
         // sort.
-        return ComparisonsKt.compareInts(((WidgetArrangementItem) t).getIndex(), ((WidgetArrangementItem) t2).getIndex());
+        return ComparisonsKt.compareValues(((WidgetArrangementItem) t).getIndex(), ((WidgetArrangementItem) t2).getIndex());
     }
 }
