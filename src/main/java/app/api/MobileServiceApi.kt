@@ -793,6 +793,33 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.LockUnlockDetailItem>>>
 
+    @GET("report/ac-misused/detail")
+    fun getAcMisusedDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("action") action: String?,
+        @Query("based_on") basedOn: String?, @Query("duration") duration: String?,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AcMisusedDetailItem>>>
+
+    @GET("report/loading-unloading/summary")
+    fun getLoadUnloadSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LoadingUnloadingSummaryItem>>>
+
+    @GET("report/loading-unloading/detail")
+    fun getLoadingUnloadingDetail(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_id") vehicleId: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LoadingUnloadingDetailItem>>>
+
+    @GET("report/load-chart")
+    fun getLoadChartReport(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("data_interval") dataInterval: Int,
+        @Query("from") from: String?, @Query("to") to: String?, @Query("period") period: Int,
+        @Query("timezone") timeZone: String?
+    ): Single<ApiResult<welratec.trakzee.models.LoadChartReportItem>>
+
     // Expense and VOR reports (issue 22).
 
     @GET("report/debit/detail")
@@ -969,4 +996,51 @@ interface MobileServiceApi {
     /** The places near a vehicle, for find nearby (issue 27). */
     @POST("nearby/places")
     suspend fun getNearByPlaces(@Body request: JsonObject): ApiResult<ArrayList<welratec.trakzee.models.NearByPlace>>
+
+    // Alert rules, announcements, objects and device activation (issue 23).
+
+    @GET("alert/overview")
+    fun getAlertOverview(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_ids") typeIds: String?, @Query("status") status: String?, @Query("report_id") reportId: String?,
+        @Query("screen") screen: String?, @Query("project_id") projectId: Int?, @Query("option") option: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AddAlertOverViewItem>>>
+
+    @GET("alert/detail")
+    suspend fun getAlertDetail(
+        @Query("user_id") userId: Int, @Query("alert_id") alertId: String?
+    ): ApiResult<welratec.trakzee.models.AddAlertOverViewItem>
+
+    /** Saves an alert rule: a new one (no alert_id) or the one of its id. */
+    @POST("alert/save")
+    suspend fun saveAlert(@Body request: JsonObject): ApiResult<JsonObject>
+
+    /** Mode 3: the announcements of the user's level. */
+    @POST("announcement/save")
+    fun saveAnnouncement(
+        @Body item: welratec.trakzee.models.SaveAnnouncementItem
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AnnouncementOverViewItem>>>
+
+    /** Mode 1: adds the announcement entered. */
+    @POST("announcement/save")
+    suspend fun addAnnouncement(@Body item: welratec.trakzee.models.SaveAnnouncementItem): ApiResult<com.google.gson.JsonElement>
+
+    /** Mode 3: the waste announcements of the user's level. */
+    @POST("announcement/waste/save")
+    fun saveWasteAnnouncement(
+        @Body item: welratec.trakzee.models.SaveAnnouncementItem
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AnnouncementOverViewWasteItem>>>
+
+    /** Mode 1: adds the waste announcement entered. */
+    @POST("announcement/waste/save")
+    suspend fun addWasteAnnouncement(@Body item: welratec.trakzee.models.SaveAnnouncementItem): ApiResult<com.google.gson.JsonElement>
+
+    /** Has the server send the activation SMS (APN and its login) to the device's SIM. */
+    @POST("device/activation/sms")
+    @retrofit2.http.FormUrlEncoded
+    fun sendSmsCommandToDevice(
+        @retrofit2.http.Field("gps_device_model_type_id") modelTypeId: String, @retrofit2.http.Field("admin_id") adminId: String,
+        @retrofit2.http.Field("reseller_id") resellerId: String, @retrofit2.http.Field("company_id") companyId: String, @retrofit2.http.Field("apn") apn: String,
+        @retrofit2.http.Field("apn_username") username: String, @retrofit2.http.Field("apn_password") password: String, @retrofit2.http.Field("sim_number") simNumber: String
+    ): io.reactivex.Observable<ApiResult<Any>>
 }
