@@ -215,4 +215,21 @@ final class DetailExtras {
         extras.putString("companyId", "1");
         return extras;
     }
+
+    /** Vehicle 11's ADAS widget tooltip: a tab of events (a tap opens the vehicle's ADAS detail) and one of the camera. */
+    static Bundle tooltipWidgetDetail() {
+        java.util.ArrayList<welratec.trakzee.models.Widgets> widgets = new java.util.ArrayList<>();
+        widgets.add(new welratec.trakzee.models.Widgets("fcw", "Forward collision", "4", "", "", new java.util.ArrayList<>(), 1, true));
+        widgets.add(new welratec.trakzee.models.Widgets("ldw", "Lane departure", "2", "", "", new java.util.ArrayList<>(), 1, true));
+        widgets.add(new welratec.trakzee.models.Widgets("camera", "Camera status", "Online", "", "", new java.util.ArrayList<>(), 2, false));
+        java.util.ArrayList<welratec.trakzee.models.WidgetTooltipData.SubWidget> tabs = new java.util.ArrayList<>();
+        tabs.add(new welratec.trakzee.models.WidgetTooltipData.SubWidget(1, "Events"));
+        tabs.add(new welratec.trakzee.models.WidgetTooltipData.SubWidget(2, "Camera"));
+        Bundle extras = new Bundle();
+        extras.putInt("vehicle_id", 11);
+        extras.putString("vehicle_number", "KA01 AB 1234");
+        extras.putLong("imeiNo", 356938035643809L);
+        extras.putSerializable("tooltipWidgetData", new welratec.trakzee.models.WidgetTooltipData("ADAS", 96, "", widgets, tabs));
+        return extras;
+    }
 }

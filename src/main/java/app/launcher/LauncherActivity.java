@@ -309,6 +309,8 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Find nearby", welratec.trakzee.main.findnearby.FindNearByActivity.class, DetailExtras.findNearBy()));
         SCREENS.add(new Screen("Dashboard sub-widget arrangement", dashboard.DashboardArrangementSubWidgetFragment.class,
                 DetailExtras.widgetArrangement()));
+        SCREENS.add(new Screen("Tooltip widget detail", welratec.trakzee.main.TooltipWidgetDetailActivity.class,
+                DetailExtras.tooltipWidgetDetail()));
     }
 
     /* Alert rules, announcements, objects and device activation (issue 23). */

@@ -89,7 +89,7 @@ class TooltipWidgetDetailActivity :
         }
         setupTabs()
         binding.ivCategoryIcon.setImageResource(
-            AppConfig.getWidgetIcon(
+            AppConfig.getStatusIcon(
                 tooltipWidgetData.categoryId,
                 tooltipWidgetData.widgetStatusValue
             )

@@ -50,6 +50,19 @@ public final class AdasDmsObjectSummaryItem implements Serializable, ReportItem 
         return vehicleIds;
     }
 
+    /* Set by the tooltip widget detail, which opens an object's detail for its vehicle (issue 27). */
+    public final void setVehicleID(int vehicleID) {
+        this.vehicleID = vehicleID;
+    }
+
+    public final void setVehicleNo(String vehicleNo) {
+        this.vehicleNo = vehicleNo;
+    }
+
+    public final void setEntityId(String entityId) {
+        this.entityId = entityId;
+    }
+
     public final int getAdasEvents() {
         return adasEvents;
     }

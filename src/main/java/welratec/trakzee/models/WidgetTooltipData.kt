@@ -2,10 +2,15 @@ package welratec.trakzee.models
 
 import java.io.Serializable
 
-/** A dashboard widget's tooltip: its label, category and status, and its widgets. */
-class WidgetTooltipData(
+/** A dashboard widget's tooltip: its label, category and status, its widgets and sub widgets. */
+class WidgetTooltipData @JvmOverloads constructor(
     val label: String = "",
     val categoryId: Int = 0,
     val widgetStatusValue: String = "",
     val widgets: ArrayList<Widgets>? = null,
-) : Serializable
+    val subWidget: ArrayList<SubWidget>? = null,
+) : Serializable {
+
+    /** A sub widget: a tab of the tooltip's detail, showing the widgets of its id. */
+    class SubWidget(val subWidgetId: Int = 0, val label: String = "") : Serializable
+}

@@ -4,15 +4,18 @@ import java.io.Serializable
 
 /**
  * One widget of a dashboard tooltip: its key ("running", "idle", "battery_chart"...), label and
- * value with unit, and for a chart widget its y-axis label and points.
+ * value with unit, for a chart widget its y-axis label and points; the sub widget (tab) it shows
+ * under and whether a tap opens its detail.
  */
-class Widgets(
+class Widgets @JvmOverloads constructor(
     val keyItem: String = "",
     val label: String = "",
     val value: String = "",
     val unit: String = "",
     val yLabel: String = "",
     val chartData: ArrayList<ChartValue> = ArrayList(),
+    val subWidgetId: Int = 0,
+    val isClickable: Boolean = false,
 ) : Serializable {
 
     /** One point of a chart widget: when, and the running and idle amounts then. */
