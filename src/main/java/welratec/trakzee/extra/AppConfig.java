@@ -81,6 +81,27 @@ public final class AppConfig {
             ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         }
 
+        /* Members of the dashboard widget card (issue 27). */
+
+        /** The colour of a widget status: a hue of its own for each status id. */
+        public final int getStatusColor(Context context, int status) {
+            return android.graphics.Color.HSVToColor(new float[]{(status * 37) % 360, 0.7f, 0.8f});
+        }
+
+        /** Shows a widget's table: its rows, one a line, under the row count given. */
+        public final void openTable(Context context, welratec.trakzee.models.Table table, String rowCount) {
+            StringBuilder text = new StringBuilder();
+            if (table != null && table.getTableData() != null) {
+                for (java.util.ArrayList<welratec.trakzee.models.TableData> row : table.getTableData()) {
+                    for (welratec.trakzee.models.TableData cell : row) {
+                        text.append(cell.getText()).append("  ");
+                    }
+                    text.append('\n');
+                }
+            }
+            new android.app.AlertDialog.Builder(context).setTitle(rowCount).setMessage(text).show();
+        }
+
     }
 
     /** A stream player showing url in view, started at once when autoPlay is set. */
