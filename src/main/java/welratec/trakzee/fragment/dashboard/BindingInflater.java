@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import databinding.FragmentDashboardCustomizeBinding;
 
 // Function reference to the binding's static inflate method
-final class BindingInflater extends FunctionReference implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentDashboardCustomizeBinding> {
+final class BindingInflater extends kotlin.jvm.internal.Lambda<FragmentDashboardCustomizeBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentDashboardCustomizeBinding> {
     /**
      * Shared stateless instance, so callers can pass this reference without allocating a new one
      * each time.
@@ -21,7 +21,7 @@ final class BindingInflater extends FunctionReference implements Function3<Layou
     BindingInflater() {
         // Arity 3 and the JVM signature must match the static inflate on the binding class, or
         // reflective use of this reference will not resolve it.
-        super(3, FragmentDashboardCustomizeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/trakzee/databinding/FragmentDashboardCustomizeBinding;", 0);
+        super(3);
     }
 
     @Override
