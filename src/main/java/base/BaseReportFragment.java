@@ -321,6 +321,14 @@ public abstract class BaseReportFragment<T> extends Fragment {
         requireActivity().invalidateOptionsMenu();
     }
 
+    // Members of the expense summary (issue 22).
+
+    /** The dialog that tells that the device is offline. */
+    public final androidx.appcompat.app.AlertDialog getNoInternetDialog() {
+        return new androidx.appcompat.app.AlertDialog.Builder(requireContext()).setMessage(R.string.no_internet)
+                .setPositiveButton(android.R.string.ok, null).create();
+    }
+
     // Members of the alert, announcement and object lists (issue 23).
 
     /** Whether the user may add to this list: its report id is not among the user's restricted screens. */

@@ -997,6 +997,41 @@ interface MobileServiceApi {
     @POST("nearby/places")
     suspend fun getNearByPlaces(@Body request: JsonObject): ApiResult<ArrayList<welratec.trakzee.models.NearByPlace>>
 
+    // Expense summary and detail (issue 22)
+
+    @GET("report/expense/summary")
+    fun getExpenseSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ExpenseSummaryItem>>>
+
+    @GET("report/expense/detail")
+    fun getExpenseDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("report_type") reportType: String?,
+        @Query("from") from: Long, @Query("to") to: Long
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ExpenseDetail>>>
+
+    /** Tyre pressure chart report (issue 17): the vehicle's wheels, each with its pressure readings. */
+    @GET("report/tirepressure/chart")
+    fun getTirePressureChart(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TPMSItem>>>
+
+    // Tyre status reports (issue 17)
+
+    @GET("report/tirestatus/summary")
+    fun getTireStatus(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_id") typeId: Int, @Query("report_id") reportId: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LanraRioItem>>>
+
+    @GET("report/tirestatus/new")
+    fun getTireStatusNew(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_id") typeId: Int, @Query("status_id") statusId: Int
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LanraRioNewItem>>>
+
     // Alert rules, announcements, objects and device activation (issue 23).
 
     @GET("alert/overview")
@@ -1043,4 +1078,18 @@ interface MobileServiceApi {
         @retrofit2.http.Field("reseller_id") resellerId: String, @retrofit2.http.Field("company_id") companyId: String, @retrofit2.http.Field("apn") apn: String,
         @retrofit2.http.Field("apn_username") username: String, @retrofit2.http.Field("apn_password") password: String, @retrofit2.http.Field("sim_number") simNumber: String
     ): io.reactivex.Observable<ApiResult<Any>>
+
+    /** Asks a vehicle's camera device for its recordings of a span (issue 24): "history_list" lists the files, "history" streams one. */
+    @GET("mdvr/playback/request")
+    fun requestPlayback(
+        @Query("vehicle_id") vehicleId: Int, @Query("request_type") requestType: String?, @Query("from") from: Long,
+        @Query("to") to: Long, @Query("channel") channel: String?, @Query("storage_server") storageServer: String?,
+        @Query("camera_type") cameraType: String?, @Query("imei") imei: Long, @Query("token") token: String?
+    ): Single<ApiResult<JsonObject>>
+
+    /** The file list of a "history_list" request (issue 24), once the device has sent it. */
+    @GET("mdvr/playback/files")
+    fun getPlaybackFileList(
+        @Query("request_id") requestId: Int, @Query("token") token: String?
+    ): io.reactivex.Observable<ApiResult<JsonObject>>
 }
