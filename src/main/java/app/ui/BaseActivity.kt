@@ -171,13 +171,6 @@ abstract class BaseActivity<VB : ViewBinding>(
         showToast(getString(R.string.something_went_wrong))
     }
 
-    // Members of the error code screens (issue 27).
-
-    /** Sets up the screen's views: the base gives the Up button. */
-    open fun setupViews() {
-        showBackButton()
-    }
-
     // Members of the device activation screen (issue 23).
 
     /** Sends a form with the request given: success closes the screen with RESULT_OK, a failure shows its error. */

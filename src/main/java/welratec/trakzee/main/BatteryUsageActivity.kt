@@ -59,7 +59,7 @@ class BatteryUsageActivity :
     private var vehicleNumber: String = ""
     private var imeiNo: Long = 0
 
-    override fun setupViews() {
+    private fun setupViews() {
         binding.ivBack.setOnClickListener { onBackPressed() }
     }
 
