@@ -993,6 +993,10 @@ interface MobileServiceApi {
     @POST("tpms/wheels")
     suspend fun getTpms(@Body request: JsonObject): ApiResult<welratec.trakzee.models.TPMSItem>
 
+    /** The places near a vehicle, for find nearby (issue 27). */
+    @POST("nearby/places")
+    suspend fun getNearByPlaces(@Body request: JsonObject): ApiResult<ArrayList<welratec.trakzee.models.NearByPlace>>
+
     // Expense summary and detail (issue 22)
 
     @GET("report/expense/summary")

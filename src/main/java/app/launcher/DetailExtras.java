@@ -170,6 +170,41 @@ final class DetailExtras {
         return extras;
     }
 
+    /* Error codes, find nearby and the tooltip widget screens (issue 27). */
+
+    /** A health issue with two error codes: one with DTC descriptions, one with symptoms and causes. */
+    static Bundle healthIssue() {
+        java.util.ArrayList<welratec.trakzee.models.Error> errors = new java.util.ArrayList<>();
+        errors.add(new welratec.trakzee.models.Error("P0301", "Cylinder 1 misfire detected",
+                new java.util.ArrayList<>(java.util.Arrays.asList("Misfire in cylinder 1", "Ignition coil fault")), null, null));
+        errors.add(new welratec.trakzee.models.Error("P0128", "Coolant below thermostat temperature", null,
+                new java.util.ArrayList<>(java.util.Arrays.asList("Heater blows cold air")),
+                new java.util.ArrayList<>(java.util.Arrays.asList("Thermostat stuck open", "Coolant sensor fault"))));
+        Bundle extras = new Bundle();
+        extras.putSerializable("healthIssue", new welratec.trakzee.models.HealthIssueItem(
+                new welratec.trakzee.models.HealthIssueItem.HealthIssue(errors)));
+        return extras;
+    }
+
+    /** The dashboard tooltip of vehicle 11, standing on MG Road, Bengaluru. */
+    static Bundle findNearBy() {
+        Bundle extras = new Bundle();
+        extras.putSerializable("toolTipModel", new welratec.trakzee.models.TooltipBean(11, "KA01 AB 1234", 12.9716, 77.5946));
+        return extras;
+    }
+
+    /** The dashboard's object status widget and its sub widgets: two enabled, one off, one not permitted. */
+    static Bundle widgetArrangement() {
+        java.util.ArrayList<welratec.trakzee.models.WidgetArrangementItem> subWidgets = new java.util.ArrayList<>();
+        subWidgets.add(new welratec.trakzee.models.WidgetArrangementItem("Idle", 3, true, true, new java.util.ArrayList<>()));
+        subWidgets.add(new welratec.trakzee.models.WidgetArrangementItem("Inactive", 0, false, true, new java.util.ArrayList<>()));
+        subWidgets.add(new welratec.trakzee.models.WidgetArrangementItem("Running", 1, true, true, new java.util.ArrayList<>()));
+        subWidgets.add(new welratec.trakzee.models.WidgetArrangementItem("Stop", 2, true, false, new java.util.ArrayList<>()));
+        Bundle extras = new Bundle();
+        extras.putSerializable("widgetData", new welratec.trakzee.models.WidgetArrangementItem("Object status", 0, true, true, subWidgets));
+        return extras;
+    }
+
     /** A new object's SIM and model type and its owners, as the add-object screens hand them (issue 23). */
     static Bundle deviceActivation() {
         Bundle extras = new Bundle();
@@ -178,6 +213,23 @@ final class DetailExtras {
         extras.putString("adminId", "1");
         extras.putString("resellerId", "2");
         extras.putString("companyId", "1");
+        return extras;
+    }
+
+    /** Vehicle 11's ADAS widget tooltip: a tab of events (a tap opens the vehicle's ADAS detail) and one of the camera. */
+    static Bundle tooltipWidgetDetail() {
+        java.util.ArrayList<welratec.trakzee.models.Widgets> widgets = new java.util.ArrayList<>();
+        widgets.add(new welratec.trakzee.models.Widgets("fcw", "Forward collision", "4", "", "", new java.util.ArrayList<>(), 1, true));
+        widgets.add(new welratec.trakzee.models.Widgets("ldw", "Lane departure", "2", "", "", new java.util.ArrayList<>(), 1, true));
+        widgets.add(new welratec.trakzee.models.Widgets("camera", "Camera status", "Online", "", "", new java.util.ArrayList<>(), 2, false));
+        java.util.ArrayList<welratec.trakzee.models.WidgetTooltipData.SubWidget> tabs = new java.util.ArrayList<>();
+        tabs.add(new welratec.trakzee.models.WidgetTooltipData.SubWidget(1, "Events"));
+        tabs.add(new welratec.trakzee.models.WidgetTooltipData.SubWidget(2, "Camera"));
+        Bundle extras = new Bundle();
+        extras.putInt("vehicle_id", 11);
+        extras.putString("vehicle_number", "KA01 AB 1234");
+        extras.putLong("imeiNo", 356938035643809L);
+        extras.putSerializable("tooltipWidgetData", new welratec.trakzee.models.WidgetTooltipData("ADAS", 96, "", widgets, tabs));
         return extras;
     }
 

@@ -307,6 +307,17 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Tyre status (new)", lanrario.LanraRioNewFragment.class, null));
     }
 
+    /* Error codes, find nearby and the tooltip widget screens (issue 27). */
+    static {
+        SCREENS.add(new Screen("Health issue error codes", welratec.trakzee.main.healthissue.ErrorCodeListActivity.class,
+                DetailExtras.healthIssue()));
+        SCREENS.add(new Screen("Find nearby", welratec.trakzee.main.findnearby.FindNearByActivity.class, DetailExtras.findNearBy()));
+        SCREENS.add(new Screen("Dashboard sub-widget arrangement", dashboard.DashboardArrangementSubWidgetFragment.class,
+                DetailExtras.widgetArrangement()));
+        SCREENS.add(new Screen("Tooltip widget detail", welratec.trakzee.main.TooltipWidgetDetailActivity.class,
+                DetailExtras.tooltipWidgetDetail()));
+    }
+
     /* Alert rules, announcements, objects and device activation (issue 23). */
     static {
         SCREENS.add(new Screen("Alert rules", app.addalert.AddAlertOverviewFragment.class, null));
