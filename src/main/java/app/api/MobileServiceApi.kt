@@ -1126,4 +1126,8 @@ interface MobileServiceApi {
     /** Uploads an object's KYC: its proof numbers, for the vehicle and user given. */
     @POST("object/kyc")
     suspend fun saveKyc(@Body request: JsonObject): ApiResult<com.google.gson.JsonElement>
+
+    /** Saves the widgets chosen for the dashboard tooltip (issue 27). */
+    @POST("dashboard/tooltip-widget/save")
+    fun saveTooltipWidgets(@Body request: JsonObject): Call<ApiResult<ApiRequest>>
 }

@@ -260,4 +260,15 @@ final class DetailExtras {
         CAMERA_IMAGE.putSerializable("imagedata",
                 new welratec.trakzee.models.Image("Channel 01", settings.getBaseUrl() + "media/event1.png", "KA01 AB 1234, front"));
     }
+
+    /** The tooltip's widgets for its editor (issue 27): two chosen, one not. */
+    static Bundle tooltipWidgetEdit() {
+        java.util.ArrayList<welratec.trakzee.models.TooltipWidgetRightsItem> widgets = new java.util.ArrayList<>();
+        widgets.add(new welratec.trakzee.models.TooltipWidgetRightsItem("speed", "Speed", 2, true));
+        widgets.add(new welratec.trakzee.models.TooltipWidgetRightsItem("fuel", "Fuel", 0, false));
+        widgets.add(new welratec.trakzee.models.TooltipWidgetRightsItem("ignition", "Ignition", 1, true));
+        Bundle extras = new Bundle();
+        extras.putSerializable("tooltipWidgetRights", widgets);
+        return extras;
+    }
 }

@@ -316,6 +316,8 @@ public final class LauncherActivity extends AppCompatActivity {
                 DetailExtras.widgetArrangement()));
         SCREENS.add(new Screen("Tooltip widget detail", welratec.trakzee.main.TooltipWidgetDetailActivity.class,
                 DetailExtras.tooltipWidgetDetail()));
+        SCREENS.add(new Screen("Tooltip widget edit", welratec.trakzee.main.tooltip.TooltipWidgetEditActivity.class,
+                DetailExtras.tooltipWidgetEdit()));
     }
 
     /* Alert rules, announcements, objects and device activation (issue 23). */

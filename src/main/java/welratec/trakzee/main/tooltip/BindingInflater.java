@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentTooltipWidgetEditBinding;
@@ -14,12 +14,12 @@ import databinding.FragmentTooltipWidgetEditBinding;
  * Function reference to the generated binding's static inflate(LayoutInflater, ViewGroup,
  * boolean), handed to the base fragment to build the view binding.
  */
-final class BindingInflater extends FunctionReferenceImpl
+final class BindingInflater extends Lambda<FragmentTooltipWidgetEditBinding>
         implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentTooltipWidgetEditBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
-        super(3, FragmentTooltipWidgetEditBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Luffizio/trakzee/databinding/FragmentTooltipWidgetEditBinding;", 0);
+        super(3);
 
     }
 

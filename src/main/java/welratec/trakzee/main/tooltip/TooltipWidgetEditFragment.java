@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import com.bpntrack.bpntrackv2.R;
 
-import data.Resource2;
+import data.Resource;
 
 import databinding.FragmentTooltipWidgetEditBinding;
 
@@ -36,7 +36,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.navigation.NavDestination;
 
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
 
         // All three providers read from requireActivity(), so the lazy view model may only be read
         // once the fragment is attached.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TooltipViewModel.class), viewModelStoreProviderr, extrasProducer, new DefaultFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TooltipViewModel.class), viewModelStoreProviderr, new DefaultFactoryProvider(this));
     }
 
     /**
@@ -71,7 +71,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
      */
     private static final void navigateToArrangement(TooltipWidgetEditFragment tooltipWidgetEditFragment, View view) {
         Intrinsics.checkNotNullParameter(tooltipWidgetEditFragment, "this$0");
-        FragmentKt.findNavController(tooltipWidgetEditFragment).navigate(TooltipNavigation.Companion.toArrangementAction());
+        NavHostFragment.findNavController(tooltipWidgetEditFragment).navigate(TooltipNavigation.Companion.toArrangementAction());
     }
 
     /**
@@ -94,7 +94,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
     protected void onViewReady(View rootView, Bundle bundle) {
 
         Intrinsics.checkNotNullParameter(rootView, "rootView");
-        AppConfig.MessageSink messageSink = AppConfig.Companion;
+        AppConfig.Companion messageSink = AppConfig.Companion;
         String string = getString(R.string.edit_widget);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.edit_widget)");
         // Label "3015" from the message sink is shown; the local edit_widget string is passed as
@@ -143,12 +143,12 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
         if (itemId != android.R.id.home) {
             if (itemId == R.id.menu_arrange) {
                 // Navigate only while this screen is still the current destination
-                NavDestination currentDestination = FragmentKt.findNavController(this).B();
-                if (currentDestination != null && currentDestination.u() == R.id.tooltipWidgetEditFragment) {
+                NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
+                if (currentDestination != null && currentDestination.getId() == R.id.tooltipWidgetEditFragment) {
                     onThisScreen = true;
                 }
                 if (onThisScreen) {
-                    FragmentKt.findNavController(this).navigate(TooltipNavigation.Companion.toArrangementAction());
+                    NavHostFragment.findNavController(this).navigate(TooltipNavigation.Companion.toArrangementAction());
                 }
             } else if (itemId == R.id.menu_save) {
                 getViewModel().saveWidgets();
@@ -205,22 +205,22 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
          * Null and any state other than Success or Error are ignored. On success the caller gets
          * RESULT_OK with isReloadWidget=true so it can reload its widgets.
          */
-        public void onResult(Resource2<ApiRequest> result) {
+        public void onResult(Resource<ApiRequest> result) {
             if (result != null) {
-                if (result instanceof Resource2.Success) {
+                if (result instanceof Resource.Success) {
                     requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("isReloadWidget", true));
                     requireActivity().finish();
-                } else if (result instanceof Resource2.Error) {
+                } else if (result instanceof Resource.Error) {
                     FragmentActivity activity = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    ErrorDialogHelper.showError((Resource2.Error) result, activity);
+                    ErrorDialogHelper.handleError((Resource.Error) result, activity);
                 }
             }
         }
 
         @Override
         public Object invoke(Object p1) {
-            onResult((Resource2<ApiRequest>) p1);
+            onResult((Resource<ApiRequest>) p1);
             return Unit.INSTANCE;
         }
     }
