@@ -49,4 +49,35 @@ public final class SessionHelper {
     public final int getCompanyId() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getCompanyId();
     }
+
+    // The payment host's session members (issue 25).
+
+    /** The device's push token, sent with the logout. */
+    public final String getDeviceToken() {
+        return prefs().getFcmToken();
+    }
+
+    /** 1 post-paid, 2 prepaid. */
+    public final int getPaymentType() {
+        return prefs().getPaymentType();
+    }
+
+    /** Whether the user owes a payment before using the app. */
+    public final boolean isPaymentPending() {
+        return prefs().isPaymentPending();
+    }
+
+    /** Drops the signed-in session; the server connection stays. */
+    public final void clearSession() {
+        prefs().resetServerConfig();
+    }
+
+    /** Drops every setting, the server connection too. */
+    public final void clearAll() {
+        prefs().clearSession();
+    }
+
+    private static AppPreferences prefs() {
+        return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext());
+    }
 }

@@ -78,7 +78,7 @@ class PaymentViewModel : BaseViewModel() {
         }
     }
 
-    fun loadPaymentVehicle(adminId: String, resellerId: String, companyId: String) {
+    fun loadPaymentVehicle(adminId: String = "", resellerId: String = "", companyId: String = "") {
         paymentVehicle.value = Resource.Loading("Loading")
         viewModelScope.launch {
             try {
@@ -244,4 +244,13 @@ class PaymentViewModel : BaseViewModel() {
             }
         }
     }
+
+    // The form's state kept across its pickers (issue 25): the chosen method (gateway) and the
+    // contact fields typed, which the forms write back when they are shown again.
+    val paymentGatewayId = MutableLiveData<Int>()
+    val paymentGatewayName = MutableLiveData<String>()
+    val paymentDetails = MutableLiveData<PaymentOverviewItem>()
+    val name = MutableLiveData<String>()
+    val email = MutableLiveData<String>()
+    val mobileNo = MutableLiveData<String>()
 }

@@ -965,4 +965,12 @@ interface MobileServiceApi {
     /** A vehicle's tyre pressure wheels for the TPMS screen (issue 17). */
     @POST("tpms/wheels")
     suspend fun getTpms(@Body request: JsonObject): ApiResult<welratec.trakzee.models.TPMSItem>
+
+    /** Ends the user's session on the server (issue 25); the result is "SUCCESS" when it did. */
+    @GET("user/logout")
+    fun logout(
+        @Query("user_id") userId: Int, @Query("project_id") projectId: Int, @Query("app_name") appName: String?,
+        @Query("action") action: String?, @Query("is_web") isWeb: String?, @Query("screen") screen: String?,
+        @Query("device_token") deviceToken: String?, @Query("device_type") deviceType: Int
+    ): retrofit2.Call<app.api.ItemsResult>
 }

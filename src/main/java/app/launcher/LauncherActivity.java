@@ -297,4 +297,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
         SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
     }
+
+    /* Payments (issue 25): the form of the user's payment type (the paymentType setting). */
+    static {
+        SCREENS.add(new Screen("Payment", welratec.trakzee.main.payment.PaymentActivity.class, null));
+    }
 }

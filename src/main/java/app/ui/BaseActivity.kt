@@ -167,4 +167,37 @@ abstract class BaseActivity<VB : ViewBinding>(
     fun showError() {
         showToast(getString(R.string.something_went_wrong))
     }
+
+    // Members of the payment host (issue 25).
+
+    /** The app's local database. */
+    val database: welratec.trakzee.roomdatabase.AppDatabase
+        get() = welratec.trakzee.roomdatabase.AppDatabase.getInstance(this)
+
+    fun showLoading(show: Boolean) {
+        if (show) showLoading() else hideLoading()
+    }
+
+    /** Opens a screen; clearTask closes every screen of the app first, so it is the only one left. */
+    fun openActivity(target: Class<*>, clearTask: Boolean) {
+        val intent = android.content.Intent(this, target)
+        if (clearTask) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
+        startActivity(intent)
+    }
+
+    /** Logs an action of the screen for analytics. */
+    fun logEvent(screen: String, action: String) {
+        val event = Bundle()
+        event.putString("action", action)
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(this).logEvent(screen, event)
+    }
 }
+
+/** getSessionHelper() and getApiService() as the payment host (issue 25) reads them. */
+val BaseActivity<*>.sessionHelper: base.SessionHelper
+    get() = getSessionHelper()
+
+val BaseActivity<*>.apiService: app.api.MobileServiceApi
+    get() = getApiService()

@@ -931,4 +931,14 @@ public final class AppPreferences {
     public final int getCompanyId() {
         return preferences.getInt("companyId", 0);
     }
+
+    // Issue 25: whether the user owes a payment before using the app (the payment host asks to
+    // exit or log out on back while it does).
+    public final boolean isPaymentPending() {
+        return preferences.getBoolean("paymentPending", false);
+    }
+
+    public final void setPaymentPending(boolean pending) {
+        editor.putBoolean("paymentPending", pending).apply();
+    }
 }

@@ -21,6 +21,11 @@ public final class ProjectDefaults {
         return Companion.getPROJECT_DEFAULT();
     }
 
+    /** The in-memory project cache, for Kotlin callers (VTSApplication.cache). */
+    public static HashMap<String, Object> cache() {
+        return Companion.getCache();
+    }
+
     public static final class Companion {
         private static final int PROJECT_DEFAULT = 1;
         private static final HashMap<String, Object> cache = new HashMap<>();

@@ -31,5 +31,9 @@ class VTSApplication : Application() {
             private set
 
         fun getAppContext(): Context = appContext
+
+        /** The in-memory project cache (ProjectDefaults'), which a logout clears. */
+        val cache: HashMap<String, Any>
+            get() = ProjectDefaults.cache()
     }
 }

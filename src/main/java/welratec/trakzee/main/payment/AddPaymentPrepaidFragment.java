@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import listener.DropDownSelectListener;
+import app.listener.DropDownSelectListener;
 
 import app.ui.BaseBindingFragment;
 import geofencevisit.DropDownDialog;
@@ -103,7 +103,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel1 = null;
         }
-        paymentViewModel1.getCompanySpinner().m(new SpinnerItem(companyId, companyName));
+        paymentViewModel1.getCompanySpinner().setValue(new SpinnerItem(companyId, companyName));
         // A new company invalidates everything chosen for the previous one
         paymentOverview.setDurationId("");
         paymentOverview.setVehicleId("");
@@ -120,37 +120,37 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel2 = null;
         }
-        paymentViewModel2.getVehicleSelect().m(null);
+        paymentViewModel2.getVehicleSelect().setValue(null);
         PaymentViewModel paymentViewModel3 = this.paymentViewModel;
         if (paymentViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel3 = null;
         }
-        paymentViewModel3.getPaymentGatewayId().m(null);
+        paymentViewModel3.getPaymentGatewayId().setValue(null);
         PaymentViewModel paymentViewModel4 = this.paymentViewModel;
         if (paymentViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel4 = null;
         }
-        paymentViewModel4.getPaymentGatewayName().m(null);
+        paymentViewModel4.getPaymentGatewayName().setValue(null);
         PaymentViewModel paymentViewModel5 = this.paymentViewModel;
         if (paymentViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel5 = null;
         }
-        paymentViewModel5.getPaymentDetails().m(null);
+        paymentViewModel5.getPaymentDetails().setValue(null);
         PaymentViewModel paymentViewModel6 = this.paymentViewModel;
         if (paymentViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel6 = null;
         }
-        paymentViewModel6.getAdminId().m(null);
+        paymentViewModel6.getAdminId().setValue(null);
         PaymentViewModel paymentViewModel7 = this.paymentViewModel;
         if (paymentViewModel7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel7 = null;
         }
-        paymentViewModel7.getCompanyId().m(null);
+        paymentViewModel7.getCompanyId().setValue(null);
     }
 
     /**
@@ -232,7 +232,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                     Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                     paymentViewModel2 = null;
                 }
-                paymentViewModel2.getName().m(valueText);
+                paymentViewModel2.getName().setValue(valueText);
             } catch (Exception e) {
                 this.paymentOverview.setName("");
                 e.printStackTrace();
@@ -247,7 +247,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                     Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                     paymentViewModel3 = null;
                 }
-                paymentViewModel3.getEmail().m(valueText2);
+                paymentViewModel3.getEmail().setValue(valueText2);
             } catch (Exception e2) {
                 this.paymentOverview.setEmail("");
                 e2.printStackTrace();
@@ -262,7 +262,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                     Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                     paymentViewModel4 = null;
                 }
-                paymentViewModel4.getMobileNo().m(valueText3);
+                paymentViewModel4.getMobileNo().setValue(valueText3);
             } catch (Exception e3) {
                 this.paymentOverview.setMobileNo("");
                 e3.printStackTrace();
@@ -282,7 +282,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel1 = null;
         }
-        paymentViewModel1.getResellerSpinner().m(new SpinnerItem(resellerId, resellerName));
+        paymentViewModel1.getResellerSpinner().setValue(new SpinnerItem(resellerId, resellerName));
     }
 
     /**
@@ -519,66 +519,66 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel2 = null;
         }
-        paymentViewModel2.getPaymentGatewayId().m(null);
+        paymentViewModel2.getPaymentGatewayId().setValue(null);
         PaymentViewModel paymentViewModel4 = this.paymentViewModel;
         if (paymentViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel4 = null;
         }
-        paymentViewModel4.getPaymentGatewayName().m(null);
+        paymentViewModel4.getPaymentGatewayName().setValue(null);
         PaymentViewModel paymentViewModel5 = this.paymentViewModel;
         if (paymentViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel5 = null;
         }
-        paymentViewModel5.getPaymentDetails().m(null);
+        paymentViewModel5.getPaymentDetails().setValue(null);
         PaymentViewModel paymentViewModel6 = this.paymentViewModel;
         if (paymentViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel6 = null;
         }
-        paymentViewModel6.getAdminId().m(null);
+        paymentViewModel6.getAdminId().setValue(null);
         PaymentViewModel paymentViewModel7 = this.paymentViewModel;
         if (paymentViewModel7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel7 = null;
         }
-        paymentViewModel7.getCompanyId().m(null);
+        paymentViewModel7.getCompanyId().setValue(null);
         PaymentViewModel paymentViewModel8 = this.paymentViewModel;
         if (paymentViewModel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel8 = null;
         }
-        paymentViewModel8.getPaymentLink().m(null);
+        paymentViewModel8.getPaymentLink().setValue(null);
         PaymentViewModel paymentViewModel9 = this.paymentViewModel;
         if (paymentViewModel9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel9 = null;
         }
-        paymentViewModel9.getVehicleSelect().m(null);
+        paymentViewModel9.getVehicleSelect().setValue(null);
         PaymentViewModel paymentViewModel10 = this.paymentViewModel;
         if (paymentViewModel10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel10 = null;
         }
-        paymentViewModel10.getMobileNo().m(null);
+        paymentViewModel10.getMobileNo().setValue(null);
         PaymentViewModel paymentViewModel11 = this.paymentViewModel;
         if (paymentViewModel11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel11 = null;
         }
-        paymentViewModel11.getName().m(null);
+        paymentViewModel11.getName().setValue(null);
         PaymentViewModel paymentViewModel12 = this.paymentViewModel;
         if (paymentViewModel12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel12 = null;
         }
-        paymentViewModel12.getEmail().m(null);
+        paymentViewModel12.getEmail().setValue(null);
         requireActivity().onBackPressed();
     }
 
     @Override
-    protected void setupViews(View rootView, Bundle savedInstanceState) {
+    protected void onViewReady(View rootView, Bundle savedInstanceState) {
         Window window;
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         Activity activity2 = getActivity();
@@ -601,7 +601,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
         // Hides the hierarchy levels that the role does not choose. 8 is View.GONE. The submit
         // check skips any level that is not VISIBLE, so hiding a row here also removes its
         // validation. Roles not listed show every row.
-        switch (getPreferences().getUserRole()) {
+        switch (getPreferences().getUserLevel()) {
             case 2:
                 getBinding().adminView.setVisibility(8);
                 break;
@@ -690,7 +690,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                         Resource.Error error = (Resource.Error) resource;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        ErrorDialogHelper.showError(error, activity);
+                        ErrorDialogHelper.handleError(error, activity);
                     }
                 }
             }
@@ -773,7 +773,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                         Resource.Error error = (Resource.Error) resource;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        ErrorDialogHelper.showError(error, activity);
+                        ErrorDialogHelper.handleError(error, activity);
                     }
                 }
             }
@@ -866,7 +866,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                             Resource.Error error = (Resource.Error) resource;
                             FragmentActivity activity = fragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                            ErrorDialogHelper.showError(error, activity);
+                            ErrorDialogHelper.handleError(error, activity);
                         }
                     }
                 }
@@ -1050,7 +1050,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                         Resource.Error error = (Resource.Error) resource;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        ErrorDialogHelper.showError(error, activity);
+                        ErrorDialogHelper.handleError(error, activity);
                     }
                 }
             }
@@ -1254,7 +1254,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                     } else {
                         viewModel1 = viewModel3;
                     }
-                    viewModel1.getVehicleSelect().m(select);
+                    viewModel1.getVehicleSelect().setValue(select);
                 }
             }
 
@@ -1321,11 +1321,9 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                             viewModel = null;
                         }
-                        // Uses the Kotlin default-arguments bridge. The mask 56 (binary 111000)
-                        // marks the fourth, fifth and sixth parameters to take their defaults, so
-                        // the nulls passed here are ignored.
-                        PaymentViewModel.requestBillingAmount$default(viewModel, select.getDurationId(), select.getVehicleId(),
-                                AddPaymentPrepaidFragment.access$getPaymentGatewayId$p(fragment), null, null, null, 56, null);
+                        // Admin, reseller and company go as the view model's default, "0".
+                        viewModel.loadBillingAmount(select.getDurationId(), select.getVehicleId(),
+                                AddPaymentPrepaidFragment.access$getPaymentGatewayId$p(fragment), "0", "0", "0");
                         fragment.showLoading();
                     }
                 }
@@ -1385,7 +1383,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                         Resource.Error error = (Resource.Error) resource;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        ErrorDialogHelper.showError(error, activity);
+                        ErrorDialogHelper.handleError(error, activity);
                     }
                 }
             }
@@ -1428,14 +1426,14 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                             AddPaymentPrepaidFragment.access$getPaymentOverview$p(fragment);
                             NavDirections directions = AddPaymentPrepaidFragmentDirections.Companion
                                     .actionToPaymentWebView(AddPaymentPrepaidFragment.access$getPaymentOverview$p(fragment));
-                            NavHostFragment.Companion.findNavController(fragment).navigate(directions);
+                            NavHostFragment.findNavController(fragment).navigate(directions);
                         }
                     } else if (resource instanceof Resource.Error) {
                         fragment.hideLoading();
                         Resource.Error error = (Resource.Error) resource;
                         FragmentActivity activity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        ErrorDialogHelper.showError(error, activity);
+                        ErrorDialogHelper.handleError(error, activity);
                     }
                 }
             }
@@ -1507,7 +1505,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                 if (AddPaymentPrepaidFragment.access$getPaymentGatewayId$p(AddPaymentPrepaidFragment.this).length() > 0) {
                     AddPaymentPrepaidFragment.access$readInputFieldsOf(AddPaymentPrepaidFragment.this);
                     NavDirections directions = AddPaymentPrepaidFragmentDirections.Companion.actionToVehicleSelection();
-                    NavHostFragment.Companion.findNavController(AddPaymentPrepaidFragment.this).navigate(directions);
+                    NavHostFragment.findNavController(AddPaymentPrepaidFragment.this).navigate(directions);
                 } else {
                     AddPaymentPrepaidFragment fragment = AddPaymentPrepaidFragment.this;
                     fragment.showMessage(fragment.getString(R.string.payment_gateway_select_message));
@@ -1640,14 +1638,14 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                     }
                     // parseInt requires the payment type ids to be numeric, as built from
                     // PaymentTypeItem.getId.
-                    viewModel1.getPaymentGatewayId().m(Integer.parseInt(checkId));
+                    viewModel1.getPaymentGatewayId().setValue(Integer.parseInt(checkId));
                     PaymentViewModel viewModel2 = AddPaymentPrepaidFragment.access$getPaymentViewModel$p(AddPaymentPrepaidFragment.this);
                     if (viewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
                     } else {
                         viewModel = viewModel2;
                     }
-                    viewModel.getPaymentGatewayName().m(checkName);
+                    viewModel.getPaymentGatewayName().setValue(checkName);
                     AddPaymentPrepaidFragment.access$getPaymentOverview$p(AddPaymentPrepaidFragment.this).setPaymentGatewayName(checkName);
                     return;
                 } else if (type == 5) {
@@ -1657,7 +1655,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                     } else {
                         viewModel = viewModel1;
                     }
-                    viewModel.getDurationId().m(Integer.parseInt(checkId));
+                    viewModel.getDurationId().setValue(Integer.parseInt(checkId));
                     return;
                 } else {
                     return;
@@ -1765,12 +1763,12 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                     str = this$0.getString(R.string.add_payment_email_validation_message);
                 } else if (!ValidationUtils.isValidEmail(String.valueOf(this$0.getBinding().emailEdit.getValueText()))) {
                     str = this$0.getString(R.string.add_payment_valid_email_validation_message);
-                } else if (!ValidationUtils.isValidMobile(String.valueOf(this$0.getBinding().mobileEdit.getValueText()))) {
-                    str = this$0.getString(R.string.add_valid_payment_mobile_validation_message);
+                } else if (String.valueOf(this$0.getBinding().mobileEdit.getValueText()).isEmpty()) {
+                    str = this$0.getString(R.string.add_payment_mobile_validation_message);
                 } else {
                     String mobileText = this$0.getBinding().mobileEdit.getValueText();
-                    if (mobileText == null || mobileText.length() == 0) {
-                        str = this$0.getString(R.string.add_payment_mobile_validation_message);
+                    if (!ValidationUtils.isValidMobile(String.valueOf(mobileText))) {
+                        str = this$0.getString(R.string.add_valid_payment_mobile_validation_message);
                     } else if (this$0.paymentOverview.getBillAmount() <= 0.0d) {
                         str = this$0.getString(R.string.add_payment_billing_amount);
                     } else {
@@ -1801,7 +1799,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
             Intrinsics.throwUninitializedPropertyAccessException("mPaymentViewModel");
             paymentViewModel2 = null;
         }
-        paymentViewModel2.getAdminSpinner().m(new SpinnerItem(adminId2, adminName));
+        paymentViewModel2.getAdminSpinner().setValue(new SpinnerItem(adminId2, adminName));
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.BaseActivity
+import app.ui.apiService
+import app.ui.sessionHelper
 import welratec.trakzee.databinding.ActivityPaymentBinding
 import app.api.ClientProvider
 import app.api.ItemsResult
@@ -52,7 +54,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                 .enqueue(object : Callback<ItemsResult> {
                     override fun onFailure(call: Call<ItemsResult>, t: Throwable) {
                         showLoading(false)
-                        showSomethingWentWrong()
+                        showError()
                     }
 
                     override fun onResponse(
@@ -76,8 +78,8 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                                     clearParkingAndGeoFenceData()
                                     // The API client is reset after session clearing so later
                                     // requests are rebuilt without the old session.
-                                    ClientProvider.resetClient()
-                                    ClientProvider.reset()
+                                    ClientProvider.Companion(null).resetClient()
+                                    ClientProvider.Companion(null).reset()
 
                                     val targetClass = if (isLoginActivity) {
                                         sessionHelper.clearSession()
@@ -102,7 +104,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
                                     showToast(getString(R.string.try_again))
                                 }
                             } else {
-                                showSomethingWentWrong()
+                                showError()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -120,10 +122,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
      */
     private fun clearParkingAndGeoFenceData() {
         CoroutineScope(Dispatchers.IO).launch {
-            val geofenceDao = database.geofenceDao()
-            geofenceDao.deleteAll()
-            val parkingDao = database.parkingDao()
-            parkingDao.deleteAll()
+            database.clearAllTables()
         }
     }
 
@@ -198,7 +197,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initToolbar()
+        setupToolbar()
         mPaymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         // paymentType 1 loads per-vehicle payment data; any other value loads admin data.
         if (sessionHelper.paymentType == 1) {
@@ -210,7 +209,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
             supportFragmentManager.findFragmentById(R.id.payment_navigation) as NavHostFragment
         val navController = navHostFragment.navController
         val inflater = navController.navInflater
-        val graph = inflater.inflate(R.navigation.payment_navigation)
+        val graph = inflater.inflate(R.xml.payment_navigation)
 
 
         // Only types 1 (post-paid) and 2 (prepaid) have a start screen. Any other value shows an
