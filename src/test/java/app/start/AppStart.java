@@ -81,6 +81,7 @@ public class AppStart {
             preferences.setIpAddress("127.0.0.1:" + server.port());
             preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
             preferences.setPrivacyPolicyUrl(server.url() + "privacy_policy.html");
+            preferences.setPaymentType(2); // the signed-in user pays prepaid (issue 25)
             show();
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
