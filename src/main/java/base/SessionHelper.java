@@ -77,6 +77,15 @@ public final class SessionHelper {
         prefs().clearSession();
     }
 
+    /** The user's level: 1 admin ... 4 company user (the forms hide the pickers above it). */
+    public final int getUserLevel() {
+        return prefs().getUserLevel();
+    }
+
+    public final String getDateFormat() {
+        return prefs().getDateFormat();
+    }
+
     private static AppPreferences prefs() {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext());
     }

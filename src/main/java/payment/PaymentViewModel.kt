@@ -253,4 +253,49 @@ class PaymentViewModel : BaseViewModel() {
     val name = MutableLiveData<String>()
     val email = MutableLiveData<String>()
     val mobileNo = MutableLiveData<String>()
+
+    // The offline form's choices that it clears on leaving (issue 25).
+    val paymentReference = MutableLiveData<String>()
+    val paymentNote = MutableLiveData<String>()
+    val paymentStatus = MutableLiveData<String>()
+    val selectedVehicles = MutableLiveData<String>()
+
+    /** The result of recording an offline payment (cheque, cash or transfer). */
+    val offlinePayment = MutableLiveData<Resource<JsonObject>>()
+
+    /**
+     * Records an offline payment: the bill, the payer and, by method, the reference or the cheque's
+     * bank, number and date. The server marks it paid only once the payment is checked.
+     */
+    fun requestOfflinePayment(requestData: PaymentOverviewItem) {
+        offlinePayment.value = Resource.Loading("Loading")
+        viewModelScope.launch {
+            try {
+                offlinePayment.value = api.addOfflinePayment(
+                    buildRequest(
+                        Pair("admin_entity_id", requestData.adminId),
+                        Pair("reseller_entity_id", requestData.resellerId),
+                        Pair("company_id", requestData.companyId),
+                        Pair("bill_amount", requestData.billAmount),
+                        Pair("name", requestData.name),
+                        Pair("email", requestData.email),
+                        Pair("mobile_no", requestData.mobileNo),
+                        Pair("duration_id", requestData.durationId.toInt()),
+                        Pair("vehicle_ids", requestData.vehicleId),
+                        Pair("currency_unit", settings.getCurrencyUnit()),
+                        Pair("payment_method", requestData.paymentId.toInt()),
+                        Pair("reference_no", requestData.referenceNo),
+                        Pair("bank_name", requestData.bankName),
+                        Pair("cheque_no", requestData.chequeNo),
+                        Pair("cheque_date", requestData.chequeDate),
+                        Pair("additional_info", requestData.additionalInfo),
+                        Pair("payment_type", settings.getPaymentType())
+                    )
+                ).toResource()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                offlinePayment.value = Resource.Error(e)
+            }
+        }
+    }
 }

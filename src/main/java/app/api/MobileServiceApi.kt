@@ -1047,4 +1047,8 @@ interface MobileServiceApi {
         @retrofit2.http.Field("reseller_id") resellerId: String, @retrofit2.http.Field("company_id") companyId: String, @retrofit2.http.Field("apn") apn: String,
         @retrofit2.http.Field("apn_username") username: String, @retrofit2.http.Field("apn_password") password: String, @retrofit2.http.Field("sim_number") simNumber: String
     ): io.reactivex.Observable<ApiResult<Any>>
+
+    /** Records an offline payment (issue 25). */
+    @POST("payment/offline")
+    suspend fun addOfflinePayment(@Body request: JsonObject): ApiResult<JsonObject>
 }

@@ -86,4 +86,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     fun showMessage(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
     fun getPreferences(): AppPreferences = AppPreferences.companion.getInstance(requireContext())
+
+    /** The signed-in user's session (issue 25). */
+    fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
 }

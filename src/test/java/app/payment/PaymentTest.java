@@ -214,4 +214,41 @@ public class PaymentTest {
         assertEquals(activity.getString(R.string.oops_something_wrong), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void postPaidOpensTheOfflineFormWhoseChecksPassOnToRecordingThePayment() throws Exception {
+        server.answer("/payment/info", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"name\":\"Cargo Co\",\"email\":\"pay@cargo.example\","
+                + "\"mobile_no\":\"9876543210\",\"duration\":[{\"spinnerId\":\"3\",\"spinnerText\":\"3 months\"}],"
+                + "\"payment_method_offline\":[{\"id\":9,\"name\":\"Cheque\"},{\"id\":10,\"name\":\"Cash\"}]}}");
+        server.answer("/payment/offline", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
+        AppPreferences.companion.getInstance(DialogTests.host()).setPaymentType(1);
+        open();
+        DialogTests.waitFor(() -> activity.findViewById(R.id.btnSubmit) != null);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Select Admin", ShadowToast.getTextOfLatestToast());
+        // The payer chain loads as the prepaid host starts it.
+        new androidx.lifecycle.ViewModelProvider(activity).get(payment.PaymentViewModel.class).loadAdminData();
+        DialogTests.waitFor(() -> "Cargo Co".equals(field(R.id.tvCompany).getValueText())
+                && "3 months".equals(field(R.id.tvDuration).getValueText()));
+        pick(R.id.tvPaymentMethod, 0);
+        DialogTests.waitFor(() -> "Cheque".equals(field(R.id.tvPaymentMethod).getValueText()));
+        // The vehicle KA01 chosen for 3 months, as the vehicle picker hands it back.
+        new androidx.lifecycle.ViewModelProvider(activity).get(payment.PaymentViewModel.class).getVehicleSelect()
+                .setValue(new welratec.trakzee.models.PaymentVehicleSelect(3, "3 months", "11", "1 vehicle(s)"));
+        DialogTests.waitFor(() -> activity.findViewById(R.id.tvBillAmount) != null
+                && "1180.0".equals(field(R.id.tvBillAmount).getValueText()));
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Add Bank name", ShadowToast.getTextOfLatestToast());
+        type(R.id.etBankName, "City Bank");
+        type(R.id.etChequeNo, "004512");
+        field(R.id.tvChequeDate).setValueText("14-12-2026");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        DialogTests.waitFor(() -> request("/payment/offline") != null);
+        JsonObject sent = JsonParser.parseString(request("/payment/offline").getBody().readUtf8()).getAsJsonObject();
+        assertEquals(9, sent.get("payment_method").getAsInt());
+        assertEquals("City Bank", sent.get("bank_name").getAsString());
+        assertEquals("004512", sent.get("cheque_no").getAsString());
+        assertEquals("11", sent.get("vehicle_ids").getAsString());
+        assertEquals(1180.0, sent.get("bill_amount").getAsDouble(), 0.001);
+    }
 }

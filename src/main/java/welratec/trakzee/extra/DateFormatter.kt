@@ -36,6 +36,9 @@ object DateFormatter {
     /** A time in milliseconds, in the pattern given. */
     fun formatDate(pattern: String, millis: Long): String = formatDate(pattern, Date(millis))
 
+    /** The same, as the offline payment's cheque date calls it (issue 25). */
+    fun format(pattern: String, millis: Long): String = formatDate(pattern, millis)
+
     /** A date as the server takes it, "yyyy-MM-dd HH:mm:ss". */
     fun formatServerDate(date: Date): String = formatDate("yyyy-MM-dd HH:mm:ss", date)
 }

@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 
-import bg.ErrorDialogHelper;
-import bg.ValidationUtils;
+import util.ErrorDialogHelper;
+import util.ValidationUtils;
 
-import hg.DropDownSelectListener;
+import app.listener.DropDownSelectListener;
 
 import kotlin.text.StringsKt;
 
@@ -29,14 +29,14 @@ import kotlin.Unit;
 
 import app.ui.BaseBindingFragment;
 import app.ui.DateTimePickDialog;
-import app.ui.DropDownDialog;
+import geofencevisit.DropDownDialog;
 
 import payment.PaymentViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import uf.Resource;
+import data.Resource;
 
 import welratec.trakzee.extra.DateFormatter;
 import welratec.trakzee.models.AdminItem;
@@ -99,7 +99,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         mPaymentData = new PaymentOverviewItem();
 
         // Hide the selectors above the logged-in user's own level
-        switch (getSessionHelper().getUserType()) {
+        switch (getSessionHelper().getUserLevel()) {
             case 2:
                 getBinding().tvAdmin.setVisibility(8);
                 break;
@@ -137,13 +137,13 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         name.observe(this, new NameObserver());
         LiveData email = mPaymentViewModel.getEmail();
         email.observe(this, new EmailObserver());
-        LiveData paymentTypeId = mPaymentViewModel.getPaymentTypeId();
+        LiveData paymentTypeId = mPaymentViewModel.getPaymentGatewayId();
         paymentTypeId.observe(this, new PaymentIdObserver());
         LiveData durationId = mPaymentViewModel.getDurationId();
         durationId.observe(this, new DurationObserver());
-        LiveData paymentMethodName = mPaymentViewModel.getPaymentMethodName();
+        LiveData paymentMethodName = mPaymentViewModel.getPaymentGatewayName();
         paymentMethodName.observe(this, new PaymentMethodObserver());
-        LiveData vehicleSelection = mPaymentViewModel.getVehicleSelection();
+        LiveData vehicleSelection = mPaymentViewModel.getVehicleSelect();
         vehicleSelection.observe(this, new VehicleSelectObserver());
         LiveData billingAmount = mPaymentViewModel.getBillingAmount();
         billingAmount.observe(this, new BillingObserver());
@@ -174,7 +174,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                 }
                 // String.valueOf gives "null" when no method is set yet, which is not null, so the
                 // picker still opens.
-                showDropDown(alPaymentMethod, String.valueOf(mPaymentViewModel.getPaymentTypeId().getValue()), getString(R.string.payment_method));
+                showDropDown(alPaymentMethod, String.valueOf(mPaymentViewModel.getPaymentGatewayId().getValue()), getString(R.string.payment_method));
             } else {
                 showMessage(getString(R.string.oops_something_wrong));
             }
@@ -188,7 +188,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                 // this form is shown again.
                 collectInputValues();
                 NavDirections directions = PaymentNavActions.Companion.actionToSelectVehicle();
-                NavHostFragment.Companion.findNavController(this).navigate(directions);
+                NavHostFragment.findNavController(this).navigate(directions);
             } else {
                 showMessage(getString(R.string.payment_gateway_select_message));
             }
@@ -221,9 +221,9 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
             }
         });
 
-        mDropDownDialog.setOnSelectListener(new DropDownSelectListener() {
+        mDropDownDialog.setOnItemSelectedListener(new DropDownSelectListener() {
             @Override
-            public void onSelected(String checkId, String checkName) {
+            public void onItemSelected(String checkId, String checkName) {
                 // mDialogType is set just before each showDropDown, and it tells this shared
                 // listener which field the choice belongs to: 0 admin, 1 reseller, 3 company, 4
                 // duration, 5 payment method.
@@ -235,7 +235,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                         if (!StringsKt.equals(mAdminId, checkId, true)) {
                             mAdminId = checkId;
                             setAdminSelection(checkId, checkName);
-                            mPaymentViewModel.loadResellers(mAdminId);
+                            mPaymentViewModel.loadResellerData(mAdminId);
                         }
                         getBinding().tvAdmin.setValueText(checkName);
                         break;
@@ -243,7 +243,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                         if (!StringsKt.equals(mResellerId, checkId, true)) {
                             mResellerId = checkId;
                             setResellerSelection(checkId, checkName);
-                            mPaymentViewModel.loadCompanies(mResellerId);
+                            mPaymentViewModel.loadCompanyData(mResellerId);
                         }
                         getBinding().tvReseller.setValueText(checkName);
                         break;
@@ -259,14 +259,14 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                             mPaymentData.setBillAmount(0.0);
                             mPaymentData.setPaymentId("");
                             mPaymentViewModel.loadPaymentInfo(mAdminId, mResellerId, mCompanyId);
-                            mPaymentViewModel.loadPaymentOverview(mAdminId, mResellerId, mCompanyId);
+                            mPaymentViewModel.loadPaymentVehicle(mAdminId, mResellerId, mCompanyId);
                         }
                         getBinding().tvCompany.setValueText(checkName);
                         break;
                     case 4:
                         // parseInt expects numeric duration ids. Once the value is posted,
                         // DurationObserver does the rest.
-                        mPaymentViewModel.getDurationId().m(Integer.parseInt(checkId));
+                        mPaymentViewModel.getDurationId().setValue(Integer.parseInt(checkId));
                         break;
                     case 5:
                         // Method 9 needs bank and cheque details, method 10 needs no reference number
@@ -292,8 +292,8 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                         // Posting the id lets PaymentIdObserver fill mPaymentTypeId, which the
                         // vehicle and duration pickers require. parseInt throws on a non-numeric
                         // method id.
-                        mPaymentViewModel.getPaymentTypeId().m(Integer.parseInt(checkId));
-                        mPaymentViewModel.getPaymentMethodName().m(checkName);
+                        mPaymentViewModel.getPaymentGatewayId().setValue(Integer.parseInt(checkId));
+                        mPaymentViewModel.getPaymentGatewayName().setValue(checkName);
                         break;
                     default:
                         break;
@@ -335,7 +335,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         if (name != null) {
             try {
                 mPaymentData.setName(name);
-                mPaymentViewModel.getName().m(name);
+                mPaymentViewModel.getName().setValue(name);
             } catch (Exception e) {
                 mPaymentData.setName("");
                 e.printStackTrace();
@@ -346,7 +346,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         if (email != null) {
             try {
                 mPaymentData.setEmail(email);
-                mPaymentViewModel.getEmail().m(email);
+                mPaymentViewModel.getEmail().setValue(email);
             } catch (Exception e) {
                 mPaymentData.setEmail("");
                 e.printStackTrace();
@@ -357,7 +357,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         if (mobileNo != null) {
             try {
                 mPaymentData.setMobileNo(mobileNo);
-                mPaymentViewModel.getMobileNo().m(mobileNo);
+                mPaymentViewModel.getMobileNo().setValue(mobileNo);
             } catch (Exception e) {
                 mPaymentData.setMobileNo("");
                 e.printStackTrace();
@@ -469,14 +469,14 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
      * are cleared before navigating, so the next visit starts without them.
      */
     public final void resetAndNavigateBack() {
-        mPaymentViewModel.getPaymentTypeId().m(null);
-        mPaymentViewModel.getPaymentMethodName().m(null);
-        mPaymentViewModel.getPaymentReference().m(null);
-        mPaymentViewModel.getPaymentNote().m(null);
-        mPaymentViewModel.getPaymentStatus().m(null);
-        mPaymentViewModel.getSelectedVehicles().m(null);
-        mPaymentViewModel.getVehicleSelection().m(null);
-        NavHostFragment.Companion.findNavController(this).S();
+        mPaymentViewModel.getPaymentGatewayId().setValue(null);
+        mPaymentViewModel.getPaymentGatewayName().setValue(null);
+        mPaymentViewModel.getPaymentReference().setValue(null);
+        mPaymentViewModel.getPaymentNote().setValue(null);
+        mPaymentViewModel.getPaymentStatus().setValue(null);
+        mPaymentViewModel.getSelectedVehicles().setValue(null);
+        mPaymentViewModel.getVehicleSelect().setValue(null);
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     private static void onNavigationClick(AddPaymentOfflineFragment fragment, View view) {
@@ -508,10 +508,10 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
             message = fragment.getString(R.string.add_payment_email_validation_message);
         } else if (!ValidationUtils.isValidEmail(String.valueOf(fragment.getBinding().etEmail.getValueText()))) {
             message = fragment.getString(R.string.add_payment_valid_email_validation_message);
-        } else if (!ValidationUtils.isValidMobile(String.valueOf(fragment.getBinding().etMobileNo.getValueText()))) {
-            message = fragment.getString(R.string.add_valid_payment_mobile_validation_message);
         } else if (TextUtils.isEmpty(fragment.getBinding().etMobileNo.getValueText())) {
             message = fragment.getString(R.string.add_payment_mobile_validation_message);
+        } else if (!ValidationUtils.isValidMobile(String.valueOf(fragment.getBinding().etMobileNo.getValueText()))) {
+            message = fragment.getString(R.string.add_valid_payment_mobile_validation_message);
         } else if (fragment.mPaymentData.getBillAmount() <= 0.0) {
             message = fragment.getString(R.string.add_payment_billing_amount);
         } else if (StringsKt.isBlank(fragment.mPaymentData.getPaymentId())) {
@@ -528,6 +528,9 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         }
         if (message != null) {
             fragment.showMessage(message);
+        } else {
+            // All checks passed: the offline payment is recorded (SM12).
+            fragment.mPaymentViewModel.requestOfflinePayment(fragment.mPaymentData);
         }
 
         // The cheque date handler is attached each time submit runs, not in onViewReady. It sets
@@ -570,7 +573,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                     mPaymentData.setBillAmount(0.0);
                     mPaymentData.setPaymentId("");
                     mPaymentViewModel.loadPaymentInfo(mAdminId, mResellerId, mCompanyId);
-                    mPaymentViewModel.loadPaymentOverview(mAdminId, mResellerId, mCompanyId);
+                    mPaymentViewModel.loadPaymentVehicle(mAdminId, mResellerId, mCompanyId);
                 } else {
                     // With no companies, the field shows the no-record text instead of a name.
                     getBinding().tvCompany.setValueText(getString(R.string.no_record_found));
@@ -612,7 +615,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                     mResellerId = alReseller.get(0).getSpinnerId();
                     getBinding().tvReseller.setValueText(alReseller.get(0).getSpinnerText());
                     setResellerSelection(alReseller.get(0).getSpinnerId(), alReseller.get(0).getSpinnerText());
-                    mPaymentViewModel.loadCompanies(mResellerId);
+                    mPaymentViewModel.loadCompanyData(mResellerId);
                 } else {
                     // With no resellers, the company list is emptied as well, so its picker shows
                     // nothing left over from the previous admin.
@@ -658,7 +661,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                     mAdminId = alAdmin.get(0).getSpinnerId();
                     getBinding().tvAdmin.setValueText(alAdmin.get(0).getSpinnerText());
                     setAdminSelection(alAdmin.get(0).getSpinnerId(), alAdmin.get(0).getSpinnerText());
-                    mPaymentViewModel.loadResellers(mAdminId);
+                    mPaymentViewModel.loadResellerData(mAdminId);
                 } else {
                     // With no admins, the lower lists are emptied too, and all three fields show
                     // the no-record text.
@@ -702,7 +705,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                     getBinding().tvDuration.setValueText(selected.getSpinnerText());
                 }
 
-                PaymentVehicleSelect vs = (PaymentVehicleSelect) mPaymentViewModel.getVehicleSelection().getValue();
+                PaymentVehicleSelect vs = (PaymentVehicleSelect) mPaymentViewModel.getVehicleSelect().getValue();
                 if (vs != null) {
                     // Next, the first duration of the new info is written into any existing
                     // vehicle selection, into mPaymentData and onto the label. get(0) expects the
@@ -781,8 +784,8 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                 // VehicleSelectObserver, which asks for a new bill. This needs mPaymentInfo loaded
                 // with this duration id in its list; otherwise the loop or getSpinnerText throws.
                 PaymentVehicleSelect vs = new PaymentVehicleSelect();
-                if (mPaymentViewModel.getVehicleSelection().getValue() != null) {
-                    vs = (PaymentVehicleSelect) mPaymentViewModel.getVehicleSelection().getValue();
+                if (mPaymentViewModel.getVehicleSelect().getValue() != null) {
+                    vs = (PaymentVehicleSelect) mPaymentViewModel.getVehicleSelect().getValue();
                 }
                 vs.setDurationId(durationId);
                 SpinnerItem spinnerItem = null;
@@ -794,7 +797,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                 }
                 vs.setDurationName(spinnerItem.getSpinnerText());
                 getBinding().tvDuration.setValueText(vs.getDurationName());
-                mPaymentViewModel.getVehicleSelection().m(vs);
+                mPaymentViewModel.getVehicleSelect().setValue(vs);
             }
         }
     }
@@ -821,7 +824,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                 // reject the vehicle id. BillingObserver undoes this showLoading, since it hides
                 // loading on every update, including a null one.
                 if (it.getDurationId() > 0 && !StringsKt.isBlank(it.getVehicleId())) {
-                    mPaymentViewModel.calculateBillingAmount(it.getDurationId(), it.getVehicleId(), mPaymentTypeId,
+                    mPaymentViewModel.loadBillingAmount(it.getDurationId(), it.getVehicleId(), mPaymentTypeId,
                             mAdminId, mResellerId, mCompanyId);
                     showLoading();
                 }
@@ -842,10 +845,10 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                 // project_wise_pricing and on taxes_and_charges, pass. Otherwise the bill amount
                 // keeps its old value, which is 0.0 right after a company change, and submit
                 // refuses with the billing message. Both sections are also stored raw as strings.
-                if (data.V("project_wise_pricing") && data.V("taxes_and_charges")) {
-                    PaymentBillingAmount billingData = new Gson().h(data.toString(), PaymentBillingAmount.class);
-                    mPaymentData.setProjectWisePricing(data.R("project_wise_pricing").toString());
-                    mPaymentData.setTaxesAndCharges(data.R("taxes_and_charges").toString());
+                if (data.has("project_wise_pricing") && data.has("taxes_and_charges")) {
+                    PaymentBillingAmount billingData = new Gson().fromJson(data.toString(), PaymentBillingAmount.class);
+                    mPaymentData.setProjectWisePricing(data.get("project_wise_pricing").toString());
+                    mPaymentData.setTaxesAndCharges(data.get("taxes_and_charges").toString());
                     mPaymentData.setBillAmount(billingData.getBillAmount());
                     mPaymentData.setAmount(billingData.getAmount());
                     mPaymentData.setTotalTax(billingData.getTotalTax());
