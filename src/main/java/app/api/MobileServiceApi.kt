@@ -1001,6 +1001,41 @@ interface MobileServiceApi {
         @Query("device_token") deviceToken: String?, @Query("device_type") deviceType: Int
     ): retrofit2.Call<app.api.ItemsResult>
 
+    // Expense summary and detail (issue 22)
+
+    @GET("report/expense/summary")
+    fun getExpenseSummary(
+        @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ExpenseSummaryItem>>>
+
+    @GET("report/expense/detail")
+    fun getExpenseDetail(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: String?, @Query("report_type") reportType: String?,
+        @Query("from") from: Long, @Query("to") to: Long
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.ExpenseDetail>>>
+
+    /** Tyre pressure chart report (issue 17): the vehicle's wheels, each with its pressure readings. */
+    @GET("report/tirepressure/chart")
+    fun getTirePressureChart(
+        @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("from") from: String?,
+        @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.TPMSItem>>>
+
+    // Tyre status reports (issue 17)
+
+    @GET("report/tirestatus/summary")
+    fun getTireStatus(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_id") typeId: Int, @Query("report_id") reportId: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LanraRioItem>>>
+
+    @GET("report/tirestatus/new")
+    fun getTireStatusNew(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_id") typeId: Int, @Query("status_id") statusId: Int
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.LanraRioNewItem>>>
+
     // Alert rules, announcements, objects and device activation (issue 23).
 
     @GET("alert/overview")
@@ -1051,4 +1086,52 @@ interface MobileServiceApi {
     /** Records an offline payment (issue 25). */
     @POST("payment/offline")
     suspend fun addOfflinePayment(@Body request: JsonObject): ApiResult<JsonObject>
+
+    /** Asks a vehicle's camera device for its recordings of a span (issue 24): "history_list" lists the files, "history" streams one. */
+    @GET("mdvr/playback/request")
+    fun requestPlayback(
+        @Query("vehicle_id") vehicleId: Int, @Query("request_type") requestType: String?, @Query("from") from: Long,
+        @Query("to") to: Long, @Query("channel") channel: String?, @Query("storage_server") storageServer: String?,
+        @Query("camera_type") cameraType: String?, @Query("imei") imei: Long, @Query("token") token: String?
+    ): Single<ApiResult<JsonObject>>
+
+    /** The file list of a "history_list" request (issue 24), once the device has sent it. */
+    @GET("mdvr/playback/files")
+    fun getPlaybackFileList(
+        @Query("request_id") requestId: Int, @Query("token") token: String?
+    ): io.reactivex.Observable<ApiResult<JsonObject>>
+
+    /** EV parameter status (issue 16). */
+    @GET("report/ev-parameter/summary")
+    fun getEvParameterSummary(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("parameter_ids") parameterIds: String?,
+        @Query("data_interval") dataInterval: String?, @Query("timezone") timeZone: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.EVParameterSummaryItem>>>
+
+    /** Geofence list (issue 19). */
+    @GET("geofence/summary")
+    fun getGeofenceSummary(
+        @Query("user_id") userId: Int?, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("status") status: String?, @Query("report_id") formId: String?, @Query("screen") screen: String?,
+        @Query("option") option: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceSummaryItem>>>
+
+    /** The object list (K4): the objects of the companies, branches and device types chosen. */
+    @GET("object/overview")
+    fun getObjectOverview(
+        @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
+        @Query("type_ids") typeIds: String?, @Query("status") status: String?, @Query("report_id") reportId: String?,
+        @Query("screen") screen: String?, @Query("project_id") projectId: Int?, @Query("option") option: String?
+    ): Single<ApiResult<ArrayList<welratec.trakzee.models.AddObjectOverview>>>
+
+    /** The device types (GPS device models) for the object list's filter. */
+    @GET("object/gps-device-model")
+    fun getDeviceTypes(
+        @Query("user_id") userId: Int, @Query("reseller_id") resellerId: String?, @Query("sub_reseller_id") subResellerId: String?
+    ): Single<ApiResult<ArrayList<DeviceTypeItem>>>
+
+    /** Uploads an object's KYC: its proof numbers, for the vehicle and user given. */
+    @POST("object/kyc")
+    suspend fun saveKyc(@Body request: JsonObject): ApiResult<com.google.gson.JsonElement>
 }

@@ -140,6 +140,7 @@ public final class LauncherActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        DetailExtras.fillCamera(this);
         ListView list = new ListView(this);
         TextView empty = new TextView(this);
         empty.setText(R.string.no_screens);
@@ -300,6 +301,10 @@ public final class LauncherActivity extends AppCompatActivity {
                 welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity.class, DetailExtras.temperatureDaily()));
         SCREENS.add(new Screen("Job temperature summary", app.calmebex.CalmeBexSummaryFragment.class, null));
         SCREENS.add(new Screen("TPMS", welratec.trakzee.main.TPMSActivity.class, DetailExtras.tpms()));
+        SCREENS.add(new Screen("Expense summary", expense.ExpenseSummaryFragment.class, null));
+        SCREENS.add(new Screen("Tyre pressure chart", app.reports.tirepressure.TirePressureReportFragment.class, null));
+        SCREENS.add(new Screen("Tyre status", lanrario.LanraRioFragment.class, null));
+        SCREENS.add(new Screen("Tyre status (new)", lanrario.LanraRioNewFragment.class, null));
     }
 
     /* Payments (issue 25): the form of the user's payment type (the paymentType setting). */
@@ -315,5 +320,22 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Add object", welratec.trakzee.reports.addobject.AddObjectHomeFragment.class, null));
         SCREENS.add(new Screen("Device activation", welratec.trakzee.reports.addobject.DeviceActivationActivity.class,
                 DetailExtras.deviceActivation()));
+        SCREENS.add(new Screen("Objects", app.navigation.AddObjectOverviewFragment.class, null));
+    }
+
+    /* Live camera screens (issue 24); DetailExtras.fillCamera gives their extras as the launcher shows. */
+    static {
+        SCREENS.add(new Screen("Live camera snapshots", welratec.trakzee.main.livecamera.mdvr.LiveVideoSnapshotActivity.class,
+                DetailExtras.CAMERA_VEHICLE));
+        SCREENS.add(new Screen("Playback video channels",
+                welratec.trakzee.main.livecamera.mdvr.PlaybackVideoChannelListActivity.class, DetailExtras.CAMERA_VEHICLE));
+        SCREENS.add(new Screen("2G/4G camera image",
+                welratec.trakzee.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity.class, DetailExtras.CAMERA_IMAGE));
+    }
+
+    /* EV parameter status (issue 16) and the geofence list (issue 19), second part. */
+    static {
+        SCREENS.add(new Screen("EV parameter status", app.summary.EvParameterSummaryFragment.class, null));
+        SCREENS.add(new Screen("Geofence list", app.summary.geofence.GeofenceSummaryFragment.class, null));
     }
 }
