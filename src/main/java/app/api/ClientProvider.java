@@ -68,7 +68,8 @@ public final class ClientProvider {
             synchronized (ClientProvider.class) {
                 if (ClientProvider.getClient() == null) {
                     // The JSON converter is added before the XML one, so it is tried first.
-                    ClientProvider.setClient(new retrofit2.Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().setLenient().create())).addConverterFactory(retrofit2.converter.simplexml.SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy()))).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).client(ClientProvider.Companion.buildClient(userId, projectId)).build());
+                    // Call callbacks run on the main thread, as Retrofit gives them on a device.
+                    ClientProvider.setClient(new retrofit2.Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new com.google.gson.GsonBuilder().setLenient().create())).addConverterFactory(retrofit2.converter.simplexml.SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy()))).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(welratec.trakzee.extra.VTSApplication.Companion.getAppContext())).client(ClientProvider.Companion.buildClient(userId, projectId)).build());
                 }
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }

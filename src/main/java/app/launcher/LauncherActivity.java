@@ -318,6 +318,11 @@ public final class LauncherActivity extends AppCompatActivity {
                 DetailExtras.tooltipWidgetDetail()));
     }
 
+    /* Payments (issue 25): the form of the user's payment type (the paymentType setting). */
+    static {
+        SCREENS.add(new Screen("Payment", welratec.trakzee.main.payment.PaymentActivity.class, null));
+    }
+
     /* Alert rules, announcements, objects and device activation (issue 23). */
     static {
         SCREENS.add(new Screen("Alert rules", app.addalert.AddAlertOverviewFragment.class, null));

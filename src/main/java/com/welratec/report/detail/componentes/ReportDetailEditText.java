@@ -15,4 +15,9 @@ public class ReportDetailEditText extends AppCompatEditText {
     public final String getValueText() {
         return getText() == null ? null : getText().toString();
     }
+
+    /** Fills the field (the payment forms write back what was typed, issue 25). */
+    public final void setValueText(String text) {
+        setText(text);
+    }
 }
