@@ -997,6 +997,14 @@ interface MobileServiceApi {
     @POST("nearby/places")
     suspend fun getNearByPlaces(@Body request: JsonObject): ApiResult<ArrayList<welratec.trakzee.models.NearByPlace>>
 
+    /** Ends the user's session on the server (issue 25); the result is "SUCCESS" when it did. */
+    @GET("user/logout")
+    fun logout(
+        @Query("user_id") userId: Int, @Query("project_id") projectId: Int, @Query("app_name") appName: String?,
+        @Query("action") action: String?, @Query("is_web") isWeb: String?, @Query("screen") screen: String?,
+        @Query("device_token") deviceToken: String?, @Query("device_type") deviceType: Int
+    ): retrofit2.Call<app.api.ItemsResult>
+
     // Expense summary and detail (issue 22)
 
     @GET("report/expense/summary")
@@ -1078,6 +1086,10 @@ interface MobileServiceApi {
         @retrofit2.http.Field("reseller_id") resellerId: String, @retrofit2.http.Field("company_id") companyId: String, @retrofit2.http.Field("apn") apn: String,
         @retrofit2.http.Field("apn_username") username: String, @retrofit2.http.Field("apn_password") password: String, @retrofit2.http.Field("sim_number") simNumber: String
     ): io.reactivex.Observable<ApiResult<Any>>
+
+    /** Records an offline payment (issue 25). */
+    @POST("payment/offline")
+    suspend fun addOfflinePayment(@Body request: JsonObject): ApiResult<JsonObject>
 
     /** Asks a vehicle's camera device for its recordings of a span (issue 24): "history_list" lists the files, "history" streams one. */
     @GET("mdvr/playback/request")
