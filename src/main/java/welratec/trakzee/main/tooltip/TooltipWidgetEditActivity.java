@@ -4,6 +4,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bpntrack.bpntrackv2.R;
 
 import java.util.ArrayList;
 
@@ -12,7 +16,8 @@ import welratec.trakzee.models.TooltipWidgetRightsItem;
 
 /**
  * Hosts the tooltip widget editor: hands the widgets it is given ("tooltipWidgetRights") to the
- * activity's TooltipViewModel and shows the edit screen; the editor sets this activity's result.
+ * activity's TooltipViewModel and shows the edit screen in a nav host (R.xml.tooltip_navigation, which leads
+ * on to the arrangement screen); the editor sets this activity's result.
  */
 public final class TooltipWidgetEditActivity extends AppCompatActivity {
 
@@ -27,9 +32,11 @@ public final class TooltipWidgetEditActivity extends AppCompatActivity {
             ArrayList<TooltipWidgetRightsItem> widgets =
                     (ArrayList<TooltipWidgetRightsItem>) getIntent().getSerializableExtra("tooltipWidgetRights");
             new ViewModelProvider(this).get(TooltipViewModel.class).setWidgets(widgets != null ? widgets : new ArrayList<>());
-            TooltipWidgetEditFragment editor = new TooltipWidgetEditFragment();
-            editor.setHasOptionsMenu(true);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, editor).commitNow();
+            NavHostFragment host = new NavHostFragment();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
+                    .setPrimaryNavigationFragment(host).commitNow();
+            NavController navController = host.getNavController();
+            navController.setGraph(navController.getNavInflater().inflate(R.xml.tooltip_navigation));
         }
     }
 }

@@ -94,6 +94,7 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
     protected void onViewReady(View rootView, Bundle bundle) {
 
         Intrinsics.checkNotNullParameter(rootView, "rootView");
+        setHasOptionsMenu(true);
         AppConfig.Companion messageSink = AppConfig.Companion;
         String string = getString(R.string.edit_widget);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.edit_widget)");

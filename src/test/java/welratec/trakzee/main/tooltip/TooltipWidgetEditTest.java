@@ -14,6 +14,8 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapter.DashboardWidgetArrangementAdapter;
+
 import app.filter.DialogTests;
 import app.report.ReportTests;
 
@@ -98,5 +100,26 @@ public class TooltipWidgetEditTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aMoveOnTheArrangementScreenIsSavedInItsOrder() throws Exception {
+        TooltipWidgetEditActivity screen = open();
+        screen.findViewById(R.id.btnArrange).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = screen.findViewById(R.id.rvSubWidget);
+        DashboardWidgetArrangementAdapter arrangement = (DashboardWidgetArrangementAdapter) rows.getAdapter();
+        assertEquals(2, arrangement.getItemCount());
+        assertEquals("Ignition", arrangement.getData().get(0).getWidgetName());
+        arrangement.onRowMoved(1, 0);
+
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("Speed", row(screen, 0).getText().toString());
+        shadowOf(screen).clickMenuItem(R.id.menu_save);
+        DialogTests.waitFor(screen::isFinishing);
+
+        RecordedRequest request = server.requests().stream().filter(r -> r.getPath().equals(SAVE)).findFirst().get();
+        JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+        assertEquals("speed,ignition", body.get("widget_ids").getAsString());
     }
 }
