@@ -29,10 +29,15 @@ public abstract class ReportRowActivity extends AppCompatActivity {
         return null;
     }
 
+    /** The row shown: the extra under getRowKey(), unless a screen hands its own model in a row. */
+    protected ReportItem getRow() {
+        return (ReportItem) getIntent().getSerializableExtra(getRowKey());
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ReportItem row = (ReportItem) getIntent().getSerializableExtra(getRowKey());
+        ReportItem row = getRow();
         ArrayList<TableCell> cells = row == null ? new ArrayList<>() : row.getTableRowData();
         List<TitleItem> titles = getTitleItems();
         StringBuilder text = new StringBuilder();
