@@ -6,16 +6,18 @@ import androidx.fragment.app.Fragment;
 
 import com.bpntrack.bpntrackv2.R;
 
+import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import welratec.trakzee.extra.AppConfig;
 
 /**
- * Receives the answer of a server request made for a screen: onSuccess gets the answer; a request
- * that fails tells the user, unless the screen has gone meanwhile.
+ * Receives the answer of a server request made for a screen: onSuccess gets a Single's answer, onNext
+ * each answer of an Observable (handing it to onSuccess unless overridden); a request that fails tells
+ * the user, unless the screen has gone meanwhile.
  */
-public abstract class ApiObserver<T> implements SingleObserver<T> {
+public abstract class ApiObserver<T> implements SingleObserver<T>, Observer<T> {
     private final Fragment fragment;
     private final Context context;
 
@@ -29,7 +31,17 @@ public abstract class ApiObserver<T> implements SingleObserver<T> {
         this.context = context;
     }
 
-    public abstract void onSuccess(T result);
+    public void onSuccess(T result) {
+    }
+
+    @Override
+    public void onNext(T result) {
+        onSuccess(result);
+    }
+
+    @Override
+    public void onComplete() {
+    }
 
     @Override
     public void onSubscribe(Disposable disposable) {

@@ -1142,4 +1142,27 @@ interface MobileServiceApi {
     /** Saves the widgets chosen for the dashboard tooltip (issue 27). */
     @POST("dashboard/tooltip-widget/save")
     fun saveTooltipWidgets(@Body request: JsonObject): Call<ApiResult<ApiRequest>>
+
+    /** The live map's vehicles (issue 26); the screen's details (action, report id, screen, app version, option) only on its first request. */
+    @GET("livetracking/data")
+    fun getLiveTrackingData(
+        @Query("user_id") userId: Int, @Query("action") action: String?, @Query("report_id") reportId: String?,
+        @Query("screen") screen: String?, @Query("app_version") appVersion: String?, @Query("option") option: String?
+    ): io.reactivex.Observable<ApiResult<welratec.trakzee.models.LiveTrackingItems>>
+
+    /** The jobs of the live map's vehicles. */
+    @POST("livetracking/jobs")
+    fun getJobListData(@Body request: JsonObject): io.reactivex.Observable<ApiResult<welratec.trakzee.models.JobLiveTrackingItems>>
+
+    /** Today's path of the live map's vehicles, when the map settings show it. */
+    @POST("livetracking/path")
+    fun getPathData(@Body request: JsonObject): io.reactivex.Observable<ApiResult<JsonObject>>
+
+    /** The user's geofence groups with their geofences, for the live map's group filter. */
+    @GET("geofence/groups")
+    fun getGeofenceGroups(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceGroup>>>
+
+    /** The rights of the user's vehicles: which are suspended, and their subscription's expiry. */
+    @GET("vehicle/rights")
+    fun getVehicleRights(@Query("user_id") userId: Int): Single<ApiResult<ArrayList<welratec.trakzee.extra.ProjectDefaults.VehicleRights>>>
 }

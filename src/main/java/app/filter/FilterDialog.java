@@ -13,13 +13,19 @@ import dialog.BaseDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import java.util.Arrays;
+import java.util.Hashtable;
+import java.util.List;
+
 import welratec.trakzee.extra.AppConfig;
+import welratec.trakzee.models.FilterLiveTrackingCheck;
+import welratec.trakzee.models.LiveTrackingItems;
 
 /**
  * The common report filter: the base dialog's lists of the user's companies, their branches and
  * their vehicles, loaded from the server; choosing companies or branches narrows the lists below
  * them. Apply hands the chosen ids, comma separated, to the listener, and needs at least one
- * vehicle.
+ * vehicle. The live map's form (FilterListener) ticks its vehicles' entries instead.
  */
 public class FilterDialog extends BaseDialog {
 
@@ -27,7 +33,16 @@ public class FilterDialog extends BaseDialog {
         void onFilterApplied(String companyIds, String branchIds, String vehicleIds);
     }
 
+    /** The live map's form (issue 26): the vehicles' entries, ticked as the vehicles chosen, with whether all of them changed. */
+    public interface FilterListener {
+        void onFilterApplied(Hashtable<Integer, FilterLiveTrackingCheck> vehicleIds, boolean isFull);
+    }
+
     private final FilterDialogListener listener;
+    private FilterListener liveListener;
+    private Hashtable<Integer, FilterLiveTrackingCheck> liveFilters = new Hashtable<>();
+    private boolean initialLoad = true;
+    private boolean handingOn;
 
     public FilterDialog(FragmentActivity activity, FilterDialogListener listener, int filterMode) {
         super(activity, false, filterMode);
@@ -55,6 +70,51 @@ public class FilterDialog extends BaseDialog {
         this(activity, listener, (mask & 4) != 0 ? 0 : filterMode);
     }
 
+    /**
+     * The live map's form: apply ticks the entries of the vehicles chosen (the others unticked) and
+     * hands every entry to the listener.
+     */
+    public FilterDialog(FragmentActivity activity, FilterListener liveListener) {
+        this(activity, (FilterDialogListener) null, 0);
+        this.liveListener = liveListener;
+    }
+
+    /**
+     * The live map's vehicles' entries, after its data came: the vehicles ticked in them are those the
+     * dialog ticks when shown, and the entries go back to the listener, so that the map shows the new
+     * data (all of it changed while the initial load lasts). Entries given while the listener is being
+     * told are only kept.
+     */
+    public void updateFilterData(Hashtable<Integer, FilterLiveTrackingCheck> filters, LiveTrackingItems items) {
+        liveFilters = filters;
+        StringBuilder ticked = new StringBuilder();
+        for (FilterLiveTrackingCheck check : filters.values()) {
+            if (check.isChecked()) {
+                ticked.append(ticked.length() > 0 ? "," : "").append(check.getVehicleId());
+            }
+        }
+        setSelectedObject(ticked.toString());
+        if (handingOn) {
+            return;
+        }
+        handingOn = true;
+        try {
+            liveListener.onFilterApplied(filters, initialLoad);
+        } finally {
+            handingOn = false;
+        }
+    }
+
+    /** Whether the live map's data is still loading for the first time (each vehicle's entry then counts as changed). */
+    public void setInitialLoad(boolean initialLoad) {
+        this.initialLoad = initialLoad;
+    }
+
+    /** A status chip chosen: the live map narrows its vehicles again, its entries unchanged. */
+    public void filterByStatus(String status) {
+        liveListener.onFilterApplied(liveFilters, false);
+    }
+
     private void show(RecyclerView list, SelectionAdapter adapter) {
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
@@ -73,6 +133,15 @@ public class FilterDialog extends BaseDialog {
             return;
         }
         AppConfig.Config.setFilterSaved(true);
+        if (liveListener != null) {
+            List<String> chosen = Arrays.asList(vehicleIds.split(","));
+            for (FilterLiveTrackingCheck check : liveFilters.values()) {
+                check.setChecked(chosen.contains(check.getVehicleId()));
+            }
+            liveListener.onFilterApplied(liveFilters, true);
+            dismiss();
+            return;
+        }
         listener.onFilterApplied(getCompanyAdapter().getSelectedIds(), getBranchAdapter().getSelectedIds(), vehicleIds);
         dismiss();
     }

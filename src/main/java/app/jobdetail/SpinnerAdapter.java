@@ -42,6 +42,7 @@ public final class SpinnerAdapter extends FilterableAdapter<SpinnerItem, CheckIt
     public void onBind(CheckItemRowBinding binding, SpinnerItem item, int position) {
         binding.tvName.setText(item.getSpinnerText());
         binding.tvName.setChecked(item.isChecked());
+        binding.tvName.setCompoundDrawablesWithIntrinsicBounds(Math.max(item.getImageId(), 0), 0, 0, 0);
     }
 
     /** Shows the rows with those of the comma-joined ids checked. */

@@ -351,4 +351,9 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("EV parameter status", app.summary.EvParameterSummaryFragment.class, null));
         SCREENS.add(new Screen("Geofence list", app.summary.geofence.GeofenceSummaryFragment.class, null));
     }
+
+    /* The live map (issue 26). */
+    static {
+        SCREENS.add(new Screen("Live tracking", welratec.trakzee.fragment.LiveTrackingWaste.class, null));
+    }
 }

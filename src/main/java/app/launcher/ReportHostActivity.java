@@ -2,9 +2,9 @@ package app.launcher;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.ui.BaseActivity;
 import app.viewbinding.ReportBinding;
 
 import com.bpntrack.bpntrackv2.R;
@@ -14,18 +14,20 @@ import dialog.FragmentNavigator;
 /**
  * Hosts one report fragment on activity_report: the toolbar shows the screen's title and the
  * fragment, named by {@link #EXTRA_FRAGMENT}, is placed in the container with the intent's extras
- * as its arguments.
+ * as its arguments. It is a BaseActivity, as the live map (issue 26) needs its host to be.
  */
-public final class ReportHostActivity extends AppCompatActivity {
+public final class ReportHostActivity extends BaseActivity<ReportBinding> {
     public static final String EXTRA_FRAGMENT = "report_fragment";
     public static final String EXTRA_TITLE = "report_title";
+
+    public ReportHostActivity() {
+        super(ReportBinding::inflate);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ReportBinding binding = ReportBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbar.toolbar);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getIntent().getStringExtra(EXTRA_TITLE));
         if (savedInstanceState == null) {
@@ -36,11 +38,5 @@ public final class ReportHostActivity extends AppCompatActivity {
             FragmentNavigator.Companion.replaceFragment(getSupportFragmentManager(), fragment,
                     R.id.container, name, false);
         }
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

@@ -197,6 +197,31 @@ abstract class BaseActivity<VB : ViewBinding>(
         com.google.firebase.analytics.FirebaseAnalytics.getInstance(this).logEvent(screen, event)
     }
 
+    // Members of the live map's host (issue 26).
+
+    /**
+     * Gives the live map the geofences of the geofence groups ticked now (GeofenceViewModel); the
+     * group filter is read off the main thread.
+     */
+    fun refreshData() {
+        val repository = androidx.lifecycle.ViewModelProvider(this)[viewmodel.AppViewModel::class.java].getFilterRepository()
+        val geofences = androidx.lifecycle.ViewModelProvider(this)[viewmodel.GeofenceViewModel::class.java]
+        io.reactivex.Observable.fromCallable { ArrayList(repository.getFilters().flatMap { it.geofences }) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ geofences.geofenceDataBeanList.value = it }, { })
+    }
+
+    /** Tells why a permission refused for good is needed; the positive button opens the app's system settings. */
+    fun showPermissionRationale(title: String, message: String, positive: String, negative: String) {
+        androidx.appcompat.app.AlertDialog.Builder(this).setTitle(title).setMessage(message)
+            .setPositiveButton(positive) { _, _ ->
+                startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    android.net.Uri.fromParts("package", packageName, null)))
+            }
+            .setNegativeButton(negative, null).show()
+    }
+
     // Members of the device activation screen (issue 23).
 
     /** Sends a form with the request given: success closes the screen with RESULT_OK, a failure shows its error. */

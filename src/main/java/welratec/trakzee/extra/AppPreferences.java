@@ -941,4 +941,25 @@ public final class AppPreferences {
     public final void setPaymentPending(boolean pending) {
         editor.putBoolean("paymentPending", pending).apply();
     }
+
+    // The live map (issue 26).
+
+    /** The map types the user may choose, as MapTypeBean JSON; "" when none were given. */
+    public final String getMapTypes() {
+        return preferences.getString("mapTypes", "");
+    }
+
+    /** Where the screen opened next was opened from (e.g. "From Tree": the live map's list). */
+    public final void setSource(String source) {
+        editor.putString("source", source).apply();
+    }
+
+    /** The app's version name, which a live map's first request sends. */
+    public final String getAppVersion() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

@@ -66,4 +66,36 @@ public final class ProjectDefaults {
 
     /** The documents picked for the object being added, shared with its form (issue 23); empty when none. */
     public static java.util.List<welratec.trakzee.roomdatabase.DocumentEntity> documents = new java.util.ArrayList<>();
+
+    // The live map (issue 26).
+
+    /** A vehicle's rights: whether it is suspended, and its subscription's expiry (expireStatus 0: expired). */
+    public static final class VehicleRights {
+        @com.google.gson.annotations.SerializedName("vehicle_id")
+        public int vehicleId;
+        @com.google.gson.annotations.SerializedName("is_suspended")
+        public boolean isSuspended;
+        @com.google.gson.annotations.SerializedName("expire_status")
+        public int expireStatus = 1;
+        @com.google.gson.annotations.SerializedName("expire_date")
+        public String expireDate = "";
+    }
+
+    /** The user's vehicles' rights by vehicle id, as the server gave them; a vehicle not here has no restriction. */
+    public static final java.util.HashMap<Integer, VehicleRights> vehicleRights = new java.util.HashMap<>();
+
+    /** Keeps the rights the server gave, in place of those kept before. */
+    public static void setVehicleRights(java.util.List<VehicleRights> rights) {
+        vehicleRights.clear();
+        for (VehicleRights right : rights) {
+            vehicleRights.put(right.vehicleId, right);
+        }
+    }
+
+    private static boolean shareLocation;
+
+    /** Marks that the share location screen is opened to share the user's location. */
+    public static void setShareLocation(boolean share) {
+        shareLocation = share;
+    }
 }

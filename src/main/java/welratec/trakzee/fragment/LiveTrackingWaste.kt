@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
-import api.ApiObserver
+import network.ApiObserver
 import api.RequestParams
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.model.LatLng
@@ -24,7 +24,7 @@ import com.google.gson.JsonObject
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import databinding.FragmentLiveTrackingWasteBinding
-import dialog.FilterDialog
+import app.filter.FilterDialog
 import enums.JobStatus
 import app.report.MapProvider
 import enums.VehicleStatus
@@ -57,7 +57,7 @@ import welratec.trakzee.models.SpinnerItem
 import welratec.trakzee.models.StatusItem
 import viewmodel.GeofenceViewModel
 import viewmodel.LocateMeViewModel
-import widget.BaseActivity
+import app.ui.BaseActivity
 import widget.BaseMapFragment
 import app.ui.MapSettingsDialog
 import java.io.Serializable
@@ -141,12 +141,12 @@ class LiveTrackingWaste :
 
     override fun onShowTodayPathChanged(b: Boolean) {
         if (b) logEvent("live_tracking", "live_tracking_show_today_path")
-        if (!isNetworkAvailable()) return
-        showProgress()
+        if (!isInternetAvailable()) return
+        showLoading()
         val param = RequestParams.build(
             Pair("user_id", prefs.userId),
-            Pair("project_id", prefs.projectId),
-            Pair("show_today_path", prefs.showTodayPath),
+            Pair("project_id", prefs.selectedProjectId),
+            Pair("show_today_path", prefs.isShowTodayPath),
         )
         getApiService().getPathData(param)
             .subscribeOn(Schedulers.io())
@@ -157,7 +157,7 @@ class LiveTrackingWaste :
 
                 override fun onComplete() {
                     super.onComplete()
-                    hideProgress()
+                    hideLoading()
                 }
             })
     }
@@ -222,7 +222,7 @@ class LiveTrackingWaste :
         mTimerViewModel = ViewModelProvider(this).get(ElapsedTimerViewModel::class.java)
         (activity as AppCompatActivity).supportActionBar!!.hide()
         setupViews()
-        showProgress()
+        showLoading()
 
         // The timer ticks every 30 seconds. A tick is consumed by resetting the value to null, but
         // only when the network is available. When offline the value is kept, so the pending tick
@@ -231,7 +231,7 @@ class LiveTrackingWaste :
             when (it) {
                 null -> {}
                 else -> {
-                    if (isNetworkAvailable()) {
+                    if (isInternetAvailable()) {
                         if (isRefreshDue) {
                             TimerLogger.log("getLiveTrackingData")
                             getLiveTrackingData()
@@ -287,7 +287,7 @@ class LiveTrackingWaste :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    Utility.hideKeyboard(requireContext(), binding.panelTrackingDetails.searchView)
+                    welratec.trakzee.extra.AppConfig.INSTANCE.hideKeyboard(requireContext(), binding.panelTrackingDetails.searchView)
                     // The peek height is set after layout, so the list height is known. It is the
                     // list height plus the peek dimension.
                     binding.panelTrackingDetails.panelTrackingList.post {
@@ -397,8 +397,8 @@ class LiveTrackingWaste :
                     types[i] = mapTypeBean.types[i].typeName
                     // The dialog opens with the stored map type checked, or the first entry if
                     // none matches.
-                    if (mapTypeBean.types[i].typeId == prefs.mapType) {
-                        prefs.setMapType(mapTypeBean.types[i].typeId)
+                    if (mapTypeBean.types[i].typeId == prefs.mapTypePosition) {
+                        prefs.setMapTypePosition(mapTypeBean.types[i].typeId)
                         position = i
                     }
                 }
@@ -412,7 +412,7 @@ class LiveTrackingWaste :
                         getString(R.string.save)
                     ) { dialog, _ ->
                         val selectedPosition = (dialog as AlertDialog).listView.checkedItemPosition
-                        prefs.setMapType(mapTypeBean.types[selectedPosition].typeId)
+                        prefs.setMapTypePosition(mapTypeBean.types[selectedPosition].typeId)
                         applyMapType()
                         if (VTSApplication.instance.mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
                             logMapType()
@@ -458,7 +458,7 @@ class LiveTrackingWaste :
                             spinnerItem.isChecked = group.isChecked
                             spinnerItems.add(spinnerItem)
                         }
-                        filterBottomSheet?.setGroupItems(spinnerItems)
+                        filterBottomSheet?.collectSelectedItems(spinnerItems)
                     }
                     filterBottomSheet?.show()
                 }
@@ -517,7 +517,7 @@ class LiveTrackingWaste :
     }
 
     override fun setupDataObservers() {
-        filterBottomSheet?.clearSelection()
+        filterBottomSheet?.checkMapTypeRadio()
         applyMapType()
         setRefreshCallback {
             // Marker refresh is skipped until some vehicle has passed the filters.
@@ -554,7 +554,7 @@ class LiveTrackingWaste :
             useCurrentLocation = true
             moveToCurrentLocation()
         }
-        if (prefs.projectId == 37) binding.areaButton.visibility = View.VISIBLE
+        if (prefs.selectedProjectId == 37) binding.areaButton.visibility = View.VISIBLE
         binding.areaButton.setOnClickListener {
             logEvent("live_tracking", "live_tracking_area_measurement")
             requireActivity().startActivity(Intent(context, AreaMeasurementActivity::class.java))
@@ -616,8 +616,8 @@ class LiveTrackingWaste :
     }
 
     private fun fetchJobList() {
-        if (!isNetworkAvailable()) {
-            showInternetError()
+        if (!isInternetAvailable()) {
+            showNoInternet()
             return
         }
 
@@ -630,11 +630,11 @@ class LiveTrackingWaste :
 
         val param = RequestParams.build(
             Pair("user_id", prefs.userId),
-            Pair("time_format", prefs.timeFormat),
+            Pair("time_format", prefs.serverTimeFormat),
             Pair("date_format", prefs.dateFormat),
             Pair("vehicle_ids", vehicleIds),
             Pair("company_ids", ""),
-            Pair("project_id", prefs.projectId)
+            Pair("project_id", prefs.selectedProjectId)
         )
 
         getApiService().getJobListData(param)
@@ -658,7 +658,7 @@ class LiveTrackingWaste :
                             jobStatusAdapter.notifyDataSetChanged()
                         }
                     } catch (e: Exception) {
-                        hideProgress()
+                        hideLoading()
                         e.printStackTrace()
                     }
                 }
@@ -731,8 +731,8 @@ class LiveTrackingWaste :
     }
 
     fun getLiveTrackingData() {
-        if (!isNetworkAvailable()) {
-            showToast(getString(R.string.no_internet))
+        if (!isInternetAvailable()) {
+            showMessage(getString(R.string.no_internet))
             return
         }
         // Session details such as the source label, screen name and app version are sent only on
@@ -803,7 +803,7 @@ class LiveTrackingWaste :
 
     private fun logMapType() {
         // Only map types 1 to 4 are logged. Other types return without logging.
-        val event = when (prefs.mapType) {
+        val event = when (prefs.mapTypePosition) {
             1 -> "live_tracking_inactive_roadmap"
             2 -> "live_tracking_inactive_satellite"
             3 -> "live_tracking_inactive_terrian"
@@ -900,7 +900,7 @@ class LiveTrackingWaste :
                     // Existing filter entries keep their checked state and only have their status
                     // refreshed. New vehicles are added checked by default.
                     if (vehicleFilters.containsKey(model.vehicleId)) {
-                        Objects.requireNonNull(vehicleFilters[model.vehicleId]).vehicleStatus = model.vehicleStatus
+                        Objects.requireNonNull<FilterLiveTrackingCheck>(vehicleFilters[model.vehicleId]).vehicleStatus = model.vehicleStatus
                     } else {
                         vehicleFilters[model.vehicleId] =
                             FilterLiveTrackingCheck("" + model.vehicleId, true, model.vehicleStatus)
@@ -915,9 +915,9 @@ class LiveTrackingWaste :
                             // is then kept, or the stored previous angle is reused when the report
                             // is 0, so a parked marker does not snap to north.
                             if (!(distanceMeters(
-                                    Objects.requireNonNull(htLastLatLng[model.vehicleId]).latitude,
+                                    Objects.requireNonNull<LatLng>(htLastLatLng[model.vehicleId]).latitude,
                                     model.lat,
-                                    Objects.requireNonNull(htLastLatLng[model.vehicleId]).longitude,
+                                    Objects.requireNonNull<LatLng>(htLastLatLng[model.vehicleId]).longitude,
                                     model.lon
                                 ) > 0.0)
                             ) {
@@ -925,7 +925,7 @@ class LiveTrackingWaste :
                                     // requireNonNull throws if no previous angle was stored. The
                                     // surrounding catch then logs the error and leaves the model's
                                     // angle unchanged for this vehicle.
-                                    angle = Objects.requireNonNull(htPrevAngle[model.vehicleId])
+                                    angle = Objects.requireNonNull<Int>(htPrevAngle[model.vehicleId])
                                 }
                                 // Angles are normalised into 0..359. For example, a reported -90
                                 // becomes 270.
@@ -961,9 +961,9 @@ class LiveTrackingWaste :
                 }
                 vehicleStatusAdapter.notifyDataSetChanged()
             }
-            setLoading(false)
+            showLoading(false)
         } catch (e: Exception) {
-            showToast("error")
+            showMessage("error")
             e.printStackTrace()
         }
     }
@@ -1019,20 +1019,20 @@ class LiveTrackingWaste :
                 if (getZoomLevel() > 14.6) {
                     getTrafficLayer()?.setTrafficVisible(false)
                 } else {
-                    getTrafficLayer()?.setTrafficVisible(prefs.showTraffic)
+                    getTrafficLayer()?.setTrafficVisible(prefs.isTrafficLayer)
                 }
                 clusterManager?.cluster()
             } else if (osmView != null) {
                 val mapView = osmView as MapView
                 mapView.overlays.add(osmOverlay)
-                setOverlayVisible(prefs.showTraffic)
+                setOverlayVisible(prefs.isTrafficLayer)
                 osmOverlay?.addToMap(mapView)
                 mapView.invalidate()
             }
             // Resetting the flag here makes the next non-empty result fit the camera again.
             if (alLiveTrackData.size == 0) {
                 initialFitDone = false
-                showToast(requireActivity().getString(R.string.no_vehicle_found))
+                showMessage(requireActivity().getString(R.string.no_vehicle_found))
             }
             // Fit the camera only once, not on every periodic refresh
             if (!initialFitDone) {
@@ -1060,7 +1060,7 @@ class LiveTrackingWaste :
     }
 
     override fun onMapTypeChanged() {
-        filterBottomSheet?.clearSelection()
+        filterBottomSheet?.checkMapTypeRadio()
         applyMapType()
         VTSApplication.instance.osmOverlay?.refreshMapType()
     }

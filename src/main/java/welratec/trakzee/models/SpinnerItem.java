@@ -8,6 +8,8 @@ public final class SpinnerItem {
     private String spinnerId;
     private String spinnerText;
     private boolean isChecked;
+    /** The drawable shown beside the text (a geofence group's icon); 0 or less for none. */
+    private int imageId;
 
     public SpinnerItem() {
         this("", "");
@@ -45,5 +47,13 @@ public final class SpinnerItem {
 
     public final void setChecked(boolean checked) {
         isChecked = checked;
+    }
+
+    public final int getImageId() {
+        return imageId;
+    }
+
+    public final void setImageId(int imageId) {
+        this.imageId = imageId;
     }
 }
