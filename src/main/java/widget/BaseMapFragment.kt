@@ -24,7 +24,8 @@ import org.osmdroid.events.ZoomEvent
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import uf.FleetMap
-import uf.OsmMapTypeOverlay
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import uf.OsmTrafficOverlay
 import viewmodel.AppViewModel
 import welratec.trakzee.extra.AppPreferences
 import welratec.trakzee.extra.ImageHelper
@@ -71,8 +72,8 @@ abstract class BaseMapFragment<VB : ViewBinding>(bindingInflater: (LayoutInflate
     val osmView: MapView?
         get() = fleetMap?.osmMap
 
-    /** The OSM map's map type layer. */
-    val osmOverlay: OsmMapTypeOverlay?
+    /** The OSM map's traffic layer. */
+    val osmOverlay: OsmTrafficOverlay?
         get() = VTSApplication.instance.osmOverlay
 
     override fun onViewReady(rootView: View, bundle: Bundle?) {
@@ -125,7 +126,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(bindingInflater: (LayoutInflate
             onGoogleMapReady(map.googleMap!!)
         }
         map.osmMap?.let { osm ->
-            VTSApplication.instance.osmOverlay = OsmMapTypeOverlay(requireContext())
+            VTSApplication.instance.osmOverlay = OsmTrafficOverlay()
             osm.addMapListener(object : MapListener {
                 override fun onScroll(event: ScrollEvent?): Boolean = false
 
@@ -158,9 +159,19 @@ abstract class BaseMapFragment<VB : ViewBinding>(bindingInflater: (LayoutInflate
         }
     }
 
-    /** Shows Google's map in the map type chosen (1 normal, 2 satellite, 3 terrain, 4 hybrid, as Google numbers them). */
+    /**
+     * Shows the map in the map type chosen: 1 normal, 2 satellite, 3 terrain, 4 hybrid (Google's own
+     * numbers); the OSM map draws the tiles of the like kind.
+     */
     fun applyMapType() {
-        fleetMap?.googleMap?.mapType = prefs.mapTypePosition
+        val type = prefs.mapTypePosition
+        fleetMap?.googleMap?.mapType = type
+        osmView?.setTileSource(when (type) {
+            2 -> TileSourceFactory.USGS_SAT
+            3 -> TileSourceFactory.OpenTopo
+            4 -> TileSourceFactory.USGS_TOPO
+            else -> TileSourceFactory.MAPNIK
+        })
     }
 
     /** Called when the map's view changes (a zoom), so that the markers can be drawn again. */
@@ -216,7 +227,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(bindingInflater: (LayoutInflate
         osmView?.controller?.setCenter(GeoPoint(0.0, 0.0))
     }
 
-    /** Shows or hides the OSM map's map type layer. */
+    /** Shows or hides the OSM map's traffic layer. */
     fun setOverlayVisible(visible: Boolean) {
         osmOverlay?.isEnabled = visible
         osmView?.invalidate()

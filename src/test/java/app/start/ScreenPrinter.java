@@ -58,11 +58,11 @@ public final class ScreenPrinter {
         }
         if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) {
             View clicked = view;
-            // a tab's radio button checks itself on a click, with no listener of its own
-            while (!(clicked instanceof android.widget.CompoundButton) && !clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
+            // a tab's radio button (or a checkable button) checks itself on a click, with no listener of its own
+            while (!(clicked instanceof android.widget.Checkable) && !clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
                 clicked = (View) clicked.getParent();
             }
-            return clicked.performClick() || clicked instanceof android.widget.CompoundButton;
+            return clicked.performClick() || clicked instanceof android.widget.Checkable;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

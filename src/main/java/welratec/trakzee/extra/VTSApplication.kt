@@ -22,8 +22,8 @@ class VTSApplication : Application() {
     val mapProvider: app.report.MapProvider
         get() = AppPreferences.companion.getInstance(this).getSelectedMapProvider()
 
-    /** The OSM map's map type layer while a live map shows the OSM map, else null. */
-    var osmOverlay: uf.OsmMapTypeOverlay? = null
+    /** The OSM map's traffic layer while a live map shows the OSM map, else null. */
+    var osmOverlay: uf.OsmTrafficOverlay? = null
 
     override fun onCreate() {
         super.onCreate()

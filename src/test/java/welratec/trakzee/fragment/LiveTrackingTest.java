@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Polygon;
 import org.robolectric.RobolectricTestRunner;
@@ -179,7 +181,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void theGeofenceGroupsTickedAreDrawn() throws Exception {
+    public void theMapSettingsSheetDrawsTheGroupsTickedAndAppliesTheMapType() throws Exception {
         server.answer("/geofence/groups", "{\"RESULT\":\"SUCCESS\",\"DATA\":["
                 + "{\"id\":1,\"name\":\"Depots\",\"geofences\":[{\"geotype\":1,\"region\":300,\"geopoint\":[{\"lat\":12.97,\"lon\":77.59}]}]},"
                 + "{\"id\":2,\"name\":\"Markets\",\"geofences\":[{\"geotype\":1,\"region\":200,\"geopoint\":[{\"lat\":12.93,\"lon\":77.62}]}]}]}");
@@ -189,5 +191,9 @@ public class LiveTrackingTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         map.onCheckItemSelected("2");
         DialogTests.waitFor(() -> map.getOsmView().getOverlays().stream().filter(o -> o instanceof Polygon).count() == 1);
+
+        ShadowDialog.getLatestDialog().<RadioButton>findViewById(R.id.rbSatellite).setChecked(true);
+        assertEquals(2, AppPreferences.companion.getInstance(map.requireContext()).getMapTypePosition());
+        assertEquals(TileSourceFactory.USGS_SAT, map.getOsmView().getTileProvider().getTileSource());
     }
 }
