@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import app.ui.BaseActivity
 import app.ui.BaseBindingFragment
 import com.bpntrack.bpntrackv2.R
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -40,6 +41,7 @@ import welratec.trakzee.models.LiveTrackingModel
  * and connects its data in setupDataObservers(). Both are called once the user's vehicle rights
  * (ProjectDefaults.vehicleRights) have been asked of the server, so that the vehicles shown are
  * marked with them. Vehicles are drawn with addMarker(model); a tap on one goes to the item listener.
+ * Its host is an app.ui.BaseActivity, whose server interface and analytics it uses.
  */
 abstract class BaseMapFragment<VB : ViewBinding>(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
     BaseBindingFragment<VB>(bindingInflater) {
@@ -102,17 +104,11 @@ abstract class BaseMapFragment<VB : ViewBinding>(bindingInflater: (LayoutInflate
         super.onPause()
     }
 
-    /** Logs an action of the screen for analytics. */
-    fun logEvent(screen: String, action: String) {
-        val event = Bundle()
-        event.putString("action", action)
-        com.google.firebase.analytics.FirebaseAnalytics.getInstance(requireContext()).logEvent(screen, event)
-    }
+    /** Logs an action of the screen for analytics, as its host does. */
+    fun logEvent(screen: String, action: String) = (requireActivity() as BaseActivity<*>).logEvent(screen, action)
 
-    /** The fleet server's REST interface, on the server of the baseUrl setting. */
-    fun getApiService(): app.api.MobileServiceApi =
-        app.api.ClientProvider.Companion(null).getInstance(prefs.baseUrl, prefs.userId, prefs.selectedProjectId)
-            .create(app.api.MobileServiceApi::class.java)
+    /** The fleet server's REST interface, as its host gives it. */
+    fun getApiService(): app.api.MobileServiceApi = (requireActivity() as BaseActivity<*>).getApiService()
 
     /** The screen of this id, and whether the user may use it (it is not among the restricted screens). */
     fun getBooleanFlag(screenId: String): Pair<String, Boolean> =

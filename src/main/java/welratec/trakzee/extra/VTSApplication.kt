@@ -18,10 +18,6 @@ class VTSApplication : Application() {
 
     val masterData: HashMap<Int, ArrayList<*>> = HashMap()
 
-    /** The map provider chosen (the selected map provider setting). */
-    val mapProvider: app.report.MapProvider
-        get() = AppPreferences.companion.getInstance(this).getSelectedMapProvider()
-
     /** The OSM map's traffic layer while a live map shows the OSM map, else null. */
     var osmOverlay: uf.OsmTrafficOverlay? = null
 

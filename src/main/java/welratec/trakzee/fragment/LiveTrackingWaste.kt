@@ -414,7 +414,7 @@ class LiveTrackingWaste :
                         val selectedPosition = (dialog as AlertDialog).listView.checkedItemPosition
                         prefs.setMapTypePosition(mapTypeBean.types[selectedPosition].typeId)
                         applyMapType()
-                        if (VTSApplication.instance.mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
+                        if (prefs.selectedMapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
                             logMapType()
                         }
                         VTSApplication.instance.osmOverlay?.refreshMapType()
@@ -571,7 +571,7 @@ class LiveTrackingWaste :
         locateMeViewModel.getEnable().observe(viewLifecycleOwner) { enable ->
             if (enable) {
                 useCurrentLocation = true
-                if (VTSApplication.instance.mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
+                if (prefs.selectedMapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
                     updateLocation(useCurrentLocation)
                 } else {
                     showMap()
