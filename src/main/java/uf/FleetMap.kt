@@ -41,7 +41,7 @@ class FleetMap(private val context: Context) {
     var googleMap: GoogleMap? = null
         private set
 
-    /** Told of a tap on a marker of the OSM map, with the marker's tag; with none, a tap shows the marker's title. */
+    /** Told of a tap on a marker of the OSM map drawn after it is set, with the marker's tag; with none, osmdroid's own tap shows the title. */
     var onMarkerTap: ((Any?) -> Unit)? = null
 
     private var mapAdded = false
@@ -98,10 +98,11 @@ class FleetMap(private val context: Context) {
             marker.rotation = rotation
             marker.relatedObject = tag
             marker.title = title
-            marker.setOnMarkerClickListener { tapped, _ ->
-                val tap = onMarkerTap
-                if (tap != null) tap(tapped.relatedObject) else tapped.showInfoWindow()
-                true
+            onMarkerTap?.let { tap ->
+                marker.setOnMarkerClickListener { tapped, _ ->
+                    tap(tapped.relatedObject)
+                    true
+                }
             }
             map.overlays.add(marker)
             markers.add(marker)
