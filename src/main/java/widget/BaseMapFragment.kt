@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import app.api.ApiResult
 import app.ui.BaseActivity
 import app.ui.BaseBindingFragment
 import com.bpntrack.bpntrackv2.R
@@ -19,6 +20,7 @@ import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import network.ApiObserver
 import org.osmdroid.events.MapListener
 import org.osmdroid.events.ScrollEvent
 import org.osmdroid.events.ZoomEvent
@@ -38,9 +40,9 @@ import welratec.trakzee.models.LiveTrackingModel
  * A map screen as a fragment, beside uf.BaseMapActivity and drawing with the same FleetMap. A
  * subclass hands its binding's inflate function to the constructor, returns the id of its layout's
  * map container from getPagesLayoutId(), sets up its views in initView (calling initMap() there)
- * and connects its data in setupDataObservers(). Both are called once the user's vehicle rights
- * (ProjectDefaults.vehicleRights) have been asked of the server, so that the vehicles shown are
- * marked with them. Vehicles are drawn with addMarker(model); a tap on one goes to the item listener.
+ * and connects its data in setupDataObservers(). Both are called once the server has given the
+ * user's vehicle rights (ProjectDefaults.vehicleRights), so that the vehicles shown are marked with
+ * them; without them the screen does not start, and says the request failed. Vehicles are drawn with addMarker(model); a tap on one goes to the item listener.
  * Its host is an app.ui.BaseActivity, whose server interface and analytics it uses.
  */
 abstract class BaseMapFragment<VB : ViewBinding>(bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
@@ -82,16 +84,18 @@ abstract class BaseMapFragment<VB : ViewBinding>(bindingInflater: (LayoutInflate
         getApiService().getVehicleRights(prefs.userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                result.data?.let { ProjectDefaults.setVehicleRights(it) }
-                start(rootView, bundle)
-            }, { start(rootView, bundle) })
-    }
-
-    private fun start(rootView: View, bundle: Bundle?) {
-        if (view == null) return
-        initView(rootView, bundle)
-        setupDataObservers()
+            .subscribe(object : ApiObserver<ApiResult<ArrayList<ProjectDefaults.VehicleRights>>>(this) {
+                override fun onSuccess(result: ApiResult<ArrayList<ProjectDefaults.VehicleRights>>) {
+                    val rights = result.data
+                    if (rights == null) {
+                        onError(IllegalStateException(result.message))
+                    } else if (view != null) {
+                        ProjectDefaults.setVehicleRights(rights)
+                        initView(rootView, bundle)
+                        setupDataObservers()
+                    }
+                }
+            })
     }
 
     override fun onResume() {

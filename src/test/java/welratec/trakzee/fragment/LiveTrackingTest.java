@@ -43,6 +43,7 @@ import org.osmdroid.views.overlay.Polygon;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.main.JobDetailWasteActivity;
@@ -178,6 +179,16 @@ public class LiveTrackingTest {
         Intent vehicle = shadowOf(map.requireActivity()).getNextStartedActivity();
         assertEquals(SingleVehicleActivity.class.getName(), vehicle.getComponent().getClassName());
         assertEquals("KA01", ((LiveTrackingModel) vehicle.getSerializableExtra("openTooltipModel")).getVehicleNumber());
+    }
+
+    @Test
+    public void withoutTheVehiclesRightsTheMapDoesNotStart() throws Exception {
+        server.fail("/vehicle/rights", 500);
+        LiveTrackingWaste map = ReportTests.openSummary(LiveTrackingWaste.class);
+        DialogTests.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(map.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertNull(lastRequest(server, DATA));
+        assertNull(map.getOsmView());
     }
 
     @Test
