@@ -333,8 +333,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
 
     /** Whether the user may add to this list: its report id is not among the user's restricted screens. */
     public final boolean hasAddPermission() {
-        String restricted = AppPreferences.companion.getInstance(requireContext()).getRestrictScreenRights();
-        return !java.util.Arrays.asList(restricted.split(",")).contains(getReportId());
+        return !AppPreferences.companion.getInstance(requireContext()).isScreenRestricted(getReportId());
     }
 
     public final void showNoPermissionMessage() {

@@ -3,7 +3,7 @@ package base
 import androidx.lifecycle.ViewModel
 import app.api.ClientProvider
 import app.api.MobileServiceApi
-import com.google.gson.Gson
+import api.RequestParams
 import com.google.gson.JsonObject
 import welratec.trakzee.extra.AppPreferences
 import welratec.trakzee.extra.VTSApplication
@@ -29,14 +29,5 @@ abstract class BaseViewModel : ViewModel() {
         buildRequest(Pair("user_id", settings.userId), *fields)
 
     /** A JSON object of the fields given, in order; a null value is left out. */
-    protected fun buildRequest(vararg fields: Pair<String, Any?>): JsonObject {
-        val gson = Gson()
-        val request = JsonObject()
-        for ((name, value) in fields) {
-            if (value != null) {
-                request.add(name, gson.toJsonTree(value))
-            }
-        }
-        return request
-    }
+    protected fun buildRequest(vararg fields: Pair<String, Any?>): JsonObject = RequestParams.build(*fields)
 }

@@ -1,19 +1,11 @@
 package viewmodel
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
-import welratec.trakzee.extra.AppPreferences
+import base.BaseViewModel
 
 /** What a host activity's screens share: the geofence group filter. */
-class AppViewModel(application: Application) : AndroidViewModel(application) {
+class AppViewModel : BaseViewModel() {
 
-    private val repository: FilterRepository by lazy {
-        val settings = AppPreferences.companion.getInstance(application)
-        FilterRepository({
-            app.api.ClientProvider.Companion(null).getInstance(settings.baseUrl, settings.userId, settings.selectedProjectId)
-                .create(app.api.MobileServiceApi::class.java)
-        }, settings.userId)
-    }
+    private val repository: FilterRepository by lazy { FilterRepository(api, settings.userId) }
 
     fun getFilterRepository(): FilterRepository = repository
 }

@@ -9,7 +9,7 @@ import welratec.trakzee.models.GeofenceGroup
  * asked of the server on first use; the calls that read or tick them block, so they run off the
  * main thread, and filtersLiveData gets the groups again after each change.
  */
-class FilterRepository(private val api: () -> MobileServiceApi, private val userId: Int) {
+class FilterRepository(private val api: MobileServiceApi, private val userId: Int) {
 
     /** Every group, with its tick. */
     val filtersLiveData = MutableLiveData<List<GeofenceGroup>>()
@@ -19,7 +19,7 @@ class FilterRepository(private val api: () -> MobileServiceApi, private val user
     /** The groups, asked of the server the first time; none while the server cannot be reached. */
     private fun groups(): List<GeofenceGroup> =
         groups ?: try {
-            (api().getGeofenceGroups(userId).blockingGet().data ?: ArrayList()).also {
+            (api.getGeofenceGroups(userId).blockingGet().data ?: ArrayList()).also {
                 groups = it
                 filtersLiveData.postValue(it)
             }

@@ -116,7 +116,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(bindingInflater: (LayoutInflate
 
     /** The screen of this id, and whether the user may use it (it is not among the restricted screens). */
     fun getBooleanFlag(screenId: String): Pair<String, Boolean> =
-        Pair(screenId, !prefs.restrictScreenRights.split(",").contains(screenId))
+        Pair(screenId, !prefs.isScreenRestricted(screenId))
 
     /** Puts the chosen provider's map into the map container. */
     fun initMap() {

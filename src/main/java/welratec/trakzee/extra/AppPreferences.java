@@ -360,6 +360,11 @@ public final class AppPreferences {
         return string == null ? "" : string;
     }
 
+    /** Whether the screen (form) of this id is among the user's restricted screens. */
+    public final boolean isScreenRestricted(String screenId) {
+        return java.util.Arrays.asList(getRestrictScreenRights().split(",")).contains(screenId);
+    }
+
     public final void setCurrencyUnit(String currencyUnit) {
         Intrinsics.checkNotNullParameter(currencyUnit, "currencyUnit");
         editor.putString("currency_unit", currencyUnit).apply();
