@@ -153,6 +153,7 @@ public class FuelUsageReportsTest {
         RecyclerView jobs = dialog.findViewById(R.id.recyclerView);
         DialogTests.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0);
         DialogTests.tap(jobs, "Route B");
+        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
         DialogTests.waitFor(() -> server.requests().stream().filter(r -> r.getPath().contains("job_ids=8")).count() == 1);
         DialogTests.waitFor(() -> FuelReportsTest.rows(summary).getChildCount() == 2);

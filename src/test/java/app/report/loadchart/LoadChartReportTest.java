@@ -61,6 +61,7 @@ public class LoadChartReportTest {
         for (int port = 2; port <= 4; port++) {
             DialogTests.tap(list, "Temperature port " + port);
         }
+        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
 
         LinearLayout rows = chart.getBinding().layTable.fixTableLayout.getRows();
