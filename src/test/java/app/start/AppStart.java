@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
 
 import app.api.ApiClientHolder;
 import app.api.ClientProvider;
@@ -22,6 +24,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,7 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Retrofit;
@@ -44,8 +49,8 @@ import welratec.trakzee.extra.AppPreferences;
 /**
  * The program's start under Robolectric (not part of the test run; see README): launches the
  * launcher and prints what it shows; with -Dscreen=TITLE it taps that screen and prints what the
- * opened screen shows once loaded; -Dtap="A|B" then taps, in turn, the row or button showing each
- * text, following any screen that a tap opens. The app's server is the stand-in FleetServer on 127.0.0.1,
+ * opened screen shows once loaded; -Dtap="A|B" then takes, in turn, each step (see tap), following
+ * any screen that a step opens. -DpaymentType=N sets the user's payment type (2, prepaid, if not given). The app's server is the stand-in FleetServer on 127.0.0.1,
  * answering from the data folder -Ddata=FOLDER (default stubs/example).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +58,11 @@ public class AppStart {
     /** Rx background tasks (Schedulers.io) handed out and not yet run to their end. */
     private static final AtomicInteger RX_TASKS = new AtomicInteger();
     private static int toasts;
+    /** A step that presses back, shown by no screen. */
+    private static final String BACK = "<back>";
+    /** The screens opened, the one shown on top, and the intents that started those over the launcher. */
+    private static final Deque<ActivityController<?>> OPENED = new ArrayDeque<>();
+    private static final Deque<ShadowActivity.IntentForResult> STARTED = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -81,7 +91,8 @@ public class AppStart {
             preferences.setIpAddress("127.0.0.1:" + server.port());
             preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
             preferences.setPrivacyPolicyUrl(server.url() + "privacy_policy.html");
-            preferences.setPaymentType(2); // the signed-in user pays prepaid (issue 25)
+            // the signed-in user pays prepaid (issue 25) unless -DpaymentType names another type
+            preferences.setPaymentType(Integer.parseInt(System.getProperty("paymentType", "2")));
             show();
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
@@ -91,56 +102,104 @@ public class AppStart {
     }
 
     private static void show() throws Exception {
-        Activity shown = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        OPENED.push(launcher);
         String title = System.getProperty("screen", "");
         if (!title.isEmpty()) {
-            int position = -1;
-            for (int i = 0; i < LauncherActivity.SCREENS.size(); i++) {
-                if (LauncherActivity.SCREENS.get(i).title.equalsIgnoreCase(title)) {
-                    position = i;
-                }
-            }
-            if (position < 0) {
+            if (!ScreenPrinter.tap(launcher.get().getWindow().getDecorView(), title)) {
                 System.out.println("No screen titled \"" + title + "\"");
-            } else {
-                ListView list = findList(shown);
-                list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-                Intent next = shadowOf(shown).getNextStartedActivity();
-                Class<? extends Activity> target =
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                shown = Robolectric.buildActivity(target, next).setup().get();
-                waitForLoad();
-                for (String text : System.getProperty("tap", "").split("\\|")) {
-                    if (!text.isEmpty()) {
-                        shown = tap(shown, text);
-                    }
+                System.out.println(ScreenPrinter.print(launcher.get()));
+                return;
+            }
+            open();
+            for (String text : System.getProperty("tap", "").split("\\|")) {
+                if (!text.isEmpty()) {
+                    tap(text);
                 }
             }
         }
-        System.out.println(ScreenPrinter.print(shown));
+        System.out.println(ScreenPrinter.print(OPENED.peek().get()));
     }
 
-    /** Taps what shows text, in the open dialog if there is one; returns the screen shown after. */
-    private static Activity tap(Activity shown, String text) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : shown.getWindow().getDecorView();
-        if (!ScreenPrinter.tap(root, text)) {
+    /**
+     * Takes one step on the screen shown: <back> presses back (on the open dialog if there is one); FIELD=TEXT types TEXT into the field whose
+     * hint or label shows FIELD; else it taps what shows text (in the open dialog if there is one), a
+     * menu item titled text, or the empty field or picker that text labels. Follows any screen opened.
+     */
+    private static void tap(String text) throws Exception {
+        Activity shown = OPENED.peek().get();
+        Dialog dialog = ScreenPrinter.openDialog(shown);
+        View root = dialog != null ? dialog.getWindow().getDecorView() : shown.getWindow().getDecorView();
+        int field = text.indexOf('=');
+        if (BACK.equals(text) && dialog != null) {
+            dialog.onBackPressed();
+        } else if (BACK.equals(text)) {
+            shown.onBackPressed(); // the screen's own handling first: a fragment popped, a question asked
+        } else if (field > 0 && ScreenPrinter.type(root, text.substring(0, field), text.substring(field + 1))) {
+            System.out.println("Typed \"" + text.substring(field + 1) + "\" into " + text.substring(0, field));
+        } else if (!ScreenPrinter.tap(root, text) && !tapMenuItem(root, text)
+                && !ScreenPrinter.tapEmptyField(root, text)) {
             System.out.println("Nothing shows \"" + text + "\"");
         }
         waitForLoad();
-        Intent next = shadowOf(shown).getNextStartedActivity();
-        if (next == null) {
-            return shown;
-        }
-        Class<? extends Activity> target = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity opened = Robolectric.buildActivity(target, next).setup().get();
-        waitForLoad();
-        return opened;
+        closeFinished();
+        open();
     }
 
-    private static ListView findList(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return (ListView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+    /** Opens the screen that the last step started, if any, over the one shown. */
+    private static void open() throws Exception {
+        ShadowActivity.IntentForResult next = shadowOf(OPENED.peek().get()).getNextStartedActivityForResult();
+        if (next == null) {
+            return;
+        }
+        OPENED.peek().pause().stop();
+        Class<? extends Activity> target = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+        OPENED.push(Robolectric.buildActivity(target, next.intent).setup());
+        STARTED.push(next);
+        waitForLoad();
+    }
+
+    /** Closes the screen shown if it has finished: it hands its result to the one below, shown again. */
+    private static void closeFinished() throws Exception {
+        Activity shown = OPENED.peek().get();
+        if (shown.isFinishing() && OPENED.size() > 1) {
+            ActivityController<?> closed = OPENED.pop();
+            int result = shadowOf(shown).getResultCode();
+            Intent data = shadowOf(shown).getResultIntent();
+            closed.pause().stop().destroy();
+            ActivityController<?> below = OPENED.peek().restart();
+            ShadowActivity.IntentForResult started = STARTED.pop();
+            if (started.requestCode >= 0) {
+                shadowOf(below.get()).receiveResult(started.intent, result, data);
+            }
+            below.resume();
+            waitForLoad();
+        }
+    }
+
+    /** Taps the menu item titled text in a toolbar of root (the screen's action bar too), its overflow included. */
+    private static boolean tapMenuItem(View root, String text) {
+        for (View view : ScreenPrinter.views(root)) {
+            MenuItem item = view instanceof Toolbar ? find(((Toolbar) view).getMenu(), text) : null;
+            if (item != null) {
+                return ((Toolbar) view).getMenu().performIdentifierAction(item.getItemId(), 0);
+            }
+        }
+        return false;
+    }
+
+    /** The visible item titled text in menu or its sub-menus, or null. */
+    private static MenuItem find(Menu menu, String text) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            MenuItem found = !item.isVisible() ? null
+                    : text.equalsIgnoreCase(String.valueOf(item.getTitle())) ? item
+                    : item.hasSubMenu() ? find(item.getSubMenu(), text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**

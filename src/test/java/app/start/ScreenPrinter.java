@@ -4,16 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.Marker;
@@ -33,12 +41,76 @@ public final class ScreenPrinter {
     public static String print(Activity activity) {
         StringBuilder out = new StringBuilder("== ").append(activity.getTitle()).append('\n');
         append(activity.getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = openDialog(activity);
+        if (dialog != null) {
             out.append("== dialog\n");
             append(dialog.getWindow().getDecorView(), out);
         }
         return out.toString();
+    }
+
+    /** The dialog of the activity that was shown last and still shows, or null. */
+    public static Dialog openDialog(Activity activity) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context context = dialogs.get(i).getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && context == activity) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The visible views under root, in the order shown, every list row included. */
+    public static List<View> views(View root) {
+        List<View> views = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            views.add(root);
+            layOutAllRows(root);
+            for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+                views.addAll(views(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return views;
+    }
+
+    /** The field that label names: the text field hinted label, or the one right after a label showing it. */
+    private static TextView field(View root, String label) {
+        TextView labelled = null;
+        for (View view : views(root)) {
+            if (labelled != null && view instanceof TextView) {
+                return (TextView) view;
+            }
+            if (view instanceof TextView && label.equalsIgnoreCase(String.valueOf(((TextView) view).getHint()))) {
+                return (TextView) view;
+            }
+            if (view instanceof TextView && label.equalsIgnoreCase(((TextView) view).getText().toString())) {
+                labelled = (TextView) view;
+            } else if (view instanceof TextInputLayout && label.equalsIgnoreCase(String.valueOf(((TextInputLayout) view).getHint()))) {
+                return ((TextInputLayout) view).getEditText();
+            }
+        }
+        return null;
+    }
+
+    /** Types text into the entry field that label names; false when none does. */
+    public static boolean type(View root, String label, String text) {
+        TextView field = field(root, label);
+        if (!(field instanceof EditText)) {
+            return false;
+        }
+        field.requestFocus();
+        field.setText(text);
+        return true;
+    }
+
+    /** Taps the field or picker that label names while it shows no text; false when none. */
+    public static boolean tapEmptyField(View root, String label) {
+        TextView field = field(root, label);
+        return field != null && field.length() == 0 && field.performClick();
     }
 
     /** Clicks the list row or the view that shows text (ignoring case); false when none does. */
