@@ -19,6 +19,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import welratec.trakzee.extra.VTSApplication;
 import welratec.trakzee.models.DefaultItem;
 import welratec.trakzee.models.DriverFilterItem;
 import welratec.trakzee.models.JobFilterItem;
@@ -775,10 +776,26 @@ public final class ReportPresenter extends BaseViewModel {
                 dataInterval, getSettings().getTimeZone()));
     }
 
-    /** Geofence list (issue 19): the geofences of the companies and branches given ("0": all of them). */
+    /**
+     * Geofence list (issue 19): the geofences of the companies and branches given ("0": all of them); they are
+     * kept in the device's geofence table as they arrive, for the fence filters (issue 33).
+     */
     public final void fetchGeofenceSummary(String companyIds, String branchIds, String status, String formId,
             String screen, Integer userId, String option) {
-        send(getApi().getGeofenceSummary(userId, companyIds, branchIds, status, formId, screen, option));
+        send(getApi().getGeofenceSummary(userId, companyIds, branchIds, status, formId, screen, option)
+                .doOnSuccess(result -> {
+                    if (result.getData() != null) {
+                        for (welratec.trakzee.models.GeofenceSummaryItem item : result.getData()) {
+                            welratec.trakzee.roomdatabase.AppDatabase.Companion.getInstance(VTSApplication.Companion.getAppContext())
+                                    .geoFenceListDao().insert(new yk.GeoFenceEntity(item.getGeofenceId(), item.getGeofenceName()));
+                        }
+                    }
+                }));
+    }
+
+    /** The geofence form's save (issue 33): its id (0 for a new one) and name. */
+    public final void saveGeofence(int geofenceId, String name) {
+        send(getApi().saveGeofence(getSettings().getUserId(), geofenceId, name));
     }
 
     /** The object list (issue 23, K4), for the signed-in user. */

@@ -1121,6 +1121,12 @@ interface MobileServiceApi {
         @Query("option") option: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceSummaryItem>>>
 
+    /** Saves a geofence of the geofence form (issue 33): its id (0 for a new one) and name. */
+    @POST("geofence/save")
+    fun saveGeofence(
+        @Query("user_id") userId: Int, @Query("geofence_id") geofenceId: Int, @Query("geofence_name") geofenceName: String?
+    ): Single<ApiResult<ApiRequest>>
+
     /** The object list (K4): the objects of the companies, branches and device types chosen. */
     @GET("object/overview")
     fun getObjectOverview(

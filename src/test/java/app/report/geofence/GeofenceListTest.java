@@ -3,6 +3,7 @@ package app.report.geofence;
 import static app.report.ReportTests.lastRequest;
 import static app.report.ReportTests.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.filter.DialogTests;
+import app.filter.FilterDialog2;
 import app.report.ReportTests;
 import app.summary.geofence.GeofenceSummaryFragment;
 
@@ -42,6 +46,7 @@ import welratec.trakzee.roomdatabase.AppDatabase;
 @RunWith(RobolectricTestRunner.class)
 public class GeofenceListTest {
     private static final String LIST = "/geofence/summary";
+    private static final String SAVE = "/geofence/save";
     private FleetServer server;
 
     @Before
@@ -49,6 +54,7 @@ public class GeofenceListTest {
         server = DialogTests.server();
         server.answer(LIST, "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"geofence_id\":3,\"geofence_name\":\"Depot\","
                 + "\"geofence_type\":\"Circle\",\"company_name\":\"Acme\",\"branch_name\":\"North\"}]}");
+        server.answer(SAVE, "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
     }
 
     @After
@@ -80,6 +86,8 @@ public class GeofenceListTest {
         form.getBinding().btnSave.performClick();
         DialogTests.waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        HttpUrl saved = lastRequest(server, SAVE);
+        assertEquals("3|Depot north", saved.queryParameter("geofence_id") + "|" + saved.queryParameter("geofence_name"));
         try (Cursor kept = AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance()).getOpenHelper()
                 .getReadableDatabase().query("SELECT id, name FROM geofence")) {
             assertTrue(kept.moveToFirst());
@@ -89,6 +97,34 @@ public class GeofenceListTest {
         int loads = server.requests().size();
         shadowOf(list.requireActivity()).receiveResult(opened, Activity.RESULT_OK, null);
         DialogTests.waitFor(() -> server.requests().size() > loads);
+    }
+
+    @Test
+    public void theFenceFilterOffersTheGeofencesThatTheListLoaded() throws Exception {
+        GeofenceSummaryFragment list = ReportTests.openSummary(GeofenceSummaryFragment.class);
+        DialogTests.waitFor(() -> list.getBinding().layTable.fixTableLayout.getRows().getChildCount() == 2);
+        FilterDialog2 dialog = (FilterDialog2) ReportTests.openSummary(FenceInsideTravelFragment.class).getFilterDialog();
+        RecyclerView shown = dialog.findViewById(R.id.rvSearchList);
+        DialogTests.tab(dialog, R.id.rbVehicle);
+        DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2 && shown.getAdapter().getItemCount() == 2);
+        DialogTests.tap(shown, "KA01");
+        DialogTests.tab(dialog, R.id.rbGeoFence);
+        DialogTests.waitFor(() -> shown.getAdapter().getItemCount() == 1);
+        DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
+        DialogTests.waitFor(() -> lastRequest(server, "/report/geofence/travel/inside") != null);
+        assertEquals("3", lastRequest(server, "/report/geofence/travel/inside").queryParameter("geofence_ids"));
+    }
+
+    @Test
+    public void aBlankNameIsRefusedAndNothingIsSent() throws Exception {
+        GeofenceSummaryFragment list = ReportTests.openSummary(GeofenceSummaryFragment.class);
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add));
+        AddGeofenceActivity form = ReportTests.openNext(list.requireActivity(), AddGeofenceActivity.class);
+        form.getBinding().etGeofenceName.setText("  ");
+        form.getBinding().btnSave.performClick();
+        assertEquals(form.getString(R.string.please_enter_geofence_name), form.getBinding().etGeofenceName.getError().toString());
+        assertFalse(form.isFinishing());
+        assertNull(lastRequest(server, SAVE));
     }
 
     @Test
