@@ -25,7 +25,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -229,7 +231,19 @@ public class AppStart {
     }
 
     private static boolean busy() {
-        return RX_TASKS.get() > 0 || calls(ClientProvider.getClient()) + calls(ApiClientHolder.getClient()) > 0;
+        return RX_TASKS.get() > 0 || calls(ClientProvider.getClient()) + calls(ApiClientHolder.getClient()) > 0
+                || coroutineRunning();
+    }
+
+    /** A coroutine still running on Dispatchers.IO or Default: one of their workers not parked waiting for work. */
+    private static boolean coroutineRunning() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("DefaultDispatcher-worker")
+                    && !Arrays.toString(thread.getValue()).contains("CoroutineScheduler$Worker.park")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The client's requests queued or still unanswered. */
