@@ -213,7 +213,6 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         super.onCreate(savedInstanceState);
         setSupportActionBar(getBinding().toolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        setTitle(getReportTitle());
         content = new ReportContent<>(getBinding().content, getShimmerLayout());
         presenter = new ViewModelProvider(this).get(ReportPresenter.class);
         tableAdapter = createTableAdapter(getBinding().content.layTable.fixTableLayout,
@@ -232,6 +231,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
             getBinding().getRoot().addView(charts, 1);
         }
         readIntentExtras();
+        setTitle(getReportTitle());
         getSupportActionBar().setSubtitle(getSubtitle());
         presenter.getReportData().observe(this, resource -> content.show(resource, this::prepareChartData));
         loadData();

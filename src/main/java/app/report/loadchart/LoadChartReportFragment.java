@@ -64,9 +64,11 @@ public final class LoadChartReportFragment extends BaseReportFragment implements
 
     @Override
     public void loadData() {
+        if ("".equals(vehicleId)) {
+            return;
+        }
         super.loadData();
-        // A non-numeric id from the filter makes parseInt throw here.
-        getViewModel().getLoadChartReport(Integer.parseInt(vehicleId), Integer.parseInt(dataIntervalId),getFromCalendar(),getToCalendar(), getDatePosition());
+        getViewModel().getLoadChartReport(Integer.parseInt(vehicleId), Integer.parseInt(dataIntervalId.split(",")[0]),getFromCalendar(),getToCalendar(), getDatePosition());
     }
 
     @Override

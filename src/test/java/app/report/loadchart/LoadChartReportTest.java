@@ -73,4 +73,24 @@ public class LoadChartReportTest {
         assertEquals("800 kg", text(rows.getChildAt(2), 1));
         assertEquals(1, chart.getChartAdapter().getItemCount());
     }
+
+    /** The filter's default, every port ticked, with one job loads that job's chart of one port. */
+    @Test
+    public void theDefaultPortsWithOneJobLoadTheChart() throws Exception {
+        LoadChartReportFragment chart = ReportTests.openSummary(LoadChartReportFragment.class);
+        JobFilterDialog dialog = (JobFilterDialog) chart.getFilterDialog();
+        DialogTests.tab(dialog, R.id.rbJob);
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        DialogTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        DialogTests.tap(list, "Route A");
+        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
+        DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
+
+        LinearLayout rows = chart.getBinding().layTable.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 3);
+        HttpUrl sent = lastRequest(server, CHART);
+        assertEquals("7", sent.queryParameter("vehicle_id"));
+        assertEquals("1", sent.queryParameter("data_interval"));
+        assertEquals(1, chart.getChartAdapter().getItemCount());
+    }
 }
