@@ -31,8 +31,8 @@ import app.ui.FilterableAdapter;
 public final class LoadChartReportFragment extends BaseReportFragment implements JobFilterDialog.OnFilterApplyListener {
 
     /**
-     * Both ids stay "0" until a filter is applied, and they must remain numeric text because
-     * fetchApiDataFromServer parses them as int.
+     * Both ids stay "0" until a filter is applied, which hands comma-separated lists: loadData
+     * loads the first job's chart of the first port.
      */
     private String vehicleId = "0", dataIntervalId = "0";
 
@@ -68,7 +68,7 @@ public final class LoadChartReportFragment extends BaseReportFragment implements
             return;
         }
         super.loadData();
-        getViewModel().getLoadChartReport(Integer.parseInt(vehicleId), Integer.parseInt(dataIntervalId.split(",")[0]),getFromCalendar(),getToCalendar(), getDatePosition());
+        getViewModel().getLoadChartReport(Integer.parseInt(vehicleId.split(",")[0]), Integer.parseInt(dataIntervalId.split(",")[0]),getFromCalendar(),getToCalendar(), getDatePosition());
     }
 
     @Override
