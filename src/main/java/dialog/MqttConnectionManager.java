@@ -178,6 +178,17 @@ public final class MqttConnectionManager {
         }
     }
 
+    /** Lets go of the connection: disconnects from the broker and unbinds from the MQTT service. */
+    public void disconnect() throws MqttException {
+        MqttAndroidClient mqttClient = this.client;
+        if (mqttClient != null) {
+            if (mqttClient.isConnected()) {
+                mqttClient.disconnect();
+            }
+            mqttClient.unregisterResources();
+        }
+    }
+
     public interface ConnectionCallback {
         void onConnectionChanged(boolean isConnected);
         void onSnapshotReceived(ApiResult<SnapShotResponse> result);

@@ -20,6 +20,10 @@ import app.launcher.LauncherActivity;
 import cn.nodemedia.NodePlayerView;
 
 import com.bpntrack.bpntrackv2.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import dialog.LocalBroker;
 
 import fleetserver.FleetServer;
 
@@ -27,12 +31,17 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -167,13 +176,19 @@ public class LiveCameraTest {
         assertEquals(View.GONE, files.findViewById(R.id.recyclerView).getVisibility());
     }
 
-    @Test
-    public void theFullScreenImageShowsTheImageThatTheServerServes() throws Exception {
+    /** A second stand-in server that serves media/event1.png. */
+    private static FleetServer media() throws Exception {
         File folder = Files.createTempDirectory("media").toFile();
         new File(folder, "media").mkdir();
         Files.copy(new File("stubs/example/media/event1.png").toPath(), new File(folder, "media/event1.png").toPath());
         FleetServer media = new FleetServer();
         media.start(folder);
+        return media;
+    }
+
+    @Test
+    public void theFullScreenImageShowsTheImageThatTheServerServes() throws Exception {
+        FleetServer media = media();
         try {
             AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication()).setBaseUrl(media.url());
             Live2g4gFullScreenImageActivity screen = open("2G/4G camera image", Live2g4gFullScreenImageActivity.class);
@@ -184,6 +199,38 @@ public class LiveCameraTest {
             assertEquals("KA01 AB 1234, front", ((TextView) screen.findViewById(R.id.imageCaption)).getText().toString());
         } finally {
             media.shutdown();
+        }
+    }
+
+    @Test
+    public void aChannelsTapShowsTheImageThatTheAnswerNames() throws Exception {
+        LocalBroker broker = new LocalBroker(RuntimeEnvironment.getApplication());
+        AppPreferences preferences = AppPreferences.companion.getInstance(RuntimeEnvironment.getApplication());
+        preferences.setMqttEnable(true);
+        preferences.setRabbitMqttInfo(broker.info());
+        FleetServer media = media();
+        List<String> asked = new CopyOnWriteArrayList<>();
+        // The channel's device: answers the request on the topic of the uuid that it names.
+        MqttAsyncClient device = new MqttAsyncClient(broker.uri(), "device", new MemoryPersistence());
+        try {
+            device.connect().waitForCompletion();
+            device.subscribe("snapshot/request/+", 1, (topic, message) -> {
+                JsonObject request = JsonParser.parseString(new String(message.getPayload(), StandardCharsets.UTF_8)).getAsJsonObject();
+                asked.add(topic + " " + request.get("channel").getAsString());
+                String answer = "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"imageUrl\":\"" + media.url() + "media/event1.png\"}}";
+                device.publish("snapshot/" + request.get("uuid").getAsString(), answer.getBytes(StandardCharsets.UTF_8), 1, false);
+            }).waitForCompletion();
+            LiveVideoSnapshotActivity snapshots = open("Live camera snapshots", LiveVideoSnapshotActivity.class);
+            row(snapshots.findViewById(R.id.recyclerView), 1).performClick();
+            LiveImageActivity screen = start(LiveImageActivity.class, shadowOf(snapshots).getNextStartedActivity());
+            ImageView image = screen.findViewById(R.id.ivFullScreen);
+            DialogTests.waitFor(() -> image.getDrawable() != null);
+            assertEquals(List.of("snapshot/request/356000000000011 02"), asked);
+            assertEquals("/media/event1.png", media.requests().get(0).getPath());
+            device.disconnect().waitForCompletion();
+        } finally {
+            media.shutdown();
+            broker.stop();
         }
     }
 }

@@ -1,6 +1,7 @@
 package welratec.trakzee.models
 
 /**
- * The data of a snapshot message received over MQTT; no caller reads any of its properties yet.
+ * The data of a snapshot message received over MQTT: the address of the image that the camera
+ * took (issue 35).
  */
-class SnapShotResponse
+class SnapShotResponse(val imageUrl: String? = null)
