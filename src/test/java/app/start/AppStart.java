@@ -15,6 +15,13 @@ import app.api.ClientProvider;
 import app.launcher.LauncherActivity;
 import app.report.MapProvider;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import cameradevice.CameraDevice;
+
+import dialog.LocalBroker;
+
 import fleetserver.FleetServer;
 
 import io.reactivex.Scheduler;
@@ -63,6 +70,9 @@ public class AppStart {
         }
         FleetServer server = new FleetServer();
         server.start(folder);
+        // the MQTT broker, with the stand-in camera devices on it (issue 35)
+        LocalBroker broker = new LocalBroker(RuntimeEnvironment.getApplication());
+        CameraDevice cameras = new CameraDevice(broker.uri(), server.url());
         ExecutorService threads = Executors.newCachedThreadPool();
         Scheduler counted = Schedulers.from(task -> {
             RX_TASKS.incrementAndGet();
@@ -82,11 +92,15 @@ public class AppStart {
             preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
             preferences.setPrivacyPolicyUrl(server.url() + "privacy_policy.html");
             preferences.setPaymentType(2); // the signed-in user pays prepaid (issue 25)
+            preferences.setMqttEnable(true);
+            preferences.setRabbitMqttInfo(broker.info());
             show();
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
             threads.shutdownNow();
             server.shutdown();
+            cameras.stop();
+            broker.stop();
         }
     }
 
@@ -170,7 +184,18 @@ public class AppStart {
     }
 
     private static boolean busy() {
-        return RX_TASKS.get() > 0 || calls(ClientProvider.getClient()) + calls(ApiClientHolder.getClient()) > 0;
+        return RX_TASKS.get() > 0 || calls(ClientProvider.getClient()) + calls(ApiClientHolder.getClient()) > 0 || loadingImage();
+    }
+
+    /** A screen's image still loading (its loadingImage spinner showing), such as a snapshot asked over MQTT. */
+    private static boolean loadingImage() {
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            View loading = activity.findViewById(com.bpntrack.bpntrackv2.R.id.loadingImage);
+            if (loading != null && loading.isShown()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The client's requests queued or still unanswered. */

@@ -123,6 +123,11 @@ public final class ScreenPrinter {
                 }
             }
         }
+        Object image = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null && image != null) {
+            // Glide's request names its source: "SingleRequest@...[model=SOURCE, transcodeClass=...]"
+            out.append("image ").append(String.valueOf(image).replaceAll(".*\\[model=(.*), transcodeClass=.*", "$1")).append('\n');
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
