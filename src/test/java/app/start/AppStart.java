@@ -17,6 +17,10 @@ import app.api.ClientProvider;
 import app.launcher.LauncherActivity;
 import app.report.MapProvider;
 
+import cameradevice.CameraDevice;
+
+import dialog.LocalBroker;
+
 import fleetserver.FleetServer;
 
 import io.reactivex.Scheduler;
@@ -75,6 +79,9 @@ public class AppStart {
         }
         FleetServer server = new FleetServer();
         server.start(folder);
+        // the MQTT broker, with the stand-in camera devices on it (issue 35)
+        LocalBroker broker = new LocalBroker(RuntimeEnvironment.getApplication());
+        CameraDevice cameras = new CameraDevice(broker.uri(), server.url());
         ExecutorService threads = Executors.newCachedThreadPool();
         Scheduler counted = Schedulers.from(task -> {
             RX_TASKS.incrementAndGet();
@@ -95,11 +102,15 @@ public class AppStart {
             preferences.setPrivacyPolicyUrl(server.url() + "privacy_policy.html");
             // the signed-in user pays prepaid (issue 25) unless -DpaymentType names another type
             preferences.setPaymentType(Integer.parseInt(System.getProperty("paymentType", "2")));
+            preferences.setMqttEnable(true);
+            preferences.setRabbitMqttInfo(broker.info());
             show();
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
             threads.shutdownNow();
             server.shutdown();
+            cameras.stop();
+            broker.stop();
         }
     }
 
@@ -232,7 +243,13 @@ public class AppStart {
 
     private static boolean busy() {
         return RX_TASKS.get() > 0 || calls(ClientProvider.getClient()) + calls(ApiClientHolder.getClient()) > 0
-                || coroutineRunning();
+                || coroutineRunning() || loadingImage();
+    }
+
+    /** The screen's image still loading (its loadingImage spinner showing), such as a snapshot asked over MQTT. */
+    private static boolean loadingImage() {
+        View loading = OPENED.isEmpty() ? null : OPENED.peek().get().findViewById(com.bpntrack.bpntrackv2.R.id.loadingImage);
+        return loading != null && loading.isShown();
     }
 
     /** A coroutine still running on Dispatchers.IO or Default: one of their workers not parked waiting for work. */
