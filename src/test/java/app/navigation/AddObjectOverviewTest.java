@@ -48,6 +48,7 @@ public class AddObjectOverviewTest {
         server = DialogTests.server();
         server.answer(OBJECTS, "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"vehicle_id\":\"11\",\"vehicle_name\":\"KA01 AB 1234\","
                 + "\"imei_no\":\"356938035643809\",\"device_model\":\"FMB920\",\"kyc_status\":1}]}");
+        server.answer("/object/detail", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"object_name\":\"KA01 AB 1234\",\"imei_no\":\"356938035643809\"}}");
         server.answer("/object/save", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
         server.answer("/object/kyc", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
     }
@@ -136,7 +137,7 @@ public class AddObjectOverviewTest {
     }
 
     @Test
-    public void aRowOpensItsObjectLockedAndBackWhileEditingAsksToDiscardWhichLocksItAgain() throws Exception {
+    public void aRowOpensItsObjectLockedAndFilledBackWhileEditingAsksToDiscardAndSaveSendsItsValues() throws Exception {
         AddObjectOverviewFragment objects = ReportTests.openSummary(AddObjectOverviewFragment.class);
         LinearLayout rows = objects.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);
@@ -145,6 +146,9 @@ public class AddObjectOverviewTest {
         assertEquals("11", opened.getSerializableExtra("vehicle_id"));
 
         AddObjectDetailActivity form = Robolectric.buildActivity(AddObjectDetailActivity.class, opened).setup().get();
+        DialogTests.waitFor(() -> "356938035643809".equals(form.getBinding().layoutContent.etImeiNo.getValueText()));
+        assertEquals("KA01 AB 1234", form.getBinding().layoutContent.etObjectName.getValueText());
+        assertEquals("11", sent("/object/detail").getRequestUrl().queryParameter("object_id"));
         assertFalse(form.getBinding().layoutContent.layoutForm.isEditable());
         form.getBinding().btnEdit.performClick();
         assertTrue(form.getBinding().layoutContent.layoutForm.isEditable());
@@ -155,5 +159,12 @@ public class AddObjectOverviewTest {
         assertFalse(form.getBinding().layoutContent.layoutForm.isEditable());
         assertEquals(View.VISIBLE, form.getBinding().btnEdit.getVisibility());
         assertFalse(form.isFinishing());
+        form.getBinding().btnEdit.performClick();
+        form.getBinding().btnSave.performClick();
+        DialogTests.waitFor(form::isFinishing);
+        JsonObject object = JsonParser.parseString(sent("/object/save").getRequestUrl().queryParameter("object_data")).getAsJsonObject();
+        assertEquals(11, object.get("vehicle_id").getAsInt());
+        assertEquals("KA01 AB 1234", object.get("object_name").getAsString());
+        assertEquals("356938035643809", object.get("imei_no").getAsString());
     }
 }

@@ -19,9 +19,9 @@ import welratec.trakzee.viewmodel.AddObjectViewModel
 
 /**
  * The add/edit object screen, in its plainest form: the object's name, IMEI and a document number.
- * A new object (vehicle_id 0) opens with the form open; an existing one opens locked, Edit opening
- * it, and back while editing asks to discard. Save keeps the pending documents in the device's
- * document table, sends the object and closes the screen with RESULT_OK.
+ * A new object (vehicle_id 0) opens with the form open; an existing one opens locked, filled from
+ * object/detail, Edit opening it, and back while editing asks to discard. Save keeps the pending
+ * documents in the device's document table, sends the object and closes the screen with RESULT_OK.
  */
 class AddObjectDetailActivity : BaseActivity<ActivityAddObjectDetailBinding>(BindingInflater) {
 
@@ -40,6 +40,19 @@ class AddObjectDetailActivity : BaseActivity<ActivityAddObjectDetailBinding>(Bin
             onEditModeChanged()
         }
         binding.btnSave.setOnClickListener { save() }
+        viewModel.getObjectDetail().observe(this) { result ->
+            hideLoading()
+            if (result is Resource.Success) {
+                binding.layoutContent.etObjectName.setValueText(result.data.objectName)
+                binding.layoutContent.etImeiNo.setValueText(result.data.imeiNo)
+            } else if (result is Resource.Error) {
+                showError()
+            }
+        }
+        if (vehicleId != 0) {
+            showLoading()
+            viewModel.fetchObjectDetail(vehicleId)
+        }
         viewModel.addEditObject.observe(this) { result ->
             hideLoading()
             if (result is Resource.Success) {
