@@ -260,8 +260,8 @@ class PaymentViewModel : BaseViewModel() {
     val paymentStatus = MutableLiveData<String>()
     val selectedVehicles = MutableLiveData<String>()
 
-    /** The result of recording an offline payment (cheque, cash or transfer). */
-    val offlinePayment = MutableLiveData<Resource<JsonObject>>()
+    /** The result of recording an offline payment (cheque, cash or transfer): the server's message. */
+    val offlinePayment = MutableLiveData<Resource<String>>()
 
     /**
      * Records an offline payment: the bill, the payer and, by method, the reference or the cheque's
@@ -271,7 +271,7 @@ class PaymentViewModel : BaseViewModel() {
         offlinePayment.value = Resource.Loading("Loading")
         viewModelScope.launch {
             try {
-                offlinePayment.value = api.addOfflinePayment(
+                val result = api.addOfflinePayment(
                     buildRequest(
                         Pair("admin_entity_id", requestData.adminId),
                         Pair("reseller_entity_id", requestData.resellerId),
@@ -291,11 +291,15 @@ class PaymentViewModel : BaseViewModel() {
                         Pair("additional_info", requestData.additionalInfo),
                         Pair("payment_type", settings.getPaymentType())
                     )
-                ).toResource()
+                )
+                offlinePayment.value = if (result.isSuccess()) Resource.Success(result.message)
+                else Resource.Error(IllegalStateException(result.message))
             } catch (e: Exception) {
                 e.printStackTrace()
                 offlinePayment.value = Resource.Error(e)
             }
+            // Delivered once, as webPage is: a form shown again does not see an old result.
+            offlinePayment.value = null
         }
     }
 }

@@ -216,20 +216,18 @@ public class PaymentTest {
     }
 
     @Test
-    public void postPaidOpensTheOfflineFormWhoseChecksPassOnToRecordingThePayment() throws Exception {
+    public void postPaidOpensTheOfflineFormWithItsListsWhoseRecordedPaymentShowsTheServersMessage() throws Exception {
         server.answer("/payment/info", "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"name\":\"Cargo Co\",\"email\":\"pay@cargo.example\","
                 + "\"mobile_no\":\"9876543210\",\"duration\":[{\"spinnerId\":\"3\",\"spinnerText\":\"3 months\"}],"
                 + "\"payment_method_offline\":[{\"id\":9,\"name\":\"Cheque\"},{\"id\":10,\"name\":\"Cash\"}]}}");
-        server.answer("/payment/offline", "{\"RESULT\":\"SUCCESS\",\"DATA\":{}}");
+        server.answer("/payment/offline", "{\"RESULT\":\"SUCCESS\",\"MSG\":\"Payment recorded\",\"DATA\":{}}");
         AppPreferences.companion.getInstance(DialogTests.host()).setPaymentType(1);
         open();
-        DialogTests.waitFor(() -> activity.findViewById(R.id.btnSubmit) != null);
-        activity.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Select Admin", ShadowToast.getTextOfLatestToast());
-        // The payer chain loads as the prepaid host starts it.
-        new androidx.lifecycle.ViewModelProvider(activity).get(payment.PaymentViewModel.class).loadAdminData();
-        DialogTests.waitFor(() -> "Cargo Co".equals(field(R.id.tvCompany).getValueText())
+        // The payer chain loads as the prepaid form's does.
+        DialogTests.waitFor(() -> activity.findViewById(R.id.tvCompany) != null && "Cargo Co".equals(field(R.id.tvCompany).getValueText())
                 && "3 months".equals(field(R.id.tvDuration).getValueText()));
+        assertEquals("Asha", field(R.id.tvAdmin).getValueText());
+        assertEquals("Rex Motors", field(R.id.tvReseller).getValueText());
         pick(R.id.tvPaymentMethod, 0);
         DialogTests.waitFor(() -> "Cheque".equals(field(R.id.tvPaymentMethod).getValueText()));
         // The vehicle KA01 chosen for 3 months, as the vehicle picker hands it back.
@@ -250,5 +248,7 @@ public class PaymentTest {
         assertEquals("004512", sent.get("cheque_no").getAsString());
         assertEquals("11", sent.get("vehicle_ids").getAsString());
         assertEquals(1180.0, sent.get("bill_amount").getAsDouble(), 0.001);
+        DialogTests.waitFor(() -> "Payment recorded".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -75,6 +75,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
     private PaymentOverviewItem mPaymentData;
     private PaymentViewModel mPaymentViewModel;
     private PaymentInfo mPaymentInfo;
+    private OnBackPressedCallback mBackCallback;
 
     public AddPaymentOfflineFragment() {
         super(FragmentAddPaymentOfflineBinding::inflate);
@@ -147,6 +148,8 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         vehicleSelection.observe(this, new VehicleSelectObserver());
         LiveData billingAmount = mPaymentViewModel.getBillingAmount();
         billingAmount.observe(this, new BillingObserver());
+        LiveData offlinePayment = mPaymentViewModel.getOfflinePayment();
+        offlinePayment.observe(this, new OfflinePaymentObserver());
 
         getBinding().tvAdmin.setOnValueTextViewClick(() -> {
             mDialogType = 0;
@@ -214,7 +217,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         getBinding().btnSubmit.setOnClickListener(view -> onSubmitClick(this, view));
         // Tied to this fragment's lifecycle. While this screen is active, the system back press
         // runs the same reset as the toolbar arrow.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, mBackCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 resetAndNavigateBack();
@@ -828,6 +831,27 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                             mAdminId, mResellerId, mCompanyId);
                     showLoading();
                 }
+            }
+        }
+    }
+
+    /** Shows the server's message and leaves the form, or shows the error. */
+    private final class OfflinePaymentObserver implements Observer<Resource<String>> {
+        @Override
+        public void onChanged(Resource<String> resource) {
+            if (resource instanceof Resource.Success) {
+                hideLoading();
+                showMessage(((Resource.Success<String>) resource).getData());
+                // Leaves as the prepaid form does: its values cleared, then the host's back (this
+                // form is the start destination, which popBackStack does not leave).
+                mBackCallback.setEnabled(false);
+                resetAndNavigateBack();
+                requireActivity().onBackPressed();
+            } else if (resource instanceof Resource.Loading) {
+                showLoading();
+            } else if (resource instanceof Resource.Error) {
+                hideLoading();
+                ErrorDialogHelper.handleError((Resource.Error) resource, requireActivity());
             }
         }
     }

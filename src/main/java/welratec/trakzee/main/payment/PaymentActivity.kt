@@ -199,9 +199,10 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
 
         setupToolbar()
         mPaymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
-        // paymentType 1 loads per-vehicle payment data; any other value loads admin data.
+        // paymentType 1 loads per-vehicle payment data too; every type loads admin data.
         if (sessionHelper.paymentType == 1) {
             mPaymentViewModel.loadPaymentVehicle()
+            mPaymentViewModel.loadAdminData()
         } else {
             mPaymentViewModel.loadAdminData()
         }
