@@ -55,9 +55,9 @@ public class CalmeBexReportTest {
         assertTrue(dialog.isShowing());
         DialogTests.tab(dialog, R.id.rbJob);
         RecyclerView jobs = dialog.findViewById(R.id.recyclerView);
-        DialogTests.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0);
+        DialogTests.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0
+                && !dialog.getBranchAdapter().getSelectedIds().isEmpty()); // the companies' change rebuilds the jobs
         DialogTests.tap(jobs, "Route B");
-        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
         LinearLayout rows = summary.getBinding().layTable.fixTableLayout.getRows();
         DialogTests.waitFor(() -> rows.getChildCount() == 2);

@@ -151,9 +151,9 @@ public class FuelUsageReportsTest {
         dialog.show();
         DialogTests.tab(dialog, R.id.rbJob);
         RecyclerView jobs = dialog.findViewById(R.id.recyclerView);
-        DialogTests.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0);
+        DialogTests.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0
+                && !dialog.getBranchAdapter().getSelectedIds().isEmpty()); // the companies' change rebuilds the jobs
         DialogTests.tap(jobs, "Route B");
-        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
         DialogTests.waitFor(() -> server.requests().stream().filter(r -> r.getPath().contains("job_ids=8")).count() == 1);
         DialogTests.waitFor(() -> FuelReportsTest.rows(summary).getChildCount() == 2);

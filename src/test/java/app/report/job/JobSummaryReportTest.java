@@ -59,9 +59,9 @@ public class JobSummaryReportTest {
         assertTrue(dialog.isShowing());
         DialogTests.tab(dialog, R.id.rbJob);
         RecyclerView jobs = dialog.findViewById(R.id.recyclerView);
-        DialogTests.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0);
+        DialogTests.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() > 0
+                && !dialog.getBranchAdapter().getSelectedIds().isEmpty()); // the companies' change rebuilds the jobs
         DialogTests.tap(jobs, "Route B");
-        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
 
         DialogTests.waitFor(() -> rows(summary).getChildCount() == 2);

@@ -55,13 +55,13 @@ public class LoadChartReportTest {
 
         DialogTests.tab(dialog, R.id.rbJob);
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        DialogTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        DialogTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && !dialog.getBranchAdapter().getSelectedIds().isEmpty()); // the companies' change rebuilds the jobs
         DialogTests.tap(list, "Route B");
         DialogTests.tab(dialog, R.id.rbTemperaturePort);
         for (int port = 2; port <= 4; port++) {
             DialogTests.tap(list, "Temperature port " + port);
         }
-        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
 
         LinearLayout rows = chart.getBinding().layTable.fixTableLayout.getRows();
@@ -81,9 +81,9 @@ public class LoadChartReportTest {
         JobFilterDialog dialog = (JobFilterDialog) chart.getFilterDialog();
         DialogTests.tab(dialog, R.id.rbJob);
         RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        DialogTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        DialogTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && !dialog.getBranchAdapter().getSelectedIds().isEmpty()); // the companies' change rebuilds the jobs
         DialogTests.tap(list, "Route A");
-        DialogTests.waitFor(() -> !dialog.getBranchAdapter().getSelectedIds().isEmpty());
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
 
         LinearLayout rows = chart.getBinding().layTable.fixTableLayout.getRows();
