@@ -230,11 +230,15 @@ public class PaymentTest {
         assertEquals("Rex Motors", field(R.id.tvReseller).getValueText());
         pick(R.id.tvPaymentMethod, 0);
         DialogTests.waitFor(() -> "Cheque".equals(field(R.id.tvPaymentMethod).getValueText()));
-        // The vehicle KA01 chosen for 3 months, as the vehicle picker hands it back.
-        new androidx.lifecycle.ViewModelProvider(activity).get(payment.PaymentViewModel.class).getVehicleSelect()
-                .setValue(new welratec.trakzee.models.PaymentVehicleSelect(3, "3 months", "11", "1 vehicle(s)"));
+        // The vehicle KA01 chosen in the vehicle picker; back from it, the form shows the payer chosen.
+        field(R.id.tvVehicle).getChildAt(1).performClick();
+        DialogTests.waitFor(() -> activity.findViewById(R.id.vehicleList) != null
+                && ((ListView) activity.findViewById(R.id.vehicleList)).getCount() == 2);
+        ((ListView) activity.findViewById(R.id.vehicleList)).setItemChecked(0, true);
+        ((Button) activity.findViewById(R.id.vehicleDone)).performClick();
         DialogTests.waitFor(() -> activity.findViewById(R.id.tvBillAmount) != null
                 && "1180.0".equals(field(R.id.tvBillAmount).getValueText()));
+        assertEquals("Asha", field(R.id.tvAdmin).getValueText());
         activity.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Add Bank name", ShadowToast.getTextOfLatestToast());
         type(R.id.etBankName, "City Bank");

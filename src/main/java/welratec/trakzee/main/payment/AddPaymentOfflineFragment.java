@@ -97,7 +97,14 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         mDateTimePickDialog.setDateOnly(true);
         mDateTimePickDialog.setPickerTitle(getResources().getString(R.string.date));
         mDateTimePickDialog.setOnDatesPickedListener(this, 31);
-        mPaymentData = new PaymentOverviewItem();
+        // Kept while the fragment lives: back from the vehicle selection, whose return makes the view
+        // anew, the payer chosen is shown again (its lists are not delivered twice).
+        if (mPaymentData == null) {
+            mPaymentData = new PaymentOverviewItem();
+        }
+        getBinding().tvAdmin.setValueText(mPaymentData.getAdminName());
+        getBinding().tvReseller.setValueText(mPaymentData.getResellerName());
+        getBinding().tvCompany.setValueText(mPaymentData.getCompanyName());
 
         // Hide the selectors above the logged-in user's own level
         switch (getSessionHelper().getUserLevel()) {
@@ -149,7 +156,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         LiveData billingAmount = mPaymentViewModel.getBillingAmount();
         billingAmount.observe(this, new BillingObserver());
         LiveData offlinePayment = mPaymentViewModel.getOfflinePayment();
-        offlinePayment.observe(this, new OfflinePaymentObserver());
+        offlinePayment.observe(getViewLifecycleOwner(), new OfflinePaymentObserver());
 
         getBinding().tvAdmin.setOnValueTextViewClick(() -> {
             mDialogType = 0;
@@ -215,9 +222,9 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
             return Unit.INSTANCE;
         });
         getBinding().btnSubmit.setOnClickListener(view -> onSubmitClick(this, view));
-        // Tied to this fragment's lifecycle. While this screen is active, the system back press
+        // Tied to this form's view. While this screen is active, the system back press
         // runs the same reset as the toolbar arrow.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, mBackCallback = new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), mBackCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 resetAndNavigateBack();
@@ -272,26 +279,6 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                         mPaymentViewModel.getDurationId().setValue(Integer.parseInt(checkId));
                         break;
                     case 5:
-                        // Method 9 needs bank and cheque details, method 10 needs no reference number
-                        if (Objects.equals(checkId, "9")) {
-                            // 0 and 8 are View.VISIBLE and View.GONE. Submit checks bank name,
-                            // cheque number and cheque date only while they are visible, so hiding
-                            // them here also drops those checks.
-                            getBinding().etBankName.setVisibility(0);
-                            getBinding().etChequeNo.setVisibility(0);
-                            getBinding().tvChequeDate.setVisibility(0);
-                            getBinding().etReferenceNo.setVisibility(8);
-                        } else if (Objects.equals(checkId, "10")) {
-                            getBinding().etBankName.setVisibility(8);
-                            getBinding().etChequeNo.setVisibility(8);
-                            getBinding().tvChequeDate.setVisibility(8);
-                            getBinding().etReferenceNo.setVisibility(8);
-                        } else {
-                            getBinding().etBankName.setVisibility(8);
-                            getBinding().etChequeNo.setVisibility(8);
-                            getBinding().tvChequeDate.setVisibility(8);
-                            getBinding().etReferenceNo.setVisibility(0);
-                        }
                         // Posting the id lets PaymentIdObserver fill mPaymentTypeId, which the
                         // vehicle and duration pickers require. parseInt throws on a non-numeric
                         // method id.
@@ -772,6 +759,28 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                 int paymentId = it;
                 mPaymentData.setPaymentId(String.valueOf(paymentId));
                 mPaymentTypeId = String.valueOf(paymentId);
+                // Method 9 needs bank and cheque details, method 10 needs no reference number. Set
+                // here, not in the picker, so that the form's view made anew (back from the vehicle
+                // selection) shows the method's fields again.
+                if (Objects.equals(mPaymentTypeId, "9")) {
+                    // 0 and 8 are View.VISIBLE and View.GONE. Submit checks bank name,
+                    // cheque number and cheque date only while they are visible, so hiding
+                    // them here also drops those checks.
+                    getBinding().etBankName.setVisibility(0);
+                    getBinding().etChequeNo.setVisibility(0);
+                    getBinding().tvChequeDate.setVisibility(0);
+                    getBinding().etReferenceNo.setVisibility(8);
+                } else if (Objects.equals(mPaymentTypeId, "10")) {
+                    getBinding().etBankName.setVisibility(8);
+                    getBinding().etChequeNo.setVisibility(8);
+                    getBinding().tvChequeDate.setVisibility(8);
+                    getBinding().etReferenceNo.setVisibility(8);
+                } else {
+                    getBinding().etBankName.setVisibility(8);
+                    getBinding().etChequeNo.setVisibility(8);
+                    getBinding().tvChequeDate.setVisibility(8);
+                    getBinding().etReferenceNo.setVisibility(0);
+                }
             }
         }
     }
