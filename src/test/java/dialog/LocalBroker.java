@@ -22,12 +22,12 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * A Moquette MQTT broker on 127.0.0.1 at a free port, with the app's MqttService bound as
- * MqttAndroidClient binds it (as in MqttConnectionManagerTest).
+ * MqttAndroidClient binds it.
  */
 public final class LocalBroker {
     public final int port;
-    private final Server broker = new Server();
-    private final ServiceController<MqttService> service;
+    final Server server = new Server();
+    final ServiceController<MqttService> service;
 
     public LocalBroker(Application application) throws IOException {
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
@@ -43,7 +43,7 @@ public final class LocalBroker {
         properties.setProperty(IConfig.ENABLE_TELEMETRY_NAME, "false");
         properties.setProperty(BrokerConstants.METRICS_ENABLE_PROPERTY_NAME, "false");
         properties.setProperty(BrokerConstants.BUGSNAG_ENABLE_PROPERTY_NAME, "false");
-        broker.startServer(new MemoryConfig(properties));
+        server.startServer(new MemoryConfig(properties));
         service = Robolectric.buildService(MqttService.class).create();
         shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MqttService.class),
                 service.get().onBind(new Intent(application, MqttService.class)));
@@ -60,6 +60,6 @@ public final class LocalBroker {
 
     public void stop() {
         service.destroy();
-        broker.stopServer();
+        server.stopServer();
     }
 }

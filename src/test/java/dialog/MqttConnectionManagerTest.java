@@ -8,28 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 
 import app.api.ApiResult;
 
-import io.moquette.BrokerConstants;
-import io.moquette.broker.Server;
-import io.moquette.broker.config.IConfig;
-import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
 import io.moquette.interception.messages.InterceptConnectMessage;
 import io.moquette.interception.messages.InterceptDisconnectMessage;
 import io.moquette.interception.messages.InterceptSubscribeMessage;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -63,29 +52,18 @@ public class MqttConnectionManagerTest {
     private final List<String> connectedClients = new CopyOnWriteArrayList<>();
     private final List<String> disconnectedClients = new CopyOnWriteArrayList<>();
     private final List<String> subscribedTopics = new CopyOnWriteArrayList<>();
-    private Server broker;
+    private LocalBroker broker;
     private int port;
     private Application application;
     private ServiceController<MqttService> service;
 
     @Before
     public void startBroker() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            port = socket.getLocalPort();
-        }
-        Properties properties = new Properties();
-        properties.setProperty(IConfig.HOST_PROPERTY_NAME, "127.0.0.1");
-        properties.setProperty(IConfig.PORT_PROPERTY_NAME, String.valueOf(port));
-        properties.setProperty(IConfig.WEB_SOCKET_PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND);
-        properties.setProperty(IConfig.ALLOW_ANONYMOUS_PROPERTY_NAME, "true");
-        properties.setProperty(IConfig.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");
-        // The broker would otherwise report to its makers over the network on start.
-        properties.setProperty(IConfig.ENABLE_TELEMETRY_NAME, "false");
-        properties.setProperty(BrokerConstants.METRICS_ENABLE_PROPERTY_NAME, "false");
-        properties.setProperty(BrokerConstants.BUGSNAG_ENABLE_PROPERTY_NAME, "false");
-        broker = new Server();
-        broker.startServer(new MemoryConfig(properties));
-        broker.addInterceptHandler(new AbstractInterceptHandler() {
+        application = RuntimeEnvironment.getApplication();
+        broker = new LocalBroker(application);
+        port = broker.port;
+        service = broker.service;
+        broker.server.addInterceptHandler(new AbstractInterceptHandler() {
             @Override
             public String getID() {
                 return "MqttConnectionManagerTest";
@@ -111,19 +89,12 @@ public class MqttConnectionManagerTest {
             public void onSessionLoopError(Throwable error) {
             }
         });
-
-        // MqttAndroidClient binds to MqttService: hand it the binder of a real, created service.
-        application = RuntimeEnvironment.getApplication();
-        service = Robolectric.buildService(MqttService.class).create();
-        IBinder binder = service.get().onBind(new Intent(application, MqttService.class));
-        shadowOf(application).setComponentNameAndServiceForBindService(
-                new ComponentName(application, MqttService.class), binder);
     }
 
     @After
     public void stopBroker() {
         if (broker != null) {
-            broker.stopServer();
+            broker.server.stopServer();
         }
     }
 
@@ -163,7 +134,7 @@ public class MqttConnectionManagerTest {
         assertNotNull(result.getData());
         assertEquals(SnapShotResponse.class, result.getData().getClass());
 
-        // The manager has no disconnect of its own: stopping the service disconnects its clients.
+        // Stopping the service disconnects its clients.
         service.destroy();
         waitFor(() -> disconnectedClients.contains(managerClient));
         assertTrue(callback.failures.isEmpty());

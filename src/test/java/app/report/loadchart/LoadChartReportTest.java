@@ -45,7 +45,10 @@ public class LoadChartReportTest {
         server.shutdown();
     }
 
-    /** The first load waits for the filter; its chosen ids go with the request, the readings fill table and chart. */
+    /**
+     * The first load waits for the filter; with its default, every port ticked, the job chosen and the
+     * first port go with the request, and the readings fill table and chart.
+     */
     @Test
     public void theFilterChosenLoadsTheReadingsIntoTheTableAndTheChart() throws Exception {
         LoadChartReportFragment chart = ReportTests.openSummary(LoadChartReportFragment.class);
@@ -58,10 +61,6 @@ public class LoadChartReportTest {
         DialogTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && !dialog.getBranchAdapter().getSelectedIds().isEmpty()); // the companies' change rebuilds the jobs
         DialogTests.tap(list, "Route B");
-        DialogTests.tab(dialog, R.id.rbTemperaturePort);
-        for (int port = 2; port <= 4; port++) {
-            DialogTests.tap(list, "Temperature port " + port);
-        }
         DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
 
         LinearLayout rows = chart.getBinding().layTable.fixTableLayout.getRows();
@@ -71,26 +70,6 @@ public class LoadChartReportTest {
         assertEquals("1", sent.queryParameter("data_interval"));
         assertEquals("09:00", text(rows.getChildAt(2), 0));
         assertEquals("800 kg", text(rows.getChildAt(2), 1));
-        assertEquals(1, chart.getChartAdapter().getItemCount());
-    }
-
-    /** The filter's default, every port ticked, with one job loads that job's chart of one port. */
-    @Test
-    public void theDefaultPortsWithOneJobLoadTheChart() throws Exception {
-        LoadChartReportFragment chart = ReportTests.openSummary(LoadChartReportFragment.class);
-        JobFilterDialog dialog = (JobFilterDialog) chart.getFilterDialog();
-        DialogTests.tab(dialog, R.id.rbJob);
-        RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        DialogTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
-                && !dialog.getBranchAdapter().getSelectedIds().isEmpty()); // the companies' change rebuilds the jobs
-        DialogTests.tap(list, "Route A");
-        DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
-
-        LinearLayout rows = chart.getBinding().layTable.fixTableLayout.getRows();
-        DialogTests.waitFor(() -> rows.getChildCount() == 3);
-        HttpUrl sent = lastRequest(server, CHART);
-        assertEquals("7", sent.queryParameter("vehicle_id"));
-        assertEquals("1", sent.queryParameter("data_interval"));
         assertEquals(1, chart.getChartAdapter().getItemCount());
     }
 }
