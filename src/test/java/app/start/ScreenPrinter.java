@@ -202,8 +202,11 @@ public final class ScreenPrinter {
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
             if (text != null && text.length() > 0) {
                 out.append(text).append('\n');
+            } else if (hint != null && hint.length() > 0) {
+                out.append('[').append(hint).append("]\n"); // an empty field: its hint, which FIELD=TEXT names
             }
         }
         if (view instanceof ViewGroup) {
