@@ -785,9 +785,10 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getGeofenceSummary(userId, companyIds, branchIds, status, formId, screen, option)
                 .doOnSuccess(result -> {
                     if (result.getData() != null) {
+                        yk.GeoFenceListDao kept = welratec.trakzee.roomdatabase.AppDatabase.Companion
+                                .getInstance(VTSApplication.Companion.getAppContext()).geoFenceListDao();
                         for (welratec.trakzee.models.GeofenceSummaryItem item : result.getData()) {
-                            welratec.trakzee.roomdatabase.AppDatabase.Companion.getInstance(VTSApplication.Companion.getAppContext())
-                                    .geoFenceListDao().insert(new yk.GeoFenceEntity(item.getGeofenceId(), item.getGeofenceName()));
+                            kept.insert(new yk.GeoFenceEntity(item.getGeofenceId(), item.getGeofenceName()));
                         }
                     }
                 }));

@@ -56,8 +56,9 @@ import welratec.trakzee.extra.AppPreferences;
  * The program's start under Robolectric (not part of the test run; see README): launches the
  * launcher and prints what it shows; with -Dscreen=TITLE it taps that screen and prints what the
  * opened screen shows once loaded; -Dtap="A|B" then takes, in turn, each step (see tap), following
- * any screen that a step opens. -DpaymentType=N sets the user's payment type (2, prepaid, if not given). The app's server is the stand-in FleetServer on 127.0.0.1,
- * answering from the data folder -Ddata=FOLDER (default stubs/example).
+ * any screen that a step opens. -DpaymentType=N sets the user's payment type (2, prepaid, if not
+ * given). The app's server is the stand-in FleetServer on 127.0.0.1, answering from the data folder
+ * -Ddata=FOLDER (default stubs/example).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -135,9 +136,10 @@ public class AppStart {
     }
 
     /**
-     * Takes one step on the screen shown: <back> presses back (on the open dialog if there is one); FIELD=TEXT types TEXT into the field whose
-     * hint or label shows FIELD; else it taps what shows text (in the open dialog if there is one), a
-     * menu item titled text, or the empty field or picker that text labels. Follows any screen opened.
+     * Takes one step on the screen shown, in the open dialog if there is one: <back> presses back;
+     * FIELD=TEXT types TEXT into the field whose hint or label shows FIELD; else it taps what shows
+     * text, a menu item titled text, or the empty field or picker that text labels. Follows any
+     * screen opened or closed.
      */
     private static void tap(String text) throws Exception {
         Activity shown = OPENED.peek().get();
@@ -248,7 +250,7 @@ public class AppStart {
 
     /** The screen's image still loading (its loadingImage spinner showing), such as a snapshot asked over MQTT. */
     private static boolean loadingImage() {
-        View loading = OPENED.isEmpty() ? null : OPENED.peek().get().findViewById(com.bpntrack.bpntrackv2.R.id.loadingImage);
+        View loading = OPENED.peek().get().findViewById(com.bpntrack.bpntrackv2.R.id.loadingImage);
         return loading != null && loading.isShown();
     }
 

@@ -202,10 +202,8 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding>(ActivityPaymentBind
         // paymentType 1 loads per-vehicle payment data too; every type loads admin data.
         if (sessionHelper.paymentType == 1) {
             mPaymentViewModel.loadPaymentVehicle()
-            mPaymentViewModel.loadAdminData()
-        } else {
-            mPaymentViewModel.loadAdminData()
         }
+        mPaymentViewModel.loadAdminData()
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.payment_navigation) as NavHostFragment
         val navController = navHostFragment.navController
