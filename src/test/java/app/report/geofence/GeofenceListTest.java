@@ -24,7 +24,13 @@ import com.bpntrack.bpntrackv2.R;
 
 import fleetserver.FleetServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 
@@ -48,9 +54,12 @@ public class GeofenceListTest {
     private static final String LIST = "/geofence/summary";
     private static final String SAVE = "/geofence/save";
     private FleetServer server;
+    /** The Rx worker on which the list keeps what it loads: drained before the next test's database opens. */
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
 
     @Before
     public void startServer() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
         server = DialogTests.server();
         server.answer(LIST, "{\"RESULT\":\"SUCCESS\",\"DATA\":[{\"geofence_id\":3,\"geofence_name\":\"Depot\","
                 + "\"geofence_type\":\"Circle\",\"company_name\":\"Acme\",\"branch_name\":\"North\"}]}");
@@ -59,6 +68,9 @@ public class GeofenceListTest {
 
     @After
     public void stop() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        io.shutdown();
+        assertTrue(io.awaitTermination(1, TimeUnit.MINUTES));
         server.shutdown();
         AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance()).close();
         Field instance = AppDatabase.class.getDeclaredField("instance");
