@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adas.AdasDmsDriverSummaryFragment;
 import app.adas.AdasDmsObjectSummaryFragment;
@@ -64,12 +65,37 @@ public final class LauncherActivity extends AppCompatActivity {
         public final String title;
         public final Class<?> target;
         public final Bundle extras;
+        /** What shows a dialog that nothing in the tree opens, in place of an intent; or null. */
+        public final Opener opener;
 
         public Screen(String title, Class<?> target, Bundle extras) {
             this.title = title;
             this.target = target;
             this.extras = extras;
+            this.opener = null;
         }
+
+        public Screen(String title, Opener opener) {
+            this.title = title;
+            this.target = null;
+            this.extras = null;
+            this.opener = opener;
+        }
+    }
+
+    /** Builds a dialog as its own code is built to be used and shows it over the host. */
+    public interface Opener {
+        void open(FragmentActivity host);
+    }
+
+    /** The screen of this title, or null. */
+    static Screen screen(String title) {
+        for (Screen screen : SCREENS) {
+            if (screen.title.equals(title)) {
+                return screen;
+            }
+        }
+        return null;
     }
 
     /** The screens in the build, in the order shown. */
@@ -153,8 +179,14 @@ public final class LauncherActivity extends AppCompatActivity {
             titles.add(screen.title);
         }
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));
-        list.setOnItemClickListener((parent, view, position, id) ->
-                startActivity(intentFor(this, SCREENS.get(position))));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            Screen screen = SCREENS.get(position);
+            if (screen.opener != null) {
+                screen.opener.open(this);
+            } else {
+                startActivity(intentFor(this, screen));
+            }
+        });
         setContentView(root);
     }
 
@@ -355,5 +387,18 @@ public final class LauncherActivity extends AppCompatActivity {
     /* The live map (issue 26). */
     static {
         SCREENS.add(new Screen("Live tracking", welratec.trakzee.fragment.LiveTrackingWaste.class, null));
+    }
+
+    /* Dialogs and dashboard views that nothing in the tree opens (issue 39): what each hands on is shown as a toast. */
+    static {
+        SCREENS.add(new Screen("Device filter", DialogEntries::deviceFilter));
+        SCREENS.add(new Screen("Company/branch/job filter", DialogEntries::jobFilter));
+        SCREENS.add(new Screen("Object status filter", DialogEntries::objectStatusFilter));
+        SCREENS.add(new Screen("Rent status filter", DialogEntries::rentStatusFilter));
+        SCREENS.add(new Screen(DialogEntries.PAYMENT_FILTER, DialogEntries::paymentFilter));
+        SCREENS.add(new Screen("Search picker", DialogEntries::searchPicker));
+        SCREENS.add(new Screen("Search picker with add", DialogEntries::addableSearchPicker));
+        SCREENS.add(new Screen("Option menu", DialogEntries::optionMenu));
+        SCREENS.add(new Screen("Dashboard widgets", DashboardWidgetsActivity.class, DialogEntries.dashboardWidgets()));
     }
 }

@@ -19,6 +19,8 @@ import dialog.FragmentNavigator;
 public final class ReportHostActivity extends BaseActivity<ReportBinding> {
     public static final String EXTRA_FRAGMENT = "report_fragment";
     public static final String EXTRA_TITLE = "report_title";
+    /** The title of a launcher dialog to show in place of a fragment, for a dialog that needs a BaseActivity. */
+    public static final String EXTRA_DIALOG = "launcher_dialog";
 
     public ReportHostActivity() {
         super(ReportBinding::inflate);
@@ -30,7 +32,10 @@ public final class ReportHostActivity extends BaseActivity<ReportBinding> {
         setSupportActionBar(getBinding().toolbar.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getIntent().getStringExtra(EXTRA_TITLE));
-        if (savedInstanceState == null) {
+        String dialog = getIntent().getStringExtra(EXTRA_DIALOG);
+        if (dialog != null) {
+            LauncherActivity.screen(dialog).opener.open(this);
+        } else if (savedInstanceState == null) {
             String name = getIntent().getStringExtra(EXTRA_FRAGMENT);
             Fragment fragment = getSupportFragmentManager().getFragmentFactory()
                     .instantiate(getClassLoader(), name);

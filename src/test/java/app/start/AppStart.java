@@ -3,10 +3,14 @@ package app.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -103,6 +107,9 @@ public class AppStart {
             preferences.setPrivacyPolicyUrl(server.url() + "privacy_policy.html");
             // the signed-in user pays prepaid (issue 25) unless -DpaymentType names another type
             preferences.setPaymentType(Integer.parseInt(System.getProperty("paymentType", "2")));
+            // a level-1 user, who invoices admins, resellers and companies (the payment filter's chain)
+            RuntimeEnvironment.getApplication().getSharedPreferences("spTrack", Context.MODE_PRIVATE).edit()
+                    .putInt("userLevel", 1).commit();
             preferences.setMqttEnable(true);
             preferences.setRabbitMqttInfo(broker.info());
             show();
@@ -125,6 +132,7 @@ public class AppStart {
                 System.out.println(ScreenPrinter.print(launcher.get()));
                 return;
             }
+            waitForLoad(); // a dialog that the launcher shows loads over it
             open();
             for (String text : System.getProperty("tap", "").split("\\|")) {
                 if (!text.isEmpty()) {
@@ -248,10 +256,28 @@ public class AppStart {
                 || coroutineRunning() || loadingImage();
     }
 
-    /** The screen's image still loading (its loadingImage spinner showing), such as a snapshot asked over MQTT. */
+    /** The screen's image still loading behind its progress spinner, such as a snapshot asked over MQTT. */
     private static boolean loadingImage() {
-        View loading = OPENED.peek().get().findViewById(com.bpntrack.bpntrackv2.R.id.loadingImage);
-        return loading != null && loading.isShown();
+        return loadingImage(OPENED.peek().get().getWindow().getDecorView());
+    }
+
+    /** A spinner shown beside an image, in view or below it. */
+    private static boolean loadingImage(View view) {
+        if (!(view instanceof ViewGroup) || view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) view;
+        boolean image = false;
+        boolean spinner = false;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            image |= child instanceof ImageView;
+            spinner |= child instanceof ProgressBar && ((ProgressBar) child).isIndeterminate() && child.getVisibility() == View.VISIBLE;
+            if (loadingImage(child)) {
+                return true;
+            }
+        }
+        return image && spinner;
     }
 
     /** A coroutine still running on Dispatchers.IO or Default: one of their workers not parked waiting for work. */

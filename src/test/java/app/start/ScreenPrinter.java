@@ -14,8 +14,11 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -175,9 +178,14 @@ public final class ScreenPrinter {
             return;
         }
         if (view instanceof Chart && ((Chart<?>) view).getData() != null) {
+            // a bar's label where the x axis names each index
+            ValueFormatter labels = view instanceof BarLineChartBase ? ((BarLineChartBase<?>) view).getXAxis().getValueFormatter() : null;
             for (IDataSet<? extends Entry> set : ((Chart<?>) view).getData().getDataSets()) {
                 out.append("chart values");
                 for (Entry entry : set.getEntries()) {
+                    if (labels instanceof IndexAxisValueFormatter) {
+                        out.append(' ').append(labels.getFormattedValue(entry.getX()));
+                    }
                     out.append(' ').append(entry.getY());
                 }
                 out.append('\n');
