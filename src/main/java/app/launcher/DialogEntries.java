@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,6 +24,7 @@ import optionmenu.OptionMenuFragment;
 import searchdialog.AddableSearchDialog;
 import searchdialog.SearchDialog;
 
+import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.VTSApplication;
 import welratec.trakzee.models.DefaultItem;
 import welratec.trakzee.models.FilterItems;
@@ -43,22 +43,19 @@ final class DialogEntries {
     private DialogEntries() {
     }
 
-    private static void toast(FragmentActivity host, String text) {
-        Toast.makeText(host, text, Toast.LENGTH_SHORT).show();
-    }
-
     static void deviceFilter(FragmentActivity host) {
-        new DeviceFilterDialog(host, (vehicle, deviceType) ->
-                toast(host, "Device filter: vehicle " + vehicle + ", device type " + deviceType)).show();
+        new DeviceFilterDialog(host, (vehicle, deviceType) -> AppConfig.Companion.showMessage(host,
+                "Device filter: vehicle " + vehicle + ", device type " + deviceType)).show();
     }
 
     static void jobFilter(FragmentActivity host) {
-        new FilterDialog4(host, (companyId, branchId, jobId) ->
-                toast(host, "Company/branch/job filter: company " + companyId + ", branch " + branchId + ", job " + jobId), 0).show();
+        new FilterDialog4(host, (companyId, branchId, jobId) -> AppConfig.Companion.showMessage(host,
+                "Company/branch/job filter: company " + companyId + ", branch " + branchId + ", job " + jobId), 0).show();
     }
 
     static void objectStatusFilter(FragmentActivity host) {
-        new ObjectFilterDialog(host, status -> toast(host, "Object status filter: status " + status)).show();
+        new ObjectFilterDialog(host, status ->
+                AppConfig.Companion.showMessage(host, "Object status filter: status " + status)).show();
     }
 
     /** The rent status filter lists the session's companies and branches, which the launcher keeps as the sign-in would. */
@@ -74,8 +71,8 @@ final class DialogEntries {
         branches.add(new FilterOption("East depot", 0, 2, 7, null, false));
         app.getMasterData().put(2, branches);
         FilterDialog dialog = new FilterDialog(host, R.style.FullScreenDialog);
-        dialog.setSelectionListener((companyIds, branchIds, filterMode) ->
-                toast(host, "Rent status filter: company " + companyIds + ", branch " + branchIds + ", rent status " + filterMode));
+        dialog.setSelectionListener((companyIds, branchIds, filterMode) -> AppConfig.Companion.showMessage(host,
+                "Rent status filter: company " + companyIds + ", branch " + branchIds + ", rent status " + filterMode));
         dialog.show();
     }
 
@@ -87,7 +84,7 @@ final class DialogEntries {
                     .putExtra(ReportHostActivity.EXTRA_DIALOG, PAYMENT_FILTER));
             return;
         }
-        new FilterDialog3((BaseActivity<?>) host, (type, adminId, resellerId, companyId) -> toast(host,
+        new FilterDialog3((BaseActivity<?>) host, (type, adminId, resellerId, companyId) -> AppConfig.Companion.showMessage(host,
                 "Payment filter: " + type + ", admin " + adminId + ", reseller " + resellerId + ", company " + companyId), 0).show();
     }
 
@@ -104,7 +101,7 @@ final class DialogEntries {
         SearchDialog dialog = new SearchDialog(host, R.style.FullScreenDialog);
         dialog.setDialogTitle("Places");
         dialog.setListener((id, name) -> {
-            toast(host, "Search picker: " + id + " " + name);
+            AppConfig.Companion.showMessage(host, "Search picker: " + id + " " + name);
             return Unit.INSTANCE;
         });
         dialog.setItems(places(), 0);
@@ -115,7 +112,7 @@ final class DialogEntries {
         AddableSearchDialog dialog = new AddableSearchDialog(host, R.style.FullScreenDialog, true, -1,
                 "New place", "Name", "Enter a name");
         dialog.setListener((id, name) -> {
-            toast(host, "Search picker with add: " + id + " " + name);
+            AppConfig.Companion.showMessage(host, "Search picker with add: " + id + " " + name);
             return Unit.INSTANCE;
         });
         dialog.setItems(places(), 0);
@@ -124,7 +121,7 @@ final class DialogEntries {
 
     static void optionMenu(FragmentActivity host) {
         new OptionMenuFragment(item -> {
-            toast(host, "Option menu: option " + item.getOption());
+            AppConfig.Companion.showMessage(host, "Option menu: option " + item.getOption());
             return Unit.INSTANCE;
         }).show(host.getSupportFragmentManager(), "options");
     }
