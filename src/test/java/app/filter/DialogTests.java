@@ -20,6 +20,7 @@ import com.bpntrack.bpntrackv2.R;
 
 import fleetserver.FleetServer;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.extra.AppPreferences;
+import welratec.trakzee.extra.VTSApplication;
+import welratec.trakzee.roomdatabase.AppDatabase;
 
 /** What the dialog tests share: a host activity, the stand-in server, and taps on lists and menus. */
 public final class DialogTests {
@@ -86,6 +89,14 @@ public final class DialogTests {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Closes the app's database, one per process, so that the next test's application opens its own. */
+    public static void closeDatabase() throws Exception {
+        AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance()).close();
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Taps the toolbar's apply item. */

@@ -12,7 +12,6 @@ import com.bpntrack.bpntrackv2.R;
 
 import fleetserver.FleetServer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,11 +55,7 @@ public class FilterDialog2Test {
     @After
     public void stop() throws Exception {
         server.shutdown();
-        // The database is one per process; the next test's application opens its own.
-        AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance()).close();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        DialogTests.closeDatabase();
     }
 
     private RecyclerView list() {

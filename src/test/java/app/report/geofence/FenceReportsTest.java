@@ -26,7 +26,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.filter.FilterDialog2;
 
-import java.lang.reflect.Field;
 
 import okhttp3.HttpUrl;
 
@@ -99,10 +98,7 @@ public class FenceReportsTest {
 
     @After
     public void closeDatabase() throws Exception {
-        AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance()).close();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        DialogTests.closeDatabase();
     }
 
     @Test

@@ -27,7 +27,6 @@ import fleetserver.FleetServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -72,10 +71,7 @@ public class GeofenceListTest {
         io.shutdown();
         assertTrue(io.awaitTermination(1, TimeUnit.MINUTES));
         server.shutdown();
-        AppDatabase.Companion.getInstance(VTSApplication.Companion.getInstance()).close();
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        DialogTests.closeDatabase();
     }
 
     @Test
