@@ -43,9 +43,10 @@ class StatusAdapter(private val activity: Context) : RecyclerView.Adapter<Status
         )
         chip.setTextColor(if (item.isSelected) Color.WHITE else Color.BLACK)
         chip.setOnClickListener {
+            val clickedPosition = holder.bindingAdapterPosition
             for (other in items) other.isSelected = other === item
             notifyDataSetChanged()
-            onItemClick?.invoke(holder.bindingAdapterPosition, item)
+            onItemClick?.invoke(clickedPosition, item)
         }
     }
 }
