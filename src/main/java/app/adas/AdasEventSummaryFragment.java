@@ -32,7 +32,7 @@ public final class AdasEventSummaryFragment extends BaseReportFragment<ReportIte
     private String branchIds;
     private String driverIds;
     @NotNull
-    private String vehicleIds = "Open";
+    private String vehicleIds = "";
     private String status;
 
     @Override

@@ -173,7 +173,7 @@ public class AdasReportTest {
 
         LinearLayout table = rows(summary.getBinding().layTable.fixTableLayout.getRows());
         DialogTests.waitFor(() -> table.getChildCount() == 2);
-        assertEquals("Open", last("/report/adas_event/summary").queryParameter("vehicle_ids"));
+        assertEquals("", last("/report/adas_event/summary").queryParameter("vehicle_ids"));
     }
 
     @Test
