@@ -358,7 +358,7 @@ public final class DeviceFilterDialog extends BaseDialog
                 break;
 
             case R.id.rbDeviceType :
-                // The device-type list is not reset, so any filter left over on it stays in place.
+                deviceTypeAdapter.resetFilter();
                 binding.recyclerView.setAdapter(deviceTypeAdapter);
                 break;
 
