@@ -285,9 +285,8 @@ public final class DriverFilterDialog extends BaseDialog
 
             /* Pull driver list scoped to selected branch */
             for (DriverFilterItem.Driver d : driverFilter.getDriver()) {
-                // A driver is kept when the selected-branch id string matches its branch id, as
-                // tested by StringsKt.H.
-                if (StringsKt.contains(getBranchAdapter().getSelectedIds(), String.valueOf(d.getBranchId()), false))
+                // A driver is kept when its branch id equals one of the selected branch ids.
+                if (StringsKt.split(getBranchAdapter().getSelectedIds(), new String[]{","}, false, 0).contains(String.valueOf(d.getBranchId())))
                     driverAdapter.addItem(new FilterOption(d.getDriverName(), d.getDriverId(), 0, 0, null, false, 60, null));
             }
 
