@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -81,6 +82,9 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
     private AdminAdapter adminAdapter;
     private ResellerAdapter resellerAdapter;
     private CompanyAdapter companyAdapter;
+    private Observer<Resource<ArrayList<AdminItem>>> adminObserver;
+    private Observer<Resource<ArrayList<ResellerItem>>> resellerObserver;
+    private Observer<Resource<ArrayList<CompanyDataItem>>> companyObserver;
 
     public interface FilterListener {
         void onFilterApplied(String selectedType, String adminId, String resellerId, String companyId);
@@ -297,15 +301,15 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
             String string = getContext().getString(R.string.payment_filter_select_invoice_message);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…r_select_invoice_message)");
             AppConfig.Companion.showMessage(this.baseActivity, string);
-        } else if (this.binding.rbAdmin.getVisibility() == 0 && Intrinsics.areEqual(adminSelection, "")) {
+        } else if (this.binding.rbAdmin.getVisibility() == 0 && (Intrinsics.areEqual(adminSelection, "") || Intrinsics.areEqual(adminSelection, "0"))) {
             String string2 = getContext().getString(R.string.payment_filter_select_admin);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…ment_filter_select_admin)");
             AppConfig.Companion.showMessage(this.baseActivity, string2);
-        } else if (this.binding.rbReseller.getVisibility() == 0 && Intrinsics.areEqual(resellerSelection, "")) {
+        } else if (this.binding.rbReseller.getVisibility() == 0 && (Intrinsics.areEqual(resellerSelection, "") || Intrinsics.areEqual(resellerSelection, "0"))) {
             String string3 = getContext().getString(R.string.payment_filter_select_reseller);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…t_filter_select_reseller)");
             AppConfig.Companion.showMessage(this.baseActivity, string3);
-        } else if (this.binding.rbCompany.getVisibility() != 0 || !Intrinsics.areEqual(companySelection, "")) {
+        } else if (this.binding.rbCompany.getVisibility() != 0 || (!Intrinsics.areEqual(companySelection, "") && !Intrinsics.areEqual(companySelection, "0"))) {
             // Without connectivity only a toast is shown. The dialog stays open and the applied
             // state is left unchanged.
             if (ConnectivityChecker.INSTANCE.isConnected(this.baseActivity)) {
@@ -384,7 +388,12 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
 
     @Override
     public void onAdminSelected(boolean isSelectAll, int count, int totalCount) {
-        this.adminSelectedId = this.adminAdapter.getSelectedId();
+        String newAdminId = this.adminAdapter.getSelectedId();
+        if (!Intrinsics.areEqual(newAdminId, this.adminSelectedId)) {
+            this.resellerSelectedId = "0";
+            this.resellerAdapter.setSelectedId(0);
+        }
+        this.adminSelectedId = newAdminId;
     }
 
     /**
@@ -422,8 +431,8 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 this.binding.rvSearchList.scrollToPosition(this.adminAdapter.getSelectedPosition());
             }
             PaymentViewModel paymentViewModel = this.viewModel;
-            // Calls observe again on every Admin-tab switch. Each call adds another observer to
-            // the same LiveData, and each observer rebuilds adminItems.
+            // Observes again on every Admin-tab switch, replacing the observer added by the
+            // previous switch. The observer rebuilds adminItems.
             BaseActivity<?> activity = this.baseActivity;
             activity.showLoading();
             LiveData<Resource<ArrayList<AdminItem>>> adminList = paymentViewModel.getAdminList();
@@ -449,7 +458,11 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 }
                 return Unit.INSTANCE;
             };
-            adminList.observe(activity, obj -> dispatchAdminResult(function1, obj));
+            if (this.adminObserver != null) {
+                adminList.removeObserver(this.adminObserver);
+            }
+            this.adminObserver = obj -> dispatchAdminResult(function1, obj);
+            adminList.observe(activity, this.adminObserver);
             paymentViewModel.loadAdminData();
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbReseller) {
             this.resellerAdapter.resetFilter();
@@ -488,7 +501,11 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 }
                 return Unit.INSTANCE;
             };
-            resellerList.observe(activity2, obj -> dispatchResellerResult(function12, obj));
+            if (this.resellerObserver != null) {
+                resellerList.removeObserver(this.resellerObserver);
+            }
+            this.resellerObserver = obj -> dispatchResellerResult(function12, obj);
+            resellerList.observe(activity2, this.resellerObserver);
             paymentViewModel.loadResellerData(this.adminSelectedId);
         } else if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
             this.companyAdapter.resetFilter();
@@ -530,7 +547,11 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 }
                 return Unit.INSTANCE;
             };
-            companyList.observe(activity3, obj -> dispatchCompanyResult(function13, obj));
+            if (this.companyObserver != null) {
+                companyList.removeObserver(this.companyObserver);
+            }
+            this.companyObserver = obj -> dispatchCompanyResult(function13, obj);
+            companyList.observe(activity3, this.companyObserver);
             paymentViewModel.loadCompanyData(this.resellerSelectedId);
         }
     }
