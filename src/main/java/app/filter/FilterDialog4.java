@@ -176,7 +176,7 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         for (JobFilterItem.Job job : ((JobFilterItem) it.next()).getJob()) {
-                            FilterDialog4.this.jobAdapter.insertItem(0, new FilterOption(job.getJobName(), job.getJobId(), 0, 0, null, false, 60, null));
+                            FilterDialog4.this.jobAdapter.addItem(new FilterOption(job.getJobName(), job.getJobId(), 0, 0, null, false, 60, null));
                         }
                     }
                     FilterDialog4.this.updateSummaryLabels();
@@ -216,7 +216,7 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
         super.onCompanyChanged(z);
         this.jobAdapter.clear();
         for (JobFilterItem jobFilterItem : this.jobFilters) {
-            if (StringsKt.contains(getCompanyAdapter().getSelectedIds(), String.valueOf(jobFilterItem.getCompanyId()), false)) {
+            if (StringsKt.split(getCompanyAdapter().getSelectedIds(), new String[]{","}, false, 0).contains(String.valueOf(jobFilterItem.getCompanyId()))) {
                 for (JobFilterItem.Job job : jobFilterItem.getJob()) {
                     this.jobAdapter.addItem(new FilterOption(job.getJobName(), job.getJobId(), 0, 0, null, false, 60, null));
                 }
