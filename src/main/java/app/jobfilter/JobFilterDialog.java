@@ -372,10 +372,9 @@ public final class JobFilterDialog extends BaseDialog
 		for (JobFilterItem data : companies) {
 			// A job list is kept only when the selected company ids contain this company's id, so
 			// several selected companies merge their jobs into one list.
-			if (StringsKt.contains(
-					getCompanyAdapter().getSelectedIds(),
-					String.valueOf(data.getCompanyId()),
-					false)) {
+			if (StringsKt.split(
+					getCompanyAdapter().getSelectedIds(), new String[]{","}, false, 0)
+					.contains(String.valueOf(data.getCompanyId()))) {
 				for (JobFilterItem.Job job : data.getJob()) {
 					jobAdapter.addItem(new FilterOption(
 							job.getJobName(), job.getJobId(), 0, 0, null, false, 60, null));
