@@ -33,7 +33,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
      */
     private String vehicleIds = "0";
     /**
-     * Stored by applyFilter, but refreshData always sends "0" for the branch.
+     * Stored by onFilterApplied, and loadData sends it for the branch.
      */
     private String branchIds = "0";
     private String companyIds = "0";
@@ -82,7 +82,7 @@ public final class ObjectSummaryFragment extends BaseReportFragment<ObjectSummar
     public void loadData() {
         super.loadData();
         // The argument order differs from the other reports: ids first, then the date range.
-        getViewModel().loadObjectSummary(companyIds, "0", vehicleIds, getFromCalendar(), getToCalendar());
+        getViewModel().loadObjectSummary(companyIds, branchIds, vehicleIds, getFromCalendar(), getToCalendar());
     }
 
 
