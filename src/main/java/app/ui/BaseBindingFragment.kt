@@ -58,6 +58,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         viewBinding = null
+        (loadingView?.parent as? ViewGroup)?.removeView(loadingView)
         loadingView = null
     }
 
