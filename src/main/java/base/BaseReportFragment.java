@@ -59,6 +59,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
     private reportcard.CardAdapter<?> chartAdapter;
     private String lastAction = "";
     private final MutableLiveData<Integer> filterType = new MutableLiveData<>(0);
+    private final MutableLiveData<Integer> viewType = new MutableLiveData<>(0);
 
     /** Own report id. */
     public abstract String getFeatureId();
@@ -212,6 +213,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
             return Unit.INSTANCE;
         });
         content.setCardView(AppPreferences.companion.getInstance(requireContext()).isReportViewOption());
+        viewType.setValue(content.isCardView() ? 1 : 0);
         chartAdapter = createChartAdapter();
         if (chartAdapter != null) {
             androidx.recyclerview.widget.RecyclerView charts = new androidx.recyclerview.widget.RecyclerView(requireContext());
@@ -241,7 +243,11 @@ public abstract class BaseReportFragment<T> extends Fragment {
             }
             return true;
         }
-        return content.onCardMenuItem(item) || super.onOptionsItemSelected(item);
+        if (content.onCardMenuItem(item)) {
+            viewType.setValue(content.isCardView() ? 1 : 0);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     // Members of the reminder screens (issue 21).
@@ -276,7 +282,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
 
     /** 1 while the rows show as cards, 0 as a table. */
     public final LiveData<Integer> getViewType() {
-        return new MutableLiveData<>(content.isCardView() ? 1 : 0);
+        return viewType;
     }
 
     // Members of the job screens (issue 20).
