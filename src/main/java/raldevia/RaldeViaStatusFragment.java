@@ -181,17 +181,14 @@ public final class RaldeViaStatusFragment extends BaseReportFragment<RaldeViaSum
     @Override
     public void openPlayback(@NotNull RaldeViaSummaryItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        // The shared time window is overwritten with the job's own span, so playback covers just
-        // this job and later reloads of this report use that span too.
-        getFromCalendar().setTimeInMillis(item.getStartMillis());
-        getToCalendar().setTimeInMillis(item.getEndMillis());
+        // Playback covers just this job's own span; the report keeps its time window.
         startActivity(new Intent(requireActivity(), PlaybackActivity.class)
                 .putExtra("vehicleId", item.getObjectId())
                 .putExtra("speedUnit", item.getSpeedUnit())
                 .putExtra("vehicleType", item.getObjectType())
                 .putExtra("fromTripDetail", true)
-                .putExtra("from", getFromCalendar().getTimeInMillis())
-                .putExtra("to", getToCalendar().getTimeInMillis())
+                .putExtra("from", item.getStartMillis())
+                .putExtra("to", item.getEndMillis())
         );
     }
 
