@@ -96,7 +96,7 @@ public final class RentDetailItem implements Serializable, ReportItem {
                 new TableCell(String.valueOf(distance)),
                 new TableCell(name),
                 new TableCell(email),
-                new TableCell(contactNo.toString()));
+                new TableCell(contactNo == null ? "" : contactNo));
     }
 
     public static final class Companion {
