@@ -507,16 +507,16 @@ public final class AppPreferences {
 
     /** The pattern in which the user reads and enters dates (issue 21: the acknowledge form). */
     public final String getDateFormat() {
-        String string = preferences.getString("dateFormat", "dd-MM-yyyy");
-        return string == null ? "dd-MM-yyyy" : string;
+        String string = preferences.getString("userDateFormate", "");
+        return string == null || string.isEmpty() ? "dd-MM-yyyy" : string;
     }
 
     public final String getTimeFormatPattern() {
         String string = preferences.getString("serverTimeFormate", "12");
         // Any stored value starting with "12" selects the pattern that adds an AM/PM marker.
-        // Missing or other values use the plain pattern. For example, "12 hour" gives "HH:mm:ss a"
-        // and "24 hour" gives "HH:mm:ss".
-        return string != null && StringsKt.startsWith(string, "12", false) ? "HH:mm:ss a" : "HH:mm:ss";
+        // Missing or other values use the plain pattern. For example, "12 hour" gives "hh:mm:ss a"
+        // and "24 hour" gives "HH:mm:ss". The 12-hour pattern uses the 1-12 hour field.
+        return string != null && StringsKt.startsWith(string, "12", false) ? "hh:mm:ss a" : "HH:mm:ss";
     }
 
     public final String getServerTimeFormat() {
@@ -856,8 +856,11 @@ public final class AppPreferences {
 
     public final ArrayList<DefaultItem> getDocumentTypes() {
         String string = preferences.getString("documentTypes", "");
-        // Unlike getWidgetDateFilter, there is no blank check here. On empty stored text Gson
-        // returns null, and the non-null check below then throws.
+        // As in getWidgetDateFilter, a missing or blank value gives an empty list, so Gson is only
+        // asked to parse non-blank text.
+        if (StringsKt.isBlank(string == null ? "" : string)) {
+            return new ArrayList<>();
+        }
         Object fromJson = new Gson().fromJson(
                 string != null ? string : "", new TypeToken<ArrayList<DefaultItem>>() {}.getType()
         );

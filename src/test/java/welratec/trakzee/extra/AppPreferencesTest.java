@@ -60,7 +60,7 @@ public class AppPreferencesTest {
     public void defaultsAndTheRulesThatReadThem() {
         assertEquals("VTS24", preferences.getServerName());
         assertEquals(ProjectDefaults.Companion.getPROJECT_DEFAULT(), preferences.getSelectedProjectId());
-        assertEquals("HH:mm:ss a", preferences.getTimeFormatPattern());
+        assertEquals("hh:mm:ss a", preferences.getTimeFormatPattern());
         assertFalse(preferences.hasActivationKey());
         assertTrue(preferences.getWidgetDateFilter().isEmpty());
 
