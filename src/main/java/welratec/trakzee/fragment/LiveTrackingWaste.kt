@@ -578,11 +578,11 @@ class LiveTrackingWaste :
                 }
             }
         }
-        // This observer is tied to the activity lifecycle, not the fragment view. Existing
+        // This observer is tied to the fragment view lifecycle. Existing
         // geofences are always cleared, and the new ones are drawn only when the list is
         // non-empty.
         ViewModelProvider(requireActivity())[GeofenceViewModel::class.java].geofenceDataBeanList.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { beanList ->
             clearGeofences()
             if (beanList.size > 0) drawGeofences(beanList)
@@ -762,11 +762,12 @@ class LiveTrackingWaste :
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     Log.e("TAG", "onError: Live Tracking" + e.message)
+                    isRefreshDue = true
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    // A new fetch is allowed only once this request completes. The timer tick
+                    // A new fetch is allowed only once this request completes or fails. The timer tick
                     // checks this flag, so overlapping requests are avoided while a call is in
                     // flight.
                     isRefreshDue = true
