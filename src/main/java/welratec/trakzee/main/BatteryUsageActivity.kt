@@ -75,6 +75,7 @@ class BatteryUsageActivity :
                 for (index in data.batteryPercentage.indices) {
                     if (index > 0 && data.batteryPercentage[index].isCharging
                         && !data.batteryPercentage[index - 1].isCharging
+                        && !data.batteryPercentage[index - 1].isChargingStart
                     ) {
                         // The marker goes into the list just ahead of the first charging point of
                         // a run. Its millis is one greater than that point's, so its x-axis label
