@@ -721,6 +721,7 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
              * or name is null are dropped.
              */
             public final void onChanged(Resource<? extends ArrayList<ResellerItem>> resource) {
+                AddPaymentPrepaidFragment.this.hideLoading();
                 if (resource != null) {
                     AddPaymentPrepaidFragment fragment = AddPaymentPrepaidFragment.this;
                     if (resource instanceof Resource.Success) {
@@ -1017,10 +1018,11 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
                                 found = iterator.next();
                             } while (!Intrinsics.areEqual(((SpinnerItem) found).getSpinnerId(),
                                     AddPaymentPrepaidFragment.access$getPaymentOverview$p(fragment).getDurationId()));
-                            // Throws if the earlier duration id is not present in the new info's
+                            // Skipped if the earlier duration id is not present in the new info's
                             // duration list.
-                            Intrinsics.checkNotNull(found);
-                            durationView.setValueText(((SpinnerItem) found).getSpinnerText());
+                            if (found != null) {
+                                durationView.setValueText(((SpinnerItem) found).getSpinnerText());
+                            }
                             Unit unit = Unit.INSTANCE;
                         }
                         PaymentViewModel viewModel3 = AddPaymentPrepaidFragment.access$getPaymentViewModel$p(fragment);
