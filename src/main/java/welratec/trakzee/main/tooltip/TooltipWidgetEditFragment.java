@@ -66,12 +66,15 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
     }
 
     /**
-     * Used by the Arrange button. It navigates without checking the current destination, unlike
-     * the Arrange menu item.
+     * Used by the Arrange button. Like the Arrange menu item, it navigates only while this screen
+     * is the current destination.
      */
     private static final void navigateToArrangement(TooltipWidgetEditFragment tooltipWidgetEditFragment, View view) {
         Intrinsics.checkNotNullParameter(tooltipWidgetEditFragment, "this$0");
-        NavHostFragment.findNavController(tooltipWidgetEditFragment).navigate(TooltipNavigation.Companion.toArrangementAction());
+        NavDestination currentDestination = NavHostFragment.findNavController(tooltipWidgetEditFragment).getCurrentDestination();
+        if (currentDestination != null && currentDestination.getId() == R.id.tooltipWidgetEditFragment) {
+            NavHostFragment.findNavController(tooltipWidgetEditFragment).navigate(TooltipNavigation.Companion.toArrangementAction());
+        }
     }
 
     /**
