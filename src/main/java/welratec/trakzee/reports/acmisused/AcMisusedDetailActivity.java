@@ -82,12 +82,13 @@ public final class AcMisusedDetailActivity extends BaseReportActivity<AcMisusedD
     @Override
     public void onItemClick(AcMisusedDetailItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        startActivity(new Intent(this, AcMisusedMapActivity.class)
+        if (hasPlaybackAccess()) startActivity(new Intent(this, AcMisusedMapActivity.class)
                 .putExtra("AcMisusedDetailData", item)
                 .putExtra("vehicleId", getVehicleId())
                 .putExtra("vehicleNo", getVehicleNumber())
                 .putExtra("from", item.getLat())
                 .putExtra("to", item.getLng()));
+        else showNoAccessMessage();
     }
 
     @Override
