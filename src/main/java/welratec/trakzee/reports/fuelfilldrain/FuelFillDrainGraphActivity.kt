@@ -766,6 +766,11 @@ class FuelFillDrainGraphActivity : BaseActivity<ActivityFuelFillDrainGraphBindin
             fuelDrainGraphModel.setIgnitionEnabled(false)
             fuelDrainGraphModel.setSpeedEnabled(false)
             fuelDrainGraphModel.setPwrEnabled(false)
+            binding.chkFuelAlgorithm?.isChecked = fuelDrainGraphModel.isFuelAlgorithmEnabled()
+            binding.chkFuelRawData?.isChecked = fuelDrainGraphModel.isRawDataEnabled()
+            binding.chkIgnition?.isChecked = fuelDrainGraphModel.isIgnitionEnabled()
+            binding.chkSpeed?.isChecked = fuelDrainGraphModel.isSpeedEnabled()
+            binding.chkPwr?.isChecked = fuelDrainGraphModel.isPwrEnabled()
         }
         loadChartData()
     }
