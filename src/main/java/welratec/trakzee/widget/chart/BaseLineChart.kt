@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -16,7 +16,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
  * text for each point.
  */
 open class BaseLineChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    BarLineChartBase<LineData>(context, attrs) {
+    LineChart(context, attrs) {
 
     /** The texts that a tapped point shows, one a point. */
     var tooltipValues: List<String> = emptyList()
