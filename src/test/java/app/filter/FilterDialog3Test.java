@@ -101,6 +101,18 @@ public class FilterDialog3Test {
         assertTrue(applied.isEmpty());
     }
 
+    @Test
+    public void applyingWithTheAdminsListedButNoneTickedAsksForOne() throws Exception {
+        DialogTests.tap(list(), activity.getString(R.string.company));
+        DialogTests.tab(dialog, R.id.rbAdmin);
+        DialogTests.waitFor(() -> list().getAdapter().getItemCount() == 2);
+        DialogTests.apply(dialog.findViewById(R.id.layoutToolbar));
+
+        assertEquals(activity.getString(R.string.payment_filter_select_admin), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertTrue(applied.isEmpty());
+    }
+
     /** SM10 mended: the admin list is cleared after its result, as the reseller and company lists are. */
     @Test
     public void theAdminListIsClearedAfterItsResultNotBefore() throws Exception {
