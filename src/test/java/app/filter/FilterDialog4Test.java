@@ -58,8 +58,7 @@ public class FilterDialog4Test {
         DialogTests.tap(list(), "Route B");
         DialogTests.apply(dialog.findViewById(R.id.toolbarLayout));
 
-        // The jobs' order depends on which of the list's two loads (jobs, companies) ends last.
-        assertTrue(applied.get(0), applied.get(0).equals("1|5,6|7,8") || applied.get(0).equals("1|5,6|8,7"));
+        assertEquals("1|5,6|7,8", applied.get(0));
         assertFalse(dialog.isShowing());
     }
 
