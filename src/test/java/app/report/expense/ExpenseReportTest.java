@@ -136,6 +136,17 @@ public class ExpenseReportTest {
     }
 
     @Test
+    public void aRentWithoutAContactNumberShowsAnEmptyCell() throws Exception {
+        server.answer(RENT, "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"rent_detail\":[{\"invoice_no\":103,\"name\":\"Ravi\",\"contact_no\":null}]}}");
+        welratec.trakzee.vor.reports.rentsummary.RentDetailActivity screen =
+                ReportTests.openScreen(welratec.trakzee.vor.reports.rentsummary.RentDetailActivity.class);
+        LinearLayout rows = screen.getBinding().panelTableView.fixTableLayout.getRows();
+        DialogTests.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("Ravi", ReportTests.text(rows.getChildAt(1), 6));
+        assertEquals("", ReportTests.text(rows.getChildAt(1), 8));
+    }
+
+    @Test
     public void vehicleUtilizationDetailShowsTheTripsSortsThemAndPlaysATripBack() throws Exception {
         welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity screen = ReportTests.openScreen(
                 welratec.trakzee.vor.reports.vehicleutilization.VehicleUtilizationDetailActivity.class);
