@@ -59,6 +59,7 @@ public class ObjectSummaryTest {
         DialogTests.waitFor(() -> rows.getChildCount() == 3);
         HttpUrl sent = lastRequest(server, SUMMARY);
         assertEquals("12", sent.queryParameter("vehicle_ids"));
+        assertEquals("5,6", sent.queryParameter("branch_ids"));
         assertEquals("Filter", summary.getRequestOptions());
         assertEquals("Mysuru", text(rows.getChildAt(2), 0));
         assertEquals("6", text(rows.getChildAt(2), 1));
