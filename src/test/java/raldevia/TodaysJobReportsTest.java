@@ -41,7 +41,7 @@ import welratec.trakzee.reports.todaysjobstatus.TodayStatusMapActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TodaysJobReportsTest {
     private static final String JOB = "{\"pid\":\"501_1\",\"job_name\":\"Morning route\",\"vehicle\":\"KA01\","
-            + "\"status\":\"Running\",\"job_close_status\":\"open~~~Morning route\"}";
+            + "\"status\":\"Running\",\"job_close_status\":\"open~~~Morning route\",\"start_millis\":1765000000000}";
 
     private FleetServer server;
 
@@ -109,6 +109,16 @@ public class TodaysJobReportsTest {
         assertEquals("501", ReportTests.lastRequest(server, "/job/close").queryParameter("job_id"));
         DialogTests.waitFor(() -> server.requests().stream().skip(loads)
                 .filter(r -> r.getPath().startsWith("/report/todays_job/status?")).count() == 1);
+    }
+
+    @Test
+    public void aJobsPlaybackCoversItsOwnSpanAndTheReportKeepsItsWindow() throws Exception {
+        RaldeViaStatusFragment summary = openStatus();
+        long from = summary.getFromCalendar().getTimeInMillis();
+        ((LinearLayout) ((LinearLayout) rows(summary).getChildAt(1)).getChildAt(6)).getChildAt(1).performClick();
+        Intent playback = shadowOf(summary.requireActivity()).getNextStartedActivity();
+        assertEquals(1765000000000L, playback.getLongExtra("from", 0));
+        assertEquals(from, summary.getFromCalendar().getTimeInMillis());
     }
 
     @Test
