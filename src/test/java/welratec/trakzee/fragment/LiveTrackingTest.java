@@ -128,6 +128,20 @@ public class LiveTrackingTest {
     }
 
     @Test
+    public void aFailedRefreshDoesNotStopTheNextTicks() throws Exception {
+        LiveTrackingWaste map = openMap();
+        ElapsedTimerViewModel timer = new ViewModelProvider(map).get(ElapsedTimerViewModel.class);
+        server.fail(DATA, 500);
+        timer.getElapsedSeconds().postValue(30L);
+        DialogTests.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        server.answer(DATA, VEHICLES.replace("\"lat\":12.97,\"lon\":77.59", "\"lat\":12.99,\"lon\":77.70"));
+        timer.getElapsedSeconds().postValue(60L);
+        DialogTests.waitFor(() -> markers(map.getOsmView()).stream()
+                .anyMatch(marker -> marker.getPosition().getLongitude() == 77.70));
+    }
+
+    @Test
     public void theStatusChipSearchAndFilterNarrowTheVehicles() throws Exception {
         LiveTrackingWaste map = openMap();
         LayoutTrackingDetailsBinding sheet = vehicleTab(map);
