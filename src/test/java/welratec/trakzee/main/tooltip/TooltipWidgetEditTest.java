@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +101,16 @@ public class TooltipWidgetEditTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSecondTapOfArrangeWhileTheArrangementOpensIsIgnored() {
+        TooltipWidgetEditActivity screen = open();
+        View arrange = screen.findViewById(R.id.btnArrange);
+        arrange.performClick();
+        arrange.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rvSubWidget)).getAdapter().getItemCount());
     }
 
     @Test
