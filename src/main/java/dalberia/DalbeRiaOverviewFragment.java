@@ -85,7 +85,7 @@ public final class DalbeRiaOverviewFragment extends BaseReportFragment<DalbeRiaS
     @Override
     public void loadData() {
         super.loadData();
-        // The report id sent here matches getReportId(); keep both in step.
+        // The report id sent here matches getFeatureId(); keep both in step.
         getViewModel().fetchDalbeRiaSummary(getFromCalendar(), getToCalendar(), vehicleFilter, "3516");
     }
 

@@ -94,7 +94,7 @@ public final class SyveZoSummaryReport extends BaseReportFragment<SyveZoSummaryI
     @Override
     public void loadData() {
         super.loadData();
-        // Sends getReportId, not the secondary id.
+        // Sends its own id, getFeatureId, not the detail's getReportId.
         getViewModel().loadSyveZoSummary(getFromCalendar(), getToCalendar(), vehicleIds, getFeatureId());
     }
 
