@@ -277,7 +277,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
     public void observeDetails() {
     }
 
-    // Members of the reminder, maintenance and command screens (issue 21).
+    // Members of the reminder, maintenance and command screens.
     private String vehicleNumberPrefix = "";
     private int branchId;
 
@@ -349,7 +349,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         }
     }
 
-    // Members of the driver reports (issue 12).
+    // Members of the driver reports.
 
     /** Shows the range in force above the rows. */
     public final void updateDateView() {
@@ -361,7 +361,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         content.showItems(items);
     }
 
-    // Members of the battery and temperature reports (issue 16).
+    // Members of the battery and temperature reports.
     private final ReportFilter reportFilter = new ReportFilter();
 
     /** The vehicle group and status filter that a detail's request sends; empty unless a screen sets them. */
@@ -390,7 +390,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         public String statusFilter = "";
     }
 
-    // Members of the job screens (issue 20).
+    // Members of the job screens.
     private String entityId = "";
 
     /** The job (or other entity) whose detail this screen shows, when it is not a vehicle. */
@@ -402,7 +402,7 @@ public abstract class BaseReportActivity<T> extends BaseActivity<ReportDetailBin
         entityId = id == null ? "" : id;
     }
 
-    // Members of the tyre pressure chart (issue 17).
+    // Members of the tyre pressure chart.
     private RecyclerView charts;
 
     /** Shows the chart view above the rows (it shows from the start; a screen calls this before filling it). */

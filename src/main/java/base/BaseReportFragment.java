@@ -250,7 +250,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return super.onOptionsItemSelected(item);
     }
 
-    // Members of the reminder screens (issue 21).
+    // Members of the reminder screens.
 
     /** Whether the report has a filter; one without shows no filter item. */
     public boolean isFilterEnabled() {
@@ -285,7 +285,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return viewType;
     }
 
-    // Members of the job screens (issue 20).
+    // Members of the job screens.
     private MenuItem filterMenuItem;
 
     /** Ends showProgress: the report's rows (or its message) show again, as after a close refused. */
@@ -315,7 +315,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         requireActivity().setTitle(getToolbarTitle());
     }
 
-    // Members of today's job summary (issue 20).
+    // Members of today's job summary.
 
     /** Shows or hides the date range, for a report whose request sends no dates. */
     public final void setDateSelectionVisible(boolean visible) {
@@ -327,7 +327,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         requireActivity().invalidateOptionsMenu();
     }
 
-    // Members of the expense summary (issue 22).
+    // Members of the expense summary.
 
     /** The dialog that tells that the device is offline. */
     public final androidx.appcompat.app.AlertDialog getNoInternetDialog() {
@@ -335,7 +335,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
                 .setPositiveButton(android.R.string.ok, null).create();
     }
 
-    // Members of the alert, announcement and object lists (issue 23).
+    // Members of the alert, announcement and object lists.
 
     /** Whether the user may add to this list: its report id is not among the user's restricted screens. */
     public final boolean hasAddPermission() {
@@ -350,7 +350,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         showMessage(getString(R.string.no_internet));
     }
 
-    // Members of the EV parameter status (issue 16).
+    // Members of the EV parameter status.
     private final ArrayList<Header> headers = new ArrayList<>();
 
     /** The column headers that the titles are built from: none are stored for a report here. */
@@ -358,7 +358,7 @@ public abstract class BaseReportFragment<T> extends Fragment {
         return headers;
     }
 
-    // Members of the geofence list (issue 19).
+    // Members of the geofence list.
 
     /** Whether a swipe down on the list loads it again; no report here offers that gesture. */
     public boolean isSwipeEnabled() {

@@ -140,7 +140,7 @@ public final class ReportPresenter extends BaseViewModel {
         return reportData;
     }
 
-    // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
+    // Reminders, acknowledgements, maintenance, schedules and commands.
 
     public final void loadAcknowledgementHistory(Calendar from, Calendar to, String vehicleIds) {
         send(getApi().getAcknowledgementHistory(getSettings().getUserId(), format(from), format(to), vehicleIds,
@@ -359,7 +359,7 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getIdleDetail(getSettings().getUserId(), format(from), format(to), vehicleId, action, getSettings().getTimeZone()));
     }
 
-    // Battery, EV, temperature and efficiency reports (issue 16).
+    // Battery, EV, temperature and efficiency reports.
 
     public final void fetchDalbeRiaSummary(Calendar from, Calendar to, String vehicleIds, String reportId) {
         send(getApi().getDalbeRiaSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, reportId, getSettings().getTimeZone()));
@@ -421,7 +421,7 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getBatteryTemperatureChart(getSettings().getUserId(), format(from), format(to), vehicleId, reportId, getSettings().getTimeZone()));
     }
 
-    /* Temperature and tyre reports (issue 17). */
+    /* Temperature and tyre reports. */
     public final void loadTemperatureStatus(Calendar from, Calendar to, String vehicleIds) {
         send(getApi().getTemperatureStatus(getSettings().getUserId(), format(from), format(to), vehicleIds, getSettings().getTimeZone()));
     }
@@ -449,7 +449,7 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getTireEventDetail(getSettings().getUserId(), tireId, filters));
     }
 
-    // Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15).
+    // Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports.
 
     public final void loadDigitalPortFuelSummary(Calendar from, Calendar to, String vehicleIds, String action) {
         send(getApi().getDigitalPortFuelSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
@@ -531,7 +531,7 @@ public final class ReportPresenter extends BaseViewModel {
                 alarmCategoryId, companyId, getSettings().getTimeZone()));
     }
 
-    // AC, loading/unloading, lock/unlock and e-lock reports (issue 18).
+    // AC, loading/unloading, lock/unlock and e-lock reports.
 
     public final void loadAcSummary(Calendar from, Calendar to, String vehicleIds, String action) {
         send(getApi().getAcSummary(getSettings().getUserId(), format(from), format(to), vehicleIds,
@@ -580,7 +580,7 @@ public final class ReportPresenter extends BaseViewModel {
                 period, getSettings().getTimeZone()));
     }
 
-    // Today's job status and summary, job summary (issue 20).
+    // Today's job status and summary, job summary.
     private final MutableLiveData<Resource<Boolean>> closeJobResult = new MutableLiveData<>();
 
     public final void loadRaldeViaStatus(Calendar from, Calendar to) {
@@ -623,7 +623,7 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getTodaysJobCheckpoints(getSettings().getUserId(), entityId, getSettings().getTimeZone()));
     }
 
-    /* Geofence and POI reports (issue 19). */
+    /* Geofence and POI reports. */
     public final void loadPoiSummary(Calendar from, Calendar to, String vehicleIds, int filterMode, String action) {
         send(getApi().getPoiSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, filterMode, action,
                 getSettings().getTimeZone()));
@@ -664,7 +664,7 @@ public final class ReportPresenter extends BaseViewModel {
                 getSettings().getTimeZone()));
     }
 
-    /** Overspeed summary (issue 10): the vehicles' overspeeds over the limit id and value the filter chose. */
+    /** Overspeed summary: the vehicles' overspeeds over the limit id and value the filter chose. */
     public final void loadOverSpeedSummary(Calendar from, Calendar to, String vehicleIds, String speedLimitId, String speedLimitValue) {
         send(getApi().getOverSpeedSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, speedLimitId,
                 speedLimitValue, getSettings().getTimeZone()));
@@ -674,7 +674,7 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getOverSpeedDetail(getSettings().getUserId(), format(from), format(to), vehicleId, speedLimitId,
                 speedLimitValue, getSettings().getTimeZone()));
     }
-    /* Geofence history (issue 19). */
+    /* Geofence history. */
     private final MutableLiveData<Resource<welratec.trakzee.models.GeofenceMapDetail>> geofenceMap = new MutableLiveData<>();
 
     public final void fetchGeofenceSummary(Calendar from, Calendar to, String vehicleIds, Integer type) {
@@ -697,17 +697,17 @@ public final class ReportPresenter extends BaseViewModel {
                 departureMillis, getSettings().getTimeZone()), geofenceMap);
     }
 
-    /** Category-wise expense (issue 22): the vehicles' expenses of a category, type and sub type, dates in millis. */
+    /** Category-wise expense: the vehicles' expenses of a category, type and sub type, dates in millis. */
     public final void loadTalveDex(String vehicleIds, int categoryId, int typeId, int subTypeId, long from, long to) {
         send(getApi().getTalveDexSummary(getSettings().getUserId(), vehicleIds, categoryId, typeId, subTypeId, from, to));
     }
 
-    /** Temperature daily detail (issue 17): an entity's readings, for the signed-in user and company. */
+    /** Temperature daily detail: an entity's readings, for the signed-in user and company. */
     public final void requestTemperatureDetail(int userId, int companyId, String entityId, String reportId) {
         send(getApi().getTemperatureDailyDetail(userId, companyId, entityId, reportId, getSettings().getTimeZone()));
     }
 
-    /** Job temperature summary (issue 17): the jobs that the job filter chose, on its temperature ports. */
+    /** Job temperature summary: the jobs that the job filter chose, on its temperature ports. */
     public final void getCalmeBexSummary(Calendar from, Calendar to, String jobIds, String companyIds, String branchIds,
             String temperaturePort) {
         send(getApi().getCalmeBexSummary(getSettings().getUserId(), format(from), format(to), jobIds, companyIds, branchIds,
@@ -719,7 +719,7 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getCalmeBexDetail(getSettings().getUserId(), jobId, getSettings().getTimeZone()));
     }
 
-    /** Expense summary (issue 22): the vehicles' expenses over the range. */
+    /** Expense summary: the vehicles' expenses over the range. */
     public final void getExpenseSummary(Calendar from, Calendar to, String vehicleIds, String action) {
         send(getApi().getExpenseSummary(getSettings().getUserId(), format(from), format(to), vehicleIds, action,
                 getSettings().getTimeZone()));
@@ -730,13 +730,13 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getExpenseDetail(getSettings().getUserId(), vehicleId, reportType, from, to));
     }
 
-    /** Tyre pressure chart (issue 17): a vehicle's wheels with each wheel's pressure graph over the range. */
+    /** Tyre pressure chart: a vehicle's wheels with each wheel's pressure graph over the range. */
     public final void loadTirePressure(int vehicleId, Calendar from, Calendar to, String action) {
         send(getApi().getTirePressureChart(getSettings().getUserId(), vehicleId, format(from), format(to), action,
                 getSettings().getTimeZone()));
     }
 
-    // Tyre status reports (issue 17).
+    // Tyre status reports.
     private final MutableLiveData<Resource<ArrayList<welratec.trakzee.models.LanraRioItem>>> lanraRio = new MutableLiveData<>();
 
     /** The tyre status rows, which the tyre status report observes itself. */
@@ -754,7 +754,7 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getTireStatusNew(getSettings().getUserId(), companyIds, branchIds, typeId, statusId));
     }
 
-    // Alert rules, announcements and objects (issue 23).
+    // Alert rules, announcements and objects.
 
     public final void getAlertOverview(int userId, String companyIds, String branchIds, String typeIds, String status,
                                        String reportId, String screen, Integer projectId, String option) {
@@ -769,7 +769,7 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().saveWasteAnnouncement(item));
     }
 
-    /** EV parameter status (issue 16): the vehicle's readings of the parameters chosen, every interval (seconds). */
+    /** EV parameter status: the vehicle's readings of the parameters chosen, every interval (seconds). */
     public final void fetchReport(String companyIds, String branchIds, String vehicleIds, String parameterIds,
             String dataInterval) {
         send(getApi().getEvParameterSummary(getSettings().getUserId(), companyIds, branchIds, vehicleIds, parameterIds,
@@ -777,8 +777,8 @@ public final class ReportPresenter extends BaseViewModel {
     }
 
     /**
-     * Geofence list (issue 19): the geofences of the companies and branches given ("0": all of them); they are
-     * kept in the device's geofence table as they arrive, for the fence filters (issue 33).
+     * Geofence list: the geofences of the companies and branches given ("0": all of them); they are
+     * kept in the device's geofence table as they arrive, for the fence filters.
      */
     public final void fetchGeofenceSummary(String companyIds, String branchIds, String status, String formId,
             String screen, Integer userId, String option) {
@@ -794,12 +794,12 @@ public final class ReportPresenter extends BaseViewModel {
                 }));
     }
 
-    /** The geofence form's save (issue 33): its id (0 for a new one) and name. */
+    /** The geofence form's save: its id (0 for a new one) and name. */
     public final void saveGeofence(int geofenceId, String name) {
         send(getApi().saveGeofence(getSettings().getUserId(), geofenceId, name));
     }
 
-    /** The object list (issue 23, K4), for the signed-in user. */
+    /** The object list, for the signed-in user. */
     public final void getObjectOverview(String companyIds, String branchIds, String typeIds, String status,
                                         String reportId, String screen, Integer projectId, String option) {
         send(getApi().getObjectOverview(getSettings().getUserId(), companyIds, branchIds, typeIds, status, reportId, screen,

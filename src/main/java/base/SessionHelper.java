@@ -50,7 +50,7 @@ public final class SessionHelper {
         return AppPreferences.companion.getInstance(VTSApplication.Companion.getAppContext()).getCompanyId();
     }
 
-    // The payment host's session members (issue 25).
+    // The payment host's session members.
 
     /** The device's push token, sent with the logout. */
     public final String getDeviceToken() {

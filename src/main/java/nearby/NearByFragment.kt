@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import welratec.trakzee.models.NearByPlace
 import welratec.trakzee.models.TooltipBean
 
-/** The places near the tooltip's vehicle that the server gives, a card each (issue 27). */
+/** The places near the tooltip's vehicle that the server gives, a card each. */
 class NearByFragment : BaseBindingFragment<FragmentNearByBinding>(FragmentNearByBinding::inflate) {
 
     private val viewModel: NearByViewModel by viewModels()

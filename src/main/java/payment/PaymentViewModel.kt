@@ -245,7 +245,7 @@ class PaymentViewModel : BaseViewModel() {
         }
     }
 
-    // The form's state kept across its pickers (issue 25): the chosen method (gateway) and the
+    // The form's state kept across its pickers: the chosen method (gateway) and the
     // contact fields typed, which the forms write back when they are shown again.
     val paymentGatewayId = MutableLiveData<Int>()
     val paymentGatewayName = MutableLiveData<String>()
@@ -254,7 +254,7 @@ class PaymentViewModel : BaseViewModel() {
     val email = MutableLiveData<String>()
     val mobileNo = MutableLiveData<String>()
 
-    // The offline form's choices that it clears on leaving (issue 25).
+    // The offline form's choices that it clears on leaving.
     val paymentReference = MutableLiveData<String>()
     val paymentNote = MutableLiveData<String>()
     val paymentStatus = MutableLiveData<String>()

@@ -247,7 +247,7 @@ public class ReportTableAdapter<T> {
                 context.getResources().getDisplayMetrics());
     }
 
-    // Members of the VOR detail screens (issue 22).
+    // Members of the VOR detail screens.
 
     private Function3<Integer, TextView, View, Unit> titleClickListener;
 
@@ -278,7 +278,7 @@ public class ReportTableAdapter<T> {
         render();
     }
 
-    // Members of the EV parameter status (issue 16).
+    // Members of the EV parameter status.
 
     /** Shows these column titles in place of the ones given first. */
     public final void updateTitles(ArrayList<TitleItem> titles) {

@@ -368,7 +368,7 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.IdleDetailItem>>>
 
-    // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
+    // Reminders, acknowledgements, maintenance, schedules and commands.
 
     @GET("report/acknowledgement/history")
     fun getAcknowledgementHistory(
@@ -479,7 +479,7 @@ interface MobileServiceApi {
         @Query("screen_id") screenId: Int, @Query("user_id") userId: Int, @Query("project_id") projectId: Int
     ): Single<ApiResult<ArrayList<ScheduleReportDetailItem>>>
 
-    // Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15).
+    // Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports.
     @GET("report/digitalport-fuel/summary")
     fun getDigitalPortFuelSummary(
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
@@ -538,7 +538,7 @@ interface MobileServiceApi {
         @Query("distance") distance: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelTripSummaryItem>>>
 
-    /** A vehicle's fuel readings per port for the fill/drain graph (issue 14). */
+    /** A vehicle's fuel readings per port for the fill/drain graph. */
     @POST("report/fuel-fill-drain/graph")
     suspend fun getFuelDrainGraph(@Body request: JsonObject): ApiResult<welratec.trakzee.models.FuelDrainGraph>
 
@@ -580,11 +580,11 @@ interface MobileServiceApi {
         @Query("vehicle_ids") vehicleIds: String?, @Query("state") state: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<ReminderStatusItem>>>
 
-    /** A vehicle's battery readings for the battery usage chart (issue 9). */
+    /** A vehicle's battery readings for the battery usage chart. */
     @POST("battery/usage")
     suspend fun getBatteryUsage(@Body request: JsonObject): ApiResult<welratec.trakzee.models.ChartBatteryUsage>
 
-    // Battery, EV, temperature and efficiency reports (issue 16).
+    // Battery, EV, temperature and efficiency reports.
 
     @GET("report/battery-fault/summary")
     fun getDalbeRiaSummary(
@@ -681,7 +681,7 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.BatteryGraphModel>>>
 
-    /* Temperature and tyre reports (issue 17). */
+    /* Temperature and tyre reports. */
     @GET("report/temperature/status")
     fun getTemperatureStatus(
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
@@ -758,7 +758,7 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<DriverAlertDetailModel>>>
 
-    // AC, loading/unloading, lock/unlock and e-lock reports (issue 18).
+    // AC, loading/unloading, lock/unlock and e-lock reports.
 
     @GET("report/ac/summary")
     fun getAcSummary(
@@ -820,7 +820,7 @@ interface MobileServiceApi {
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<welratec.trakzee.models.LoadChartReportItem>>
 
-    // Expense and VOR reports (issue 22).
+    // Expense and VOR reports.
 
     @GET("report/debit/detail")
     fun getDebitDetail(
@@ -851,7 +851,7 @@ interface MobileServiceApi {
         @Query("to") to: Long
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.TalveDexSummaryItem>>>
 
-    // Today's job status and summary, job summary (issue 20)
+    // Today's job status and summary, job summary
 
     @GET("report/todays_job/status")
     fun getTodaysJobStatus(
@@ -885,7 +885,7 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("entity_id") entityId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.RaldeViaDetailItem>>>
 
-    /* Geofence and POI reports (issue 19). */
+    /* Geofence and POI reports. */
     @GET("report/poi/summary")
     fun getPoiSummary(
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
@@ -951,7 +951,7 @@ interface MobileServiceApi {
         @Query("vehicle_id") vehicleId: String?, @Query("speed_limit") speedLimitId: String?,
         @Query("speed_limit_value") speedLimitValue: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.OverSpeedDetailItem>>>
-    /* Geofence history (issue 19). */
+    /* Geofence history. */
     @GET("report/geofence/history/summary")
     fun getGeofenceHistorySummary(
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
@@ -989,15 +989,15 @@ interface MobileServiceApi {
         @Query("user_id") userId: Int, @Query("job_id") jobId: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.CalmeBexDetailItem>>>
 
-    /** A vehicle's tyre pressure wheels for the TPMS screen (issue 17). */
+    /** A vehicle's tyre pressure wheels for the TPMS screen. */
     @POST("tpms/wheels")
     suspend fun getTpms(@Body request: JsonObject): ApiResult<welratec.trakzee.models.TPMSItem>
 
-    /** The places near a vehicle, for find nearby (issue 27). */
+    /** The places near a vehicle, for find nearby. */
     @POST("nearby/places")
     suspend fun getNearByPlaces(@Body request: JsonObject): ApiResult<ArrayList<welratec.trakzee.models.NearByPlace>>
 
-    /** Ends the user's session on the server (issue 25); the result is "SUCCESS" when it did. */
+    /** Ends the user's session on the server; the result is "SUCCESS" when it did. */
     @GET("user/logout")
     fun logout(
         @Query("user_id") userId: Int, @Query("project_id") projectId: Int, @Query("app_name") appName: String?,
@@ -1005,7 +1005,7 @@ interface MobileServiceApi {
         @Query("device_token") deviceToken: String?, @Query("device_type") deviceType: Int
     ): retrofit2.Call<app.api.ItemsResult>
 
-    // Expense summary and detail (issue 22)
+    // Expense summary and detail
 
     @GET("report/expense/summary")
     fun getExpenseSummary(
@@ -1019,14 +1019,14 @@ interface MobileServiceApi {
         @Query("from") from: Long, @Query("to") to: Long
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.ExpenseDetail>>>
 
-    /** Tyre pressure chart report (issue 17): the vehicle's wheels, each with its pressure readings. */
+    /** Tyre pressure chart report: the vehicle's wheels, each with its pressure readings. */
     @GET("report/tirepressure/chart")
     fun getTirePressureChart(
         @Query("user_id") userId: Int, @Query("vehicle_id") vehicleId: Int, @Query("from") from: String?,
         @Query("to") to: String?, @Query("action") action: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.TPMSItem>>>
 
-    // Tyre status reports (issue 17)
+    // Tyre status reports
 
     @GET("report/tirestatus/summary")
     fun getTireStatus(
@@ -1040,7 +1040,7 @@ interface MobileServiceApi {
         @Query("type_id") typeId: Int, @Query("status_id") statusId: Int
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.LanraRioNewItem>>>
 
-    // Alert rules, announcements, objects and device activation (issue 23).
+    // Alert rules, announcements, objects and device activation.
 
     @GET("alert/overview")
     fun getAlertOverview(
@@ -1087,11 +1087,11 @@ interface MobileServiceApi {
         @retrofit2.http.Field("apn_username") username: String, @retrofit2.http.Field("apn_password") password: String, @retrofit2.http.Field("sim_number") simNumber: String
     ): io.reactivex.Observable<ApiResult<Any>>
 
-    /** Records an offline payment (issue 25). */
+    /** Records an offline payment. */
     @POST("payment/offline")
     suspend fun addOfflinePayment(@Body request: JsonObject): ApiResult<JsonObject>
 
-    /** Asks a vehicle's camera device for its recordings of a span (issue 24): "history_list" lists the files, "history" streams one. */
+    /** Asks a vehicle's camera device for its recordings of a span: "history_list" lists the files, "history" streams one. */
     @GET("mdvr/playback/request")
     fun requestPlayback(
         @Query("vehicle_id") vehicleId: Int, @Query("request_type") requestType: String?, @Query("from") from: Long,
@@ -1099,13 +1099,13 @@ interface MobileServiceApi {
         @Query("camera_type") cameraType: String?, @Query("imei") imei: Long, @Query("token") token: String?
     ): Single<ApiResult<JsonObject>>
 
-    /** The file list of a "history_list" request (issue 24), once the device has sent it. */
+    /** The file list of a "history_list" request, once the device has sent it. */
     @GET("mdvr/playback/files")
     fun getPlaybackFileList(
         @Query("request_id") requestId: Int, @Query("token") token: String?
     ): io.reactivex.Observable<ApiResult<JsonObject>>
 
-    /** EV parameter status (issue 16). */
+    /** EV parameter status. */
     @GET("report/ev-parameter/summary")
     fun getEvParameterSummary(
         @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
@@ -1113,7 +1113,7 @@ interface MobileServiceApi {
         @Query("data_interval") dataInterval: String?, @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.EVParameterSummaryItem>>>
 
-    /** Geofence list (issue 19). */
+    /** Geofence list. */
     @GET("geofence/summary")
     fun getGeofenceSummary(
         @Query("user_id") userId: Int?, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
@@ -1121,13 +1121,13 @@ interface MobileServiceApi {
         @Query("option") option: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.GeofenceSummaryItem>>>
 
-    /** Saves a geofence of the geofence form (issue 33): its id (0 for a new one) and name. */
+    /** Saves a geofence of the geofence form: its id (0 for a new one) and name. */
     @POST("geofence/save")
     fun saveGeofence(
         @Query("user_id") userId: Int, @Query("geofence_id") geofenceId: Int, @Query("geofence_name") geofenceName: String?
     ): Single<ApiResult<ApiRequest>>
 
-    /** The object list (K4): the objects of the companies, branches and device types chosen. */
+    /** The object list: the objects of the companies, branches and device types chosen. */
     @GET("object/overview")
     fun getObjectOverview(
         @Query("user_id") userId: Int, @Query("company_ids") companyIds: String?, @Query("branch_ids") branchIds: String?,
@@ -1145,11 +1145,11 @@ interface MobileServiceApi {
     @POST("object/kyc")
     suspend fun saveKyc(@Body request: JsonObject): ApiResult<com.google.gson.JsonElement>
 
-    /** Saves the widgets chosen for the dashboard tooltip (issue 27). */
+    /** Saves the widgets chosen for the dashboard tooltip. */
     @POST("dashboard/tooltip-widget/save")
     fun saveTooltipWidgets(@Body request: JsonObject): Call<ApiResult<ApiRequest>>
 
-    /** The live map's vehicles (issue 26); the screen's details (action, report id, screen, app version, option) only on its first request. */
+    /** The live map's vehicles; the screen's details (action, report id, screen, app version, option) only on its first request. */
     @GET("livetracking/data")
     fun getLiveTrackingData(
         @Query("user_id") userId: Int, @Query("action") action: String?, @Query("report_id") reportId: String?,

@@ -33,7 +33,7 @@ public class FilterDialog extends BaseDialog {
         void onFilterApplied(String companyIds, String branchIds, String vehicleIds);
     }
 
-    /** The live map's form (issue 26): the vehicles' entries, ticked as the vehicles chosen, with whether all of them changed. */
+    /** The live map's form: the vehicles' entries, ticked as the vehicles chosen, with whether all of them changed. */
     public interface FilterListener {
         void onFilterApplied(Hashtable<Integer, FilterLiveTrackingCheck> vehicleIds, boolean isFull);
     }

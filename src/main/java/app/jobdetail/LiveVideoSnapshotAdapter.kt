@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import welratec.trakzee.models.VideoData
 
 /**
- * The camera channels of a vehicle (issue 24), a row each showing the channel's title; a tap hands
+ * The camera channels of a vehicle, a row each showing the channel's title; a tap hands
  * the row and its two-digit channel number to the listener.
  */
 class LiveVideoSnapshotAdapter(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import welratec.trakzee.models.PlaybackVideoListItem
 
 /**
- * A camera channel's recorded files (issue 24), a row each with its time span and duration; a tap
+ * A camera channel's recorded files, a row each with its time span and duration; a tap
  * hands the file to the listener.
  */
 class PlaybackVideoAdapter(

@@ -44,7 +44,7 @@ final class DetailExtras {
         return extras;
     }
 
-    /** An object status row with its point, for the object status map (issue 11). */
+    /** An object status row with its point, for the object status map. */
     static Bundle objectStatus() {
         Bundle extras = new Bundle();
         extras.putSerializable("dataItem", new welratec.trakzee.models.ObjectStatusItem("KA01 AB 1234", "12.9716", "77.5946",
@@ -62,7 +62,7 @@ final class DetailExtras {
         return extras;
     }
 
-    /** The battery usage screen's extras: a vehicle and its dashboard tooltip (issue 9). */
+    /** The battery usage screen's extras: a vehicle and its dashboard tooltip. */
     static Bundle batteryUsage() {
         java.util.ArrayList<welratec.trakzee.models.Widgets.ChartValue> usage = new java.util.ArrayList<>();
         long hour = 60L * 60 * 1000;
@@ -79,7 +79,7 @@ final class DetailExtras {
         return extras;
     }
 
-    /** Vehicle 12's engine temperature over the last day (issue 16). */
+    /** Vehicle 12's engine temperature over the last day. */
     static Bundle engineTemperatureDetail() {
         Bundle extras = new Bundle();
         long now = System.currentTimeMillis();
@@ -90,7 +90,7 @@ final class DetailExtras {
         return extras;
     }
 
-    /* Temperature and tyre screens (issue 17). */
+    /* Temperature and tyre screens. */
 
     /** Tyre 31's events over the last week. */
     static Bundle tireEvent() {
@@ -110,7 +110,7 @@ final class DetailExtras {
         return extras;
     }
 
-    /** Vehicle 12's row of the geofence visit summary over the last day (issue 19). */
+    /** Vehicle 12's row of the geofence visit summary over the last day. */
     static Bundle geofenceVisit() {
         Bundle extras = new Bundle();
         long now = System.currentTimeMillis();
@@ -121,7 +121,7 @@ final class DetailExtras {
         return extras;
     }
 
-    /** Vehicle 11's AC misuse over the last day, by ignition off, of at least 10 minutes (issue 18). */
+    /** Vehicle 11's AC misuse over the last day, by ignition off, of at least 10 minutes. */
     static Bundle acMisusedDetail() {
         Bundle extras = new Bundle();
         long now = System.currentTimeMillis();
@@ -133,7 +133,7 @@ final class DetailExtras {
         return extras;
     }
 
-    /** Vehicle 12's battery temperature over the last day (issue 16). */
+    /** Vehicle 12's battery temperature over the last day. */
     static Bundle batteryTemperatureDetail() {
         Bundle extras = new Bundle();
         long now = System.currentTimeMillis();
@@ -144,7 +144,7 @@ final class DetailExtras {
         return extras;
     }
 
-    /** Vehicle 12's battery temperature chart over the last day (issue 16). */
+    /** Vehicle 12's battery temperature chart over the last day. */
     static Bundle batteryTemperatureChart() {
         Bundle extras = new Bundle();
         long now = System.currentTimeMillis();
@@ -155,7 +155,7 @@ final class DetailExtras {
         return extras;
     }
 
-    /** Entity 11's temperature daily summary row (issue 17). */
+    /** Entity 11's temperature daily summary row. */
     static Bundle temperatureDaily() {
         Bundle extras = new Bundle();
         extras.putSerializable("temperatureDailySummaryData",
@@ -163,14 +163,14 @@ final class DetailExtras {
         return extras;
     }
 
-    /** Vehicle 11's wheels on the TPMS screen (issue 17). */
+    /** Vehicle 11's wheels on the TPMS screen. */
     static Bundle tpms() {
         Bundle extras = new Bundle();
         extras.putInt("vehicleId", 11);
         return extras;
     }
 
-    /* Error codes, find nearby and the tooltip widget screens (issue 27). */
+    /* Error codes, find nearby and the tooltip widget screens. */
 
     /** A health issue with two error codes: one with DTC descriptions, one with symptoms and causes. */
     static Bundle healthIssue() {
@@ -205,7 +205,7 @@ final class DetailExtras {
         return extras;
     }
 
-    /** A new object's SIM and model type and its owners, as the add-object screens hand them (issue 23). */
+    /** A new object's SIM and model type and its owners, as the add-object screens hand them. */
     static Bundle deviceActivation() {
         Bundle extras = new Bundle();
         extras.putString("simNumber", "9876543210");
@@ -233,7 +233,7 @@ final class DetailExtras {
         return extras;
     }
 
-    // The live camera screens (issue 24): their extras name the servers of the settings, so the
+    // The live camera screens: their extras name the servers of the settings, so the
     // launcher fills them each time it shows (fillCamera).
 
     /** Vehicle 11 with a four-channel camera device, over the last day. */
@@ -261,7 +261,7 @@ final class DetailExtras {
                 new welratec.trakzee.models.Image("Channel 01", settings.getBaseUrl() + "media/event1.png", "KA01 AB 1234, front"));
     }
 
-    /** The tooltip's widgets for its editor (issue 27): two chosen, one not. */
+    /** The tooltip's widgets for its editor: two chosen, one not. */
     static Bundle tooltipWidgetEdit() {
         java.util.ArrayList<welratec.trakzee.models.TooltipWidgetRightsItem> widgets = new java.util.ArrayList<>();
         widgets.add(new welratec.trakzee.models.TooltipWidgetRightsItem("speed", "Speed", 2, true));

@@ -33,7 +33,7 @@ import welratec.trakzee.models.WidgetData;
 import welratec.trakzee.models.Widgets;
 
 /**
- * The dialogs that nothing in the tree opens (issue 39), built as their own code is built to be used
+ * The dialogs that nothing in the tree opens, built as their own code is built to be used
  * and shown over the launcher, or over the host that their constructor needs. The screens that would
  * act on what they hand on are missing: a toast shows it.
  */

@@ -111,7 +111,7 @@ public final class LauncherActivity extends AppCompatActivity {
             new Screen("Object summary", app.report.objectsummary.ObjectSummaryFragment.class, null),
             new Screen("Trip summary", app.report.trip.TripSummaryFragment.class, null),
             new Screen("Idle detail", welratec.trakzee.reports.idle.IdleDetail.class, DetailExtras.idleDetail()),
-            // Reminders, acknowledgements, maintenance, schedules and commands (issue 21).
+            // Reminders, acknowledgements, maintenance, schedules and commands.
             new Screen("Acknowledgement history", app.reports.acknowledgement.AcknowledgementHistoryReportFragment.class, null),
             new Screen("Maintenance history detail", welratec.trakzee.reports.maintenancehistory.MaintenanceHistoryDetailActivity.class,
                     DetailExtras.maintenanceHistory()),
@@ -206,7 +206,7 @@ public final class LauncherActivity extends AppCompatActivity {
         return intent;
     }
 
-    /* Fuel reports (issue 14). */
+    /* Fuel reports. */
     static {
         SCREENS.add(new Screen("Fuel fill/drain summary", app.report.fuelfilldrain.FuelFillDrainSummaryFragment.class, null));
         SCREENS.add(new Screen("Fuel consumption summary", fuelconsumption.FuelConsumptionSummaryFragment.class, null));
@@ -217,7 +217,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel fill/drain graph", welratec.trakzee.reports.fuelfilldrain.FuelFillDrainGraphActivity.class, fuelGraph));
     }
 
-    /* Expense, vehicle cost and VOR screens (issue 22). */
+    /* Expense, vehicle cost and VOR screens. */
     static {
         Bundle vehicleCost = lastDay("vehicleCostDetails", new welratec.trakzee.models.VehicleCostSummaryItem(
                 "KA01 AB 1234", 2.5, 2.75, 3.0, 120.0, 132.5, 140.0, 15.0, 16.5, 18.0));
@@ -256,7 +256,7 @@ public final class LauncherActivity extends AppCompatActivity {
         return items;
     }
 
-    /* Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15). */
+    /* Fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports. */
     static {
         SCREENS.add(new Screen("Digital port fuel summary", app.report.digitalportfuel.DigitalPortFuelOverviewFragment.class, null));
         SCREENS.add(new Screen("Event-wise fuel usage", app.summary.fuel.EventWiseFuelUsageFragment.class, null));
@@ -267,7 +267,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Fuel trip cost summary", drarerio.DrareRioSummaryReport.class, null));
     }
 
-    /* AC, loading/unloading, lock/unlock and e-lock reports (issue 18). */
+    /* AC, loading/unloading, lock/unlock and e-lock reports. */
     static {
         SCREENS.add(new Screen("AC summary", summary.ac.AcSummaryFragment.class, null));
         SCREENS.add(new Screen("E-lock status summary", app.cyvilix.CyviLixSummaryFragment.class, null));
@@ -278,7 +278,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Load chart", app.report.loadchart.LoadChartReportFragment.class, null));
     }
 
-    /* Battery, EV, temperature and efficiency reports (issue 16). */
+    /* Battery, EV, temperature and efficiency reports. */
     static {
         SCREENS.add(new Screen("Battery fault summary", dalberia.DalbeRiaOverviewFragment.class, null));
         SCREENS.add(new Screen("Battery charge/discharge", lorvotia.LorvoTiaSummaryReport.class, null));
@@ -294,14 +294,14 @@ public final class LauncherActivity extends AppCompatActivity {
                 welratec.trakzee.reports.batterytemperature.BatteryTemperatureChartActivity.class, DetailExtras.batteryTemperatureChart()));
     }
 
-    /* Job screens (issue 20). */
+    /* Job screens. */
     static {
         SCREENS.add(new Screen("Today's job status", raldevia.RaldeViaStatusFragment.class, null));
         SCREENS.add(new Screen("Job summary", app.report.job.JobSummaryFragment.class, null));
         SCREENS.add(new Screen("Today's job summary", jalsanix.RaldeViaSummaryFragment.class, null));
     }
 
-    /* Temperature and tyre reports (issue 17). */
+    /* Temperature and tyre reports. */
     static {
         SCREENS.add(new Screen("Temperature status", temperature.TemperatureStatusFragment.class, null));
         SCREENS.add(new Screen("Object tyre pressure summary", tirepressure.TirePressureSummaryFragment.class, null));
@@ -310,7 +310,7 @@ public final class LauncherActivity extends AppCompatActivity {
                 DetailExtras.temperatureDetail()));
     }
 
-    /* Geofence and POI reports (issue 19). */
+    /* Geofence and POI reports. */
     static {
         SCREENS.add(new Screen("POI summary", app.report.poi.PoiSummaryFragment.class, null));
         SCREENS.add(new Screen("Geofence to geofence trip summary", brivonor.GeofenceToGeofenceFragment.class, null));
@@ -322,12 +322,12 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Geofence history", app.geofence.overview.GeofenceSummaryOverviewFragment.class, null));
     }
 
-    /* Overspeed summary (issue 10). */
+    /* Overspeed summary. */
     static {
         SCREENS.add(new Screen("Overspeed summary", overspeed.OverSpeedSummaryFragment.class, null));
     }
 
-    /* Temperature and tyre screens (issue 17, second part). */
+    /* Temperature and tyre screens (second part). */
     static {
         SCREENS.add(new Screen("Temperature daily detail",
                 welratec.trakzee.reports.temperaturedaily.TemperatureDailyDetailActivity.class, DetailExtras.temperatureDaily()));
@@ -339,7 +339,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Tyre status (new)", lanrario.LanraRioNewFragment.class, null));
     }
 
-    /* Error codes, find nearby and the tooltip widget screens (issue 27). */
+    /* Error codes, find nearby and the tooltip widget screens. */
     static {
         SCREENS.add(new Screen("Health issue error codes", welratec.trakzee.main.healthissue.ErrorCodeListActivity.class,
                 DetailExtras.healthIssue()));
@@ -352,12 +352,12 @@ public final class LauncherActivity extends AppCompatActivity {
                 DetailExtras.tooltipWidgetEdit()));
     }
 
-    /* Payments (issue 25): the form of the user's payment type (the paymentType setting). */
+    /* Payments: the form of the user's payment type (the paymentType setting). */
     static {
         SCREENS.add(new Screen("Payment", welratec.trakzee.main.payment.PaymentActivity.class, null));
     }
 
-    /* Alert rules, announcements, objects and device activation (issue 23). */
+    /* Alert rules, announcements, objects and device activation. */
     static {
         SCREENS.add(new Screen("Alert rules", app.addalert.AddAlertOverviewFragment.class, null));
         SCREENS.add(new Screen("Announcements", announcement.overview.AnnouncementOverviewFragment.class, null));
@@ -368,7 +368,7 @@ public final class LauncherActivity extends AppCompatActivity {
         SCREENS.add(new Screen("Objects", app.navigation.AddObjectOverviewFragment.class, null));
     }
 
-    /* Live camera screens (issue 24); DetailExtras.fillCamera gives their extras as the launcher shows. */
+    /* Live camera screens; DetailExtras.fillCamera gives their extras as the launcher shows. */
     static {
         SCREENS.add(new Screen("Live camera snapshots", welratec.trakzee.main.livecamera.mdvr.LiveVideoSnapshotActivity.class,
                 DetailExtras.CAMERA_VEHICLE));
@@ -378,18 +378,18 @@ public final class LauncherActivity extends AppCompatActivity {
                 welratec.trakzee.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity.class, DetailExtras.CAMERA_IMAGE));
     }
 
-    /* EV parameter status (issue 16) and the geofence list (issue 19), second part. */
+    /* EV parameter status and the geofence list, second part. */
     static {
         SCREENS.add(new Screen("EV parameter status", app.summary.EvParameterSummaryFragment.class, null));
         SCREENS.add(new Screen("Geofence list", app.summary.geofence.GeofenceSummaryFragment.class, null));
     }
 
-    /* The live map (issue 26). */
+    /* The live map. */
     static {
         SCREENS.add(new Screen("Live tracking", welratec.trakzee.fragment.LiveTrackingWaste.class, null));
     }
 
-    /* Dialogs and dashboard views that nothing in the tree opens (issue 39): what each hands on is shown as a toast. */
+    /* Dialogs and dashboard views that nothing in the tree opens: what each hands on is shown as a toast. */
     static {
         SCREENS.add(new Screen("Device filter", DialogEntries::deviceFilter));
         SCREENS.add(new Screen("Company/branch/job filter", DialogEntries::jobFilter));

@@ -14,7 +14,7 @@ import dialog.FragmentNavigator;
 /**
  * Hosts one report fragment on activity_report: the toolbar shows the screen's title and the
  * fragment, named by {@link #EXTRA_FRAGMENT}, is placed in the container with the intent's extras
- * as its arguments. It is a BaseActivity, as the live map (issue 26) needs its host to be.
+ * as its arguments. It is a BaseActivity, as the live map needs its host to be.
  */
 public final class ReportHostActivity extends BaseActivity<ReportBinding> {
     public static final String EXTRA_FRAGMENT = "report_fragment";

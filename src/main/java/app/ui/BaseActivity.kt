@@ -71,7 +71,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         loadingView?.visibility = View.GONE
     }
 
-    // Members of the reminder and command screens (issue 21).
+    // Members of the reminder and command screens.
 
     /** The loading spinner, as the command history shows it. */
     fun showLoadingAnimation() {
@@ -111,7 +111,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
     }
 
-    // Members of the ADAS image and video viewer (issue 13).
+    // Members of the ADAS image and video viewer.
 
     fun getStatusBarUtils(): StatusBarUtils = StatusBarUtils()
 
@@ -130,13 +130,13 @@ abstract class BaseActivity<VB : ViewBinding>(
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
     }
 
-    // The date range of the driver reports' screens (issue 12).
+    // The date range of the driver reports' screens.
 
     /** The date range of a screen that shows one: the last 24 hours unless the screen sets it. */
     val fromCalendar: Calendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
     val toCalendar: Calendar = Calendar.getInstance()
 
-    // Members of the expense and VOR detail screens (issue 22).
+    // Members of the expense and VOR detail screens.
 
     /** Shows the vehicle that the screen is about under its title. */
     fun showVehicleInfo(vehicleInfo: String) {
@@ -164,14 +164,14 @@ abstract class BaseActivity<VB : ViewBinding>(
             .show()
     }
 
-    // Members of the fuel fill/drain graph (issue 14).
+    // Members of the fuel fill/drain graph.
 
     /** Tells that the screen's data could not be loaded. */
     fun showError() {
         showToast(getString(R.string.something_went_wrong))
     }
 
-    // Members of the payment host (issue 25).
+    // Members of the payment host.
 
     /** The app's local database. */
     val database: welratec.trakzee.roomdatabase.AppDatabase
@@ -197,7 +197,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         com.google.firebase.analytics.FirebaseAnalytics.getInstance(this).logEvent(screen, event)
     }
 
-    // Members of the live map's host (issue 26).
+    // Members of the live map's host.
 
     /**
      * Gives the live map the geofences of the geofence groups ticked now (GeofenceViewModel); the
@@ -222,7 +222,7 @@ abstract class BaseActivity<VB : ViewBinding>(
             .setNegativeButton(negative, null).show()
     }
 
-    // Members of the device activation screen (issue 23).
+    // Members of the device activation screen.
 
     /** Sends a form with the request given: success closes the screen with RESULT_OK, a failure shows its error. */
     fun <T> submitForm(request: suspend () -> app.api.ApiResult<T>) {
@@ -244,7 +244,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 }
 
-/** getSessionHelper() and getApiService() as the payment host (issue 25) reads them. */
+/** getSessionHelper() and getApiService() as the payment host reads them. */
 val BaseActivity<*>.sessionHelper: base.SessionHelper
     get() = getSessionHelper()
 

@@ -88,6 +88,6 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 
     fun getPreferences(): AppPreferences = AppPreferences.companion.getInstance(requireContext())
 
-    /** The signed-in user's session (issue 25). */
+    /** The signed-in user's session. */
     fun getSessionHelper(): base.SessionHelper = base.SessionHelper()
 }

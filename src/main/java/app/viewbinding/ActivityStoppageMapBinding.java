@@ -45,7 +45,7 @@ public final class ActivityStoppageMapBinding implements ViewBinding {
   @NonNull
   public final LayMapPointInfoBinding layoutInfo;
 
-  /** The checkpoint maps' panel (issue 20): the place, and the date, time and image they hide. */
+  /** The checkpoint maps' panel: the place, and the date, time and image they hide. */
   @NonNull
   public final LayCheckpointInfoBinding infoLayout;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bpntrack.bpntrackv2.R;
 
 /**
- * Typed handle to the activity_live2g4g_full_screen_image layout (issue 24): the image, its
+ * Typed handle to the activity_live2g4g_full_screen_image layout: the image, its
  * loading spinner and its caption.
  */
 public final class ActivityLive2g4gFullScreenImageBinding implements ViewBinding {

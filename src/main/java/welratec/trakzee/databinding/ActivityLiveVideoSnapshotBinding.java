@@ -13,7 +13,7 @@ import app.viewbinding.LayNoDataBinding;
 import com.bpntrack.bpntrackv2.R;
 
 /**
- * Typed handle to the activity_live_video_snapshot layout (live snapshot channels, issue 24): the list
+ * Typed handle to the activity_live_video_snapshot layout (live snapshot channels): the list
  * and its no-data text. The playback file list has the same views (ActivityPlaybackVideoBinding).
  */
 public class ActivityLiveVideoSnapshotBinding implements ViewBinding {

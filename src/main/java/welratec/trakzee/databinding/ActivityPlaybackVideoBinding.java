@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bpntrack.bpntrackv2.R;
 
 /**
- * Typed handle to the playback file list's layout (issue 24): the views of the snapshot channel
+ * Typed handle to the playback file list's layout: the views of the snapshot channel
  * list, whose layout it shares.
  */
 public final class ActivityPlaybackVideoBinding extends ActivityLiveVideoSnapshotBinding {

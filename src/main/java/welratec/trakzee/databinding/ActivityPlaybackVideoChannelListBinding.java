@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bpntrack.bpntrackv2.R;
 
-/** Typed handle to the activity_playback_video_channel_list layout (issue 24): the channel list. */
+/** Typed handle to the activity_playback_video_channel_list layout: the channel list. */
 public final class ActivityPlaybackVideoChannelListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvChannelList;

@@ -81,7 +81,7 @@ public final class AppConfig {
             ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         }
 
-        /* Members of the dashboard widget card (issue 27). */
+        /* Members of the dashboard widget card. */
 
         /** The colour of a widget status: a hue of its own for each status id. */
         public final int getStatusColor(Context context, int status) {
@@ -115,7 +115,7 @@ public final class AppConfig {
         return player;
     }
 
-    /** The app's subscription: inactive and unsubscribed unless a test's own call sets it (issue 15). */
+    /** The app's subscription: inactive and unsubscribed unless a test's own call sets it. */
     public static final SubscriptionState subscriptionState = new SubscriptionState();
 
     public static final class SubscriptionState {
@@ -136,7 +136,7 @@ public final class AppConfig {
         }
     }
 
-    // Members of the expense screens (issue 22).
+    // Members of the expense screens.
 
     /** The colour of an expense report type: unavoidable costs red, avoidable green, others the theme font. */
     public static int colorFor(String reportType, Context context) {

@@ -505,7 +505,7 @@ public final class AppPreferences {
         return string == null ? "Asia/Kolkata" : string;
     }
 
-    /** The pattern in which the user reads and enters dates (issue 21: the acknowledge form). */
+    /** The pattern in which the user reads and enters dates (the acknowledge form). */
     public final String getDateFormat() {
         String string = preferences.getString("userDateFormate", "");
         return string == null || string.isEmpty() ? "dd-MM-yyyy" : string;
@@ -935,12 +935,12 @@ public final class AppPreferences {
 
     }
 
-    /** The signed-in user's company; 0 (every company) until a login stores one (issue 15). */
+    /** The signed-in user's company; 0 (every company) until a login stores one. */
     public final int getCompanyId() {
         return preferences.getInt("companyId", 0);
     }
 
-    // Issue 25: whether the user owes a payment before using the app (the payment host asks to
+    // Whether the user owes a payment before using the app (the payment host asks to
     // exit or log out on back while it does).
     public final boolean isPaymentPending() {
         return preferences.getBoolean("paymentPending", false);
@@ -950,7 +950,7 @@ public final class AppPreferences {
         editor.putBoolean("paymentPending", pending).apply();
     }
 
-    // The live map (issue 26).
+    // The live map.
 
     /** The map types the user may choose, as MapTypeBean JSON; "" when none were given. */
     public final String getMapTypes() {

@@ -16,7 +16,7 @@ object DateFormatter {
     /** The user's time format pattern. */
     fun getTimeFormat(preferences: AppPreferences): String = preferences.timeFormatPattern
 
-    // The command history's day (issue 21).
+    // The command history's day.
 
     /** The day's first moment. */
     fun getStartOfDay(calendar: Calendar): Date = day(calendar, 0, 0, 0, 0)
@@ -36,7 +36,7 @@ object DateFormatter {
     /** A time in milliseconds, in the pattern given. */
     fun formatDate(pattern: String, millis: Long): String = formatDate(pattern, Date(millis))
 
-    /** The same, as the offline payment's cheque date calls it (issue 25). */
+    /** The same, as the offline payment's cheque date calls it. */
     fun format(pattern: String, millis: Long): String = formatDate(pattern, millis)
 
     /** A date as the server takes it, "yyyy-MM-dd HH:mm:ss". */

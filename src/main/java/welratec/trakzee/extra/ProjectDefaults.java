@@ -42,7 +42,7 @@ public final class ProjectDefaults {
         }
     }
 
-    // Members of the expense screens (issue 22).
+    // Members of the expense screens.
 
     /** The expense category (or summary column) whose expenses the expense detail asks for. */
     public static String selectedExpenseCategory = "";
@@ -52,7 +52,7 @@ public final class ProjectDefaults {
         return selectedExpenseCategory;
     }
 
-    // The tyre pressure chart (issue 17).
+    // The tyre pressure chart.
     private welratec.trakzee.models.TireGraphModel tireGraphModel;
 
     /** The graph of the wheel tapped last, which its detail chart shows. */
@@ -64,10 +64,10 @@ public final class ProjectDefaults {
         return tireGraphModel;
     }
 
-    /** The documents picked for the object being added, shared with its form (issue 23); empty when none. */
+    /** The documents picked for the object being added, shared with its form; empty when none. */
     public static java.util.List<welratec.trakzee.roomdatabase.DocumentEntity> documents = new java.util.ArrayList<>();
 
-    // The live map (issue 26).
+    // The live map.
 
     /** A vehicle's rights: whether it is suspended, and its subscription's expiry (expireStatus 0: expired). */
     public static final class VehicleRights {

@@ -13,7 +13,7 @@ class VTSApplication : Application() {
 
     var filterData: ArrayList<FilterItems> = ArrayList()
 
-    /** The user's objects, which the reminder editor is handed (issue 21). */
+    /** The user's objects, which the reminder editor is handed. */
     val objectList: ArrayList<welratec.trakzee.models.VehicleData> = ArrayList()
 
     val masterData: HashMap<Int, ArrayList<*>> = HashMap()

@@ -50,7 +50,7 @@ public final class AdasDmsObjectSummaryItem implements Serializable, ReportItem 
         return vehicleIds;
     }
 
-    /* Set by the tooltip widget detail, which opens an object's detail for its vehicle (issue 27). */
+    /* Set by the tooltip widget detail, which opens an object's detail for its vehicle. */
     public final void setVehicleID(int vehicleID) {
         this.vehicleID = vehicleID;
     }

@@ -9,7 +9,7 @@ import tabledata.TableCell
 import za.TitleItem
 import java.io.Serializable
 
-/** One checkpoint of a job's temperature detail (issue 17): its arrival, departure and halt. */
+/** One checkpoint of a job's temperature detail: its arrival, departure and halt. */
 data class CalmeBexDetailItem(
     @SerializedName("check_point") val checkPoint: String = "",
     @SerializedName("estimated_arrival") val estimatedArrival: String = "--",

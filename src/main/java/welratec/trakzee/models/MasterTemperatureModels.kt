@@ -9,7 +9,7 @@ import tabledata.TableCell
 import za.TitleItem
 import java.io.Serializable
 
-/** A temperature summary row (issue 17): the object and its port, as the temperature detail is opened with it. */
+/** A temperature summary row: the object and its port, as the temperature detail is opened with it. */
 data class MasterTemperatureSummaryItem(
     @SerializedName("entity_id") val entityId: String = "",
     @SerializedName("object_id") val objectId: String = "",

@@ -1,6 +1,6 @@
 package welratec.trakzee.models
 
-/** A recorded video file of a camera channel (issue 24), with the stream that plays it. */
+/** A recorded video file of a camera channel, with the stream that plays it. */
 class PlaybackVideoListItem(
     val duration: String,
     val fromDateTime: String,

@@ -3,7 +3,7 @@ package welratec.trakzee.models
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** A vehicle's tyre pressure (issue 17): its wheel axles, each with its wheels. */
+/** A vehicle's tyre pressure: its wheel axles, each with its wheels. */
 data class TPMSItem(
     @SerializedName("vehicle_id") val vid: Int = 0,
     @SerializedName("vehicle_number") val vehicleNumber: String = "",

@@ -9,7 +9,7 @@ import tabledata.TableCell
 import za.TitleItem
 import java.io.Serializable
 
-/** A temperature daily summary row (issue 17): the entity and vehicle its daily detail is opened with. */
+/** A temperature daily summary row: the entity and vehicle its daily detail is opened with. */
 data class TemperatureDailySummaryItem(
     @SerializedName("entity_id") val entityId: String = "",
     @SerializedName("vehicle_no") val vehicleNo: String = ""

@@ -9,7 +9,7 @@ import tabledata.TableCell
 import za.TitleItem
 import java.io.Serializable
 
-/** One object's tyre pressure summary row (issue 17); pid is the object's id. */
+/** One object's tyre pressure summary row; pid is the object's id. */
 data class ObjectTirePressureSummaryItem(
     @SerializedName("vehicle_id") val pid: String = "",
     @SerializedName("vehicle_number") val vehicleNumber: String = "",

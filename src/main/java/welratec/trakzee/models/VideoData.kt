@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A vehicle's camera device (issue 24): its channels, the servers that store and stream its video,
+ * A vehicle's camera device: its channels, the servers that store and stream its video,
  * and the camera type; the channel screens fill channelNumber and channelTitle for a row.
  */
 class VideoData(

@@ -655,7 +655,7 @@ class AddObjectViewModel : BaseViewModel() {
             } as ArrayList<SpinnerItem>
     }
 
-    /** What the add/edit object screen holds while open (issue 23): the object's documents. */
+    /** What the add/edit object screen holds while open: the object's documents. */
     class State {
         var documents: List<welratec.trakzee.roomdatabase.DocumentEntity> = ArrayList()
     }

@@ -8,7 +8,7 @@ import data.toResource
 import kotlinx.coroutines.launch
 import welratec.trakzee.models.TPMSItem
 
-/** Asks the server for a vehicle's tyre pressure wheels (issue 17). */
+/** Asks the server for a vehicle's tyre pressure wheels. */
 class TPMSViewModel : BaseViewModel() {
 
     val tpmsLiveData = MutableLiveData<Resource<TPMSItem>>()

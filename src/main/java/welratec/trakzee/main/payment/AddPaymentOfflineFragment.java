@@ -519,7 +519,7 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         if (message != null) {
             fragment.showMessage(message);
         } else {
-            // All checks passed: the offline payment is recorded (SM12).
+            // All checks passed: the offline payment is recorded.
             fragment.mPaymentViewModel.requestOfflinePayment(fragment.mPaymentData);
         }
 

@@ -14,7 +14,7 @@ import welratec.trakzee.models.CalmeBexSummaryItem;
 import welratec.trakzee.models.Header;
 import za.TitleItem;
 
-/** A job's temperature checkpoints (issue 17); a tapped checkpoint shows its sheet. */
+/** A job's temperature checkpoints; a tapped checkpoint shows its sheet. */
 public final class CalmeBexDetailActivity extends BaseReportActivity<CalmeBexDetailItem> {
     private CalmeBexSummaryItem job = new CalmeBexSummaryItem();
 

@@ -16,7 +16,7 @@ public class ReportDetailEditText extends AppCompatEditText {
         return getText() == null ? null : getText().toString();
     }
 
-    /** Fills the field (the payment forms write back what was typed, issue 25). */
+    /** Fills the field (the payment forms write back what was typed). */
     public final void setValueText(String text) {
         setText(text);
     }

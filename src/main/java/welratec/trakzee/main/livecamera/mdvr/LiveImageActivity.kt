@@ -11,7 +11,7 @@ import welratec.trakzee.models.SnapShotResponse
 import welratec.trakzee.models.VideoData
 
 /**
- * A camera channel's live image (issues 24, 35): titled with the channel it is handed, it asks that
+ * A camera channel's live image: titled with the channel it is handed, it asks that
  * channel of the vehicle's device for a snapshot over MQTT and shows the image that the answer names.
  * The request goes to snapshot/request/IMEI as {"channel":"NN","uuid":"UUID"}, the answer comes on
  * snapshot/UUID, UUID being the connection manager's.

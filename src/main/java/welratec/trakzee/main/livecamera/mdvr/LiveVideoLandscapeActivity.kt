@@ -7,7 +7,7 @@ import cn.nodemedia.NodePlayerView
 import welratec.trakzee.extra.AppConfig
 
 /**
- * A camera channel's stream in its plainest form (issue 24): titled with the channel's name, it
+ * A camera channel's stream in its plainest form: titled with the channel's name, it
  * plays the "channelUrl" extra in a stream player until the screen closes.
  */
 class LiveVideoLandscapeActivity : AppCompatActivity() {
