@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import welratec.trakzee.models.WidgetArrangementItem;
 
-/** The dashboard sub-widget arrangement (A6, issue 27): enabled, permitted sub widgets in index order; a drag is kept. */
+/** The dashboard sub-widget arrangement: enabled, permitted sub widgets in index order; a drag is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardArrangementSubWidgetFragmentTest {
 

@@ -34,8 +34,8 @@ import welratec.trakzee.reports.todaysjobsummary.RaldeViaDetailActivity;
 import welratec.trakzee.reports.todaysjobsummary.RaldeViaDetailMapActivity;
 
 /**
- * Today's job summary (H3), after its job filter; a job's checkpoints (H3a), and a point of
- * interest's map (H3b) or a geofence's screen, as the app opens them.
+ * Today's job summary, after its job filter; a job's checkpoints, and a point of
+ * interest's map or a geofence's screen, as the app opens them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodaysJobSummaryReportTest {

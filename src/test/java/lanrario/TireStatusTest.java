@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Tyre status (F14) and tyre status, new (F14a). */
+/** Tyre status and tyre status, new. */
 @RunWith(RobolectricTestRunner.class)
 public class TireStatusTest {
     private static final String STATUS = "/report/tirestatus/summary";

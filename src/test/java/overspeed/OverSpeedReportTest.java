@@ -92,7 +92,7 @@ public class OverSpeedReportTest {
         assertEquals(lastRequest(server, SUMMARY).queryParameter("from"), sent.queryParameter("from"));
         assertEquals("KA02", detail.getSupportActionBar().getSubtitle());
         assertEquals("15:02", text(overspeeds.getChildAt(2), 0));
-        // SM18: the overspeed detail's own title and sheet name, not the work hour detail's.
+        // The overspeed detail's own title and sheet name, not the work hour detail's.
         assertEquals(detail.getString(R.string.overspeed_detail), detail.getReportTitle());
         assertEquals("overspeed_detail", detail.getReportKey());
     }

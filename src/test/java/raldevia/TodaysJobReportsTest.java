@@ -35,7 +35,7 @@ import welratec.trakzee.reports.todaysjobstatus.TodayJobStatusDetailActivity;
 import welratec.trakzee.reports.todaysjobstatus.TodayStatusMapActivity;
 
 /**
- * Today's job status (H2), its checkpoint detail (H4) and a checkpoint's map (H4a), opened as the
+ * Today's job status, its checkpoint detail and a checkpoint's map, opened as the
  * app opens them, on the stand-in server's rows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import welratec.trakzee.reports.temperaturedaily.TemperatureDetailMapActivity;
 import welratec.trakzee.reports.temperature.TemperatureDetailActivity;
 import welratec.trakzee.reports.temperature.TemperatureDetailSummaryActivity;
 
-/** Temperature and tyre reports of issue 17. */
+/** Temperature and tyre reports. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureReportsTest {
     private static final String STATUS = "/report/temperature/status";

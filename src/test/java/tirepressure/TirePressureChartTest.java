@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 
 import welratec.trakzee.reports.chart.tirepressure.TirePressureDetailActivity;
 
-/** Tyre pressure chart report (F13) and a wheel's detail chart (F13a). */
+/** Tyre pressure chart report and a wheel's detail chart. */
 @RunWith(RobolectricTestRunner.class)
 public class TirePressureChartTest {
     private static final String CHART = "/report/tirepressure/chart";
@@ -54,7 +54,7 @@ public class TirePressureChartTest {
         list.layout(0, 0, 480, 4000);
     }
 
-    /** SM2 mended: the detail gets the wheel's vehicle number, not its position. */
+    /** The detail gets the wheel's vehicle number, not its position. */
     @Test
     public void aWheelOfTheFilteredVehicleOpensItsPressureChart() throws Exception {
         TirePressureReportFragment report = ReportTests.openSummary(TirePressureReportFragment.class);

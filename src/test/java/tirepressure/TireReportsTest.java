@@ -27,7 +27,7 @@ import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.reports.tireevent.TireEventDetail;
 import welratec.trakzee.reports.tirepressure.ObjectTirePressureDetail;
 
-/** Tyre reports of issue 17. */
+/** Tyre reports. */
 @RunWith(RobolectricTestRunner.class)
 public class TireReportsTest {
     private static final String SUMMARY = "/report/tirepressure/summary";
@@ -54,7 +54,7 @@ public class TireReportsTest {
         AppConfig.Config.setFilterSaved(false);
     }
 
-    /** The detail gets the summary's range with the row (SM23 mended). */
+    /** The detail gets the summary's range with the row. */
     @Test
     public void theFilteredTyrePressureSummaryOpensAnObjectsReadingsOverItsRange() throws Exception {
         TirePressureSummaryFragment summary = ReportTests.openSummary(TirePressureSummaryFragment.class);

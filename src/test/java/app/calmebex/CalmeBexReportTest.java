@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import welratec.trakzee.reports.jobtemperaturesummary.CalmeBexDetailActivity;
 
-/** The job temperature summary (F11), its detail and their two bottom sheets (issue 17). */
+/** The job temperature summary, its detail and their two bottom sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class CalmeBexReportTest {
     private static final String SUMMARY = "/report/calmebex/summary";

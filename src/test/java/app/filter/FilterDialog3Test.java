@@ -113,7 +113,7 @@ public class FilterDialog3Test {
         assertTrue(applied.isEmpty());
     }
 
-    /** SM10 mended: the admin list is cleared after its result, as the reseller and company lists are. */
+    /** The admin list is cleared after its result, as the reseller and company lists are. */
     @Test
     public void theAdminListIsClearedAfterItsResultNotBefore() throws Exception {
         PaymentHost other = Robolectric.buildActivity(PaymentHost.class).setup().get();

@@ -58,7 +58,7 @@ import welratec.trakzee.main.livecamera.mdvr.PlaybackVideoActivity;
 import welratec.trakzee.main.livecamera.mdvr.PlaybackVideoChannelListActivity;
 import welratec.trakzee.main.livecamera.twog_fourg.Live2g4gFullScreenImageActivity;
 
-/** The live camera screens (issue 24), opened from the launcher on vehicle 11's four-channel camera. */
+/** The live camera screens, opened from the launcher on vehicle 11's four-channel camera. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCameraTest {
     private static final String FILES = "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"FILE_LIST\":[{\"channel_id\":2,\"duration\":\"00:05:00\","

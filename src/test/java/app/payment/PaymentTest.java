@@ -183,7 +183,7 @@ public class PaymentTest {
         activity.findViewById(R.id.submitButton).performClick();
         assertEquals(activity.getString(R.string.add_payment_valid_email_validation_message), ShadowToast.getTextOfLatestToast());
         type(R.id.emailEdit, "pay@cargo.example");
-        // An empty mobile is told so, not called invalid (SM25).
+        // An empty mobile is told so, not called invalid.
         type(R.id.mobileEdit, "");
         activity.findViewById(R.id.submitButton).performClick();
         assertEquals(activity.getString(R.string.add_payment_mobile_validation_message), ShadowToast.getTextOfLatestToast());

@@ -84,7 +84,7 @@ public class AppStart {
         }
         FleetServer server = new FleetServer();
         server.start(folder);
-        // the MQTT broker, with the stand-in camera devices on it (issue 35)
+        // the MQTT broker, with the stand-in camera devices on it
         LocalBroker broker = new LocalBroker(RuntimeEnvironment.getApplication());
         CameraDevice cameras = new CameraDevice(broker.uri(), server.url());
         ExecutorService threads = Executors.newCachedThreadPool();
@@ -105,7 +105,7 @@ public class AppStart {
             preferences.setIpAddress("127.0.0.1:" + server.port());
             preferences.setSelectedMapProvider(MapProvider.MAP_PROVIDER_OSM);
             preferences.setPrivacyPolicyUrl(server.url() + "privacy_policy.html");
-            // the signed-in user pays prepaid (issue 25) unless -DpaymentType names another type
+            // the signed-in user pays prepaid unless -DpaymentType names another type
             preferences.setPaymentType(Integer.parseInt(System.getProperty("paymentType", "2")));
             // a level-1 user, who invoices admins, resellers and companies (the payment filter's chain)
             RuntimeEnvironment.getApplication().getSharedPreferences("spTrack", Context.MODE_PRIVATE).edit()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import welratec.trakzee.models.WidgetBean;
 import welratec.trakzee.models.WidgetData;
 
-/** The widget card (A12, issue 27): header, value, unit and progress of its data; a tap on the content retries. */
+/** The widget card: header, value, unit and progress of its data; a tap on the content retries. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetCardViewTest {
 

@@ -30,7 +30,7 @@ import welratec.trakzee.extra.AppPreferences;
 import welratec.trakzee.reports.geofence.BrivoNorDetailActivity;
 import welratec.trakzee.reports.geofence.GeoFenceMapActivity;
 
-/** G1, G1a, G1b: the geofence history summary, a vehicle's visits to the fence, and a visit on the map. */
+/** The geofence history summary, a vehicle's visits to the fence, and a visit on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class GeofenceHistoryTest {
     private static final String SUMMARY = "/report/geofence/history/summary";

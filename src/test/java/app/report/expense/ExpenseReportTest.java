@@ -168,7 +168,7 @@ public class ExpenseReportTest {
         assertEquals(1797168900000L, playback.getLongExtra("to", 0));
     }
 
-    /** SM16 mended: the category, type and sub type chosen in the filter are sent with the vehicles. */
+    /** The category, type and sub type chosen in the filter are sent with the vehicles. */
     @Test
     public void categoryWiseExpenseSendsTheChosenExpenseFilterAndARowOpensItsDetail() throws Exception {
         welratec.trakzee.extra.AppConfig.SubscriptionState.set(true, false);

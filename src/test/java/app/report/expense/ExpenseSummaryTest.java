@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import welratec.trakzee.reports.expense.ExpenseDetailSummaryActivity;
 import welratec.trakzee.reports.expense.ExpenseWiseDetail;
 
-/** Expense summary (J1), its detail (J1a) and the expense-wise cards (J1b). */
+/** Expense summary, its detail and the expense-wise cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseSummaryTest {
     private static final String SUMMARY = "/report/expense/summary";

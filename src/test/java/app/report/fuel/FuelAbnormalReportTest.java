@@ -30,7 +30,7 @@ import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.reports.fuelfilldrain.FuelFillDrainGraphActivity;
 import welratec.trakzee.reports.syratec.SyraTecDetailActivity;
 
-/** The fuel abnormal report (issue 15) and the fill/drain graph that its trips open (issue 14). */
+/** The fuel abnormal report and the fill/drain graph that its trips open. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelAbnormalReportTest {
     private static final String GRAPH = "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"fuel_unit\":\"L\",\"speed_unit\":\"km/h\","

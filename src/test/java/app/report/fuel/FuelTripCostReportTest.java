@@ -34,7 +34,7 @@ import welratec.trakzee.extra.AppConfig;
 import welratec.trakzee.main.PlaybackActivity;
 import welratec.trakzee.reports.fueltripcostsummary.FuelTripDetailActivity;
 
-/** The fuel trip cost report (issue 15): behind the subscription, filtered by vehicles and a distance. */
+/** The fuel trip cost report: behind the subscription, filtered by vehicles and a distance. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelTripCostReportTest {
     private static final String PATH = "/report/fuel-trip-cost/summary";

@@ -43,7 +43,7 @@ import welratec.trakzee.models.FuelUsageSummaryItem;
 import welratec.trakzee.reports.digitalportfuel.DigitalPortFuelDetailActivity;
 import welratec.trakzee.reports.eventwisefuelusage.EventWiseFuelUsageDetailActivity;
 
-/** The fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports (issue 15). */
+/** The fuel usage, abnormal, status, trip cost, job fuel and digital port fuel reports. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelUsageReportsTest {
     private FleetServer server;

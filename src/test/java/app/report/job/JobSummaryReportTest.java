@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import welratec.trakzee.models.JobSummaryItem;
 import welratec.trakzee.reports.job.JobDetailActivity;
 
-/** The job summary (H1): its job filter first, then the jobs chosen, and a job's detail. */
+/** The job summary: its job filter first, then the jobs chosen, and a job's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSummaryReportTest {
     private FleetServer server;

@@ -50,7 +50,7 @@ import welratec.trakzee.main.JobDetailWasteActivity;
 import welratec.trakzee.main.tooltip.SingleVehicleActivity;
 import welratec.trakzee.models.LiveTrackingModel;
 
-/** A1: the live map from the launcher: its vehicles, the next tick, the chips, search and filter, and the vehicles' rights. */
+/** The live map from the launcher: its vehicles, the next tick, the chips, search and filter, and the vehicles' rights. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTrackingTest {
     private static final String DATA = "/livetracking/data";

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The TPMS wheels (A16, issue 17): from the launcher, the vehicle's wheels, the spare only in the sheet. */
+/** The TPMS wheels: from the launcher, the vehicle's wheels, the spare only in the sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TPMSActivityTest {
     private FleetServer server;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import welratec.trakzee.models.AdasDmsObjectSummaryItem;
 import welratec.trakzee.reports.adas.AdasDmsObjectDetail;
 
-/** The tooltip widget detail (A8, issue 27): a tab per sub widget; an ADAS row opens the vehicle's ADAS detail. */
+/** The tooltip widget detail: a tab per sub widget; an ADAS row opens the vehicle's ADAS detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TooltipWidgetDetailActivityTest {
 

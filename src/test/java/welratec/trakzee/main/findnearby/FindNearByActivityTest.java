@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.bpntrack.bpntrackv2.R;
 
-/** Find nearby (A15, issue 27): from the launcher, the places that the server gives near the tooltip's vehicle. */
+/** Find nearby: from the launcher, the places that the server gives near the tooltip's vehicle. */
 @RunWith(RobolectricTestRunner.class)
 public class FindNearByActivityTest {
     private FleetServer server;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The health issue error codes (A17, issue 27): the list from the launcher, a tapped code's detail. */
+/** The health issue error codes: the list from the launcher, a tapped code's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorCodeActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The tooltip widget editor (A7, issue 27): chosen widgets first, a save sends them, leaving with changes asks. */
+/** The tooltip widget editor: chosen widgets first, a save sends them, leaving with changes asks. */
 @RunWith(RobolectricTestRunner.class)
 public class TooltipWidgetEditTest {
     private static final String SAVE = "/dashboard/tooltip-widget/save";

@@ -55,7 +55,7 @@ public class DeviceActivationTest {
         assertEquals("fleet", form.queryParameter("apn_username"));
         assertEquals("", form.queryParameter("apn_password"));
         assertEquals("9876543210", form.queryParameter("sim_number"));
-        // SM9: the model type id that the opener hands over reaches the SMS.
+        // The model type id that the opener hands over reaches the SMS.
         assertEquals("31", form.queryParameter("gps_device_model_type_id"));
         assertEquals("2", form.queryParameter("reseller_id"));
         assertEquals("Activation SMS sent", ShadowToast.getTextOfLatestToast());
