@@ -189,8 +189,8 @@ public final class PelnoNorGraphFragment extends BaseBindingFragment<FragmentDas
         Intrinsics.checkNotNullParameter(dashboardItems, "dashboardItems");
         try {
             ((FragmentDashboardVorGraphBinding) getBinding()).tvTitle.setText(title);
-            ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setVisibility(8);
-            ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setVisibility(8);
+            ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setVisibility(View.GONE);
+            ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setVisibility(View.GONE);
             // The default labels are kept when the data has none.
             if (buildChartData(i, dashboardItems).getFirst().size() > 0) {
                 ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setFormatterArray((String[]) buildChartData(i, dashboardItems).getFirst().toArray(new String[0]));
@@ -199,27 +199,27 @@ public final class PelnoNorGraphFragment extends BaseBindingFragment<FragmentDas
             // Colours must be set before setChartData reads them.
             applyChartColors(i);
             if (i == 1) {
-                ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setVisibility(0);
+                ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setVisibility(View.VISIBLE);
                 if (buildChartData(i, dashboardItems).getSecond().size() > 0) {
                     ((FragmentDashboardVorGraphBinding) getBinding()).lineChart.setChartData(buildChartData(i, dashboardItems).getSecond(), this.startColorRes, this.gradientRes, ((FragmentDashboardVorGraphBinding) getBinding()).noDataView);
                     return;
                 }
-                ((FragmentDashboardVorGraphBinding) getBinding()).noDataView.setVisibility(0);
+                ((FragmentDashboardVorGraphBinding) getBinding()).noDataView.setVisibility(View.VISIBLE);
                 return;
             }
-            ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setVisibility(0);
+            ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setVisibility(View.VISIBLE);
             if (buildChartData(i, dashboardItems).getSecond().size() > 0) {
                 ((FragmentDashboardVorGraphBinding) getBinding()).barChart.setChartData(buildChartData(i, dashboardItems).getSecond(), this.startColorRes, ((FragmentDashboardVorGraphBinding) getBinding()).noDataView, false, true);
                 return;
             }
-            ((FragmentDashboardVorGraphBinding) getBinding()).noDataView.setVisibility(0);
+            ((FragmentDashboardVorGraphBinding) getBinding()).noDataView.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void showEmptyView() {
-        ((FragmentDashboardVorGraphBinding) getBinding()).noDataView.setVisibility(0);
+        ((FragmentDashboardVorGraphBinding) getBinding()).noDataView.setVisibility(View.VISIBLE);
     }
 
     public static final class Companion {

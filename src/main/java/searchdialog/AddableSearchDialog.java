@@ -285,7 +285,7 @@ public final class AddableSearchDialog extends AppCompatDialog {
 
     public final void hideSearch() {
         // 8 is View.GONE, so the search field also frees its layout space.
-        this.binding.searchView.setVisibility(8);
+        this.binding.searchView.setVisibility(View.GONE);
     }
 
     public final void setListener(Function2<? super Integer, ? super String, Unit> listener) {

@@ -130,10 +130,10 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
         setContentView(inflate.getRoot());
         // The layout is shared with FilterDialog2: this dialog shows the invoice-for tab in place of
         // the branch, object and geofence tabs.
-        this.binding.rbInvoiceFor.setVisibility(0);
-        this.binding.tvBranch.setVisibility(8);
-        this.binding.tvVehicle.setVisibility(8);
-        this.binding.tvGeoFence.setVisibility(8);
+        this.binding.rbInvoiceFor.setVisibility(View.VISIBLE);
+        this.binding.tvBranch.setVisibility(View.GONE);
+        this.binding.tvVehicle.setVisibility(View.GONE);
+        this.binding.tvGeoFence.setVisibility(View.GONE);
         SearchView searchView = this.binding.searchView;
         Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
         setupSearchView(searchView);
@@ -301,15 +301,15 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
             String string = getContext().getString(R.string.payment_filter_select_invoice_message);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…r_select_invoice_message)");
             AppConfig.Companion.showMessage(this.baseActivity, string);
-        } else if (this.binding.rbAdmin.getVisibility() == 0 && (Intrinsics.areEqual(adminSelection, "") || Intrinsics.areEqual(adminSelection, "0"))) {
+        } else if (this.binding.rbAdmin.getVisibility() == View.VISIBLE && (Intrinsics.areEqual(adminSelection, "") || Intrinsics.areEqual(adminSelection, "0"))) {
             String string2 = getContext().getString(R.string.payment_filter_select_admin);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…ment_filter_select_admin)");
             AppConfig.Companion.showMessage(this.baseActivity, string2);
-        } else if (this.binding.rbReseller.getVisibility() == 0 && (Intrinsics.areEqual(resellerSelection, "") || Intrinsics.areEqual(resellerSelection, "0"))) {
+        } else if (this.binding.rbReseller.getVisibility() == View.VISIBLE && (Intrinsics.areEqual(resellerSelection, "") || Intrinsics.areEqual(resellerSelection, "0"))) {
             String string3 = getContext().getString(R.string.payment_filter_select_reseller);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…t_filter_select_reseller)");
             AppConfig.Companion.showMessage(this.baseActivity, string3);
-        } else if (this.binding.rbCompany.getVisibility() != 0 || (!Intrinsics.areEqual(companySelection, "") && !Intrinsics.areEqual(companySelection, "0"))) {
+        } else if (this.binding.rbCompany.getVisibility() != View.VISIBLE || (!Intrinsics.areEqual(companySelection, "") && !Intrinsics.areEqual(companySelection, "0"))) {
             // Without connectivity only a toast is shown. The dialog stays open and the applied
             // state is left unchanged.
             if (ConnectivityChecker.INSTANCE.isConnected(this.baseActivity)) {
@@ -350,7 +350,7 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 }
                 return;
             }
-            Toast.makeText(this.baseActivity, getContext().getString(R.string.no_internet), 0).show();
+            Toast.makeText(this.baseActivity, getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         } else {
             String string4 = getContext().getString(R.string.payment_filter_select_company);
             Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri…nt_filter_select_company)");
@@ -415,8 +415,8 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
         this.binding.searchView.setQuery("", false);
         this.binding.searchView.clearFocus();
         AppConfig.Companion.hideKeyboard(getContext(), this.binding.searchView);
-        this.binding.searchView.setVisibility(0);
-        this.binding.layoutEmptyText.noDataView.setVisibility(4);
+        this.binding.searchView.setVisibility(View.VISIBLE);
+        this.binding.layoutEmptyText.noDataView.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbInvoiceFor) {
             this.invoiceForAdapter.resetFilter();
             this.binding.rvSearchList.setAdapter(this.invoiceForAdapter);
@@ -582,14 +582,14 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 if (userLevel == 3) {
                     String str = this.roleId;
                     if (Intrinsics.areEqual(str, "2")) {
-                        this.binding.rbAdmin.setVisibility(8);
-                        this.binding.rbReseller.setVisibility(8);
-                        this.binding.rbCompany.setVisibility(8);
+                        this.binding.rbAdmin.setVisibility(View.GONE);
+                        this.binding.rbReseller.setVisibility(View.GONE);
+                        this.binding.rbCompany.setVisibility(View.GONE);
                         return;
                     } else if (Intrinsics.areEqual(str, "3")) {
-                        this.binding.rbAdmin.setVisibility(8);
-                        this.binding.rbReseller.setVisibility(8);
-                        this.binding.rbCompany.setVisibility(0);
+                        this.binding.rbAdmin.setVisibility(View.GONE);
+                        this.binding.rbReseller.setVisibility(View.GONE);
+                        this.binding.rbCompany.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         return;
@@ -603,26 +603,26 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
                 if (hashCode != 49) {
                     if (hashCode != 50) {
                         if (hashCode == 51 && str2.equals("3")) {
-                            this.binding.rbAdmin.setVisibility(8);
-                            this.binding.rbReseller.setVisibility(0);
-                            this.binding.rbCompany.setVisibility(0);
+                            this.binding.rbAdmin.setVisibility(View.GONE);
+                            this.binding.rbReseller.setVisibility(View.VISIBLE);
+                            this.binding.rbCompany.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;
                     } else if (!str2.equals("2")) {
                         return;
                     } else {
-                        this.binding.rbAdmin.setVisibility(8);
-                        this.binding.rbReseller.setVisibility(0);
-                        this.binding.rbCompany.setVisibility(8);
+                        this.binding.rbAdmin.setVisibility(View.GONE);
+                        this.binding.rbReseller.setVisibility(View.VISIBLE);
+                        this.binding.rbCompany.setVisibility(View.GONE);
                         return;
                     }
                 } else if (!str2.equals("1")) {
                     return;
                 } else {
-                    this.binding.rbAdmin.setVisibility(8);
-                    this.binding.rbReseller.setVisibility(8);
-                    this.binding.rbCompany.setVisibility(8);
+                    this.binding.rbAdmin.setVisibility(View.GONE);
+                    this.binding.rbReseller.setVisibility(View.GONE);
+                    this.binding.rbCompany.setVisibility(View.GONE);
                     return;
                 }
             }
@@ -632,26 +632,26 @@ public final class FilterDialog3 extends BaseDialog implements RadioGroup.OnChec
             if (hashCode2 != 49) {
                 if (hashCode2 != 50) {
                     if (hashCode2 == 51 && str3.equals("3")) {
-                        this.binding.rbAdmin.setVisibility(0);
-                        this.binding.rbReseller.setVisibility(0);
-                        this.binding.rbCompany.setVisibility(0);
+                        this.binding.rbAdmin.setVisibility(View.VISIBLE);
+                        this.binding.rbReseller.setVisibility(View.VISIBLE);
+                        this.binding.rbCompany.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 } else if (!str3.equals("2")) {
                     return;
                 } else {
-                    this.binding.rbAdmin.setVisibility(0);
-                    this.binding.rbReseller.setVisibility(0);
-                    this.binding.rbCompany.setVisibility(8);
+                    this.binding.rbAdmin.setVisibility(View.VISIBLE);
+                    this.binding.rbReseller.setVisibility(View.VISIBLE);
+                    this.binding.rbCompany.setVisibility(View.GONE);
                     return;
                 }
             } else if (!str3.equals("1")) {
                 return;
             } else {
-                this.binding.rbAdmin.setVisibility(0);
-                this.binding.rbReseller.setVisibility(8);
-                this.binding.rbCompany.setVisibility(8);
+                this.binding.rbAdmin.setVisibility(View.VISIBLE);
+                this.binding.rbReseller.setVisibility(View.GONE);
+                this.binding.rbCompany.setVisibility(View.GONE);
                 return;
             }
         }

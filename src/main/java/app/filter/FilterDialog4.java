@@ -153,7 +153,7 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
             Unit unit = Unit.INSTANCE;
             showProgress(true);
         } else {
-            Toast.makeText(context, context.getString(R.string.no_internet), 0).show();
+            Toast.makeText(context, context.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
         LiveData filterResults = this.viewModel.getJobFilterData();
         FragmentActivity activity = getActivity();
@@ -272,7 +272,7 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
             refreshAdapters();
             return;
         }
-        Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
+        Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
     }
 
     private final void resetAndDismiss() {
@@ -312,7 +312,7 @@ public final class FilterDialog4 extends BaseDialog implements RadioGroup.OnChec
         this.binding.searchView.setQuery("", false);
         this.binding.searchView.clearFocus();
         AppConfig.Companion.hideKeyboard(getContext(), this.binding.searchView);
-        this.binding.loadingLayout.noDataView.setVisibility(4);
+        this.binding.loadingLayout.noDataView.setVisibility(View.INVISIBLE);
         int checkedId = radioGroup.getCheckedRadioButtonId();
         if (checkedId == R.id.rbBranch) {
             getBranchAdapter().resetFilter();

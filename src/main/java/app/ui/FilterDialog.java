@@ -179,7 +179,7 @@ public final class FilterDialog extends AppCompatDialog implements
 			// The network check comes before the listener call and the dismiss. Without a
 			// connection nothing is reported and the dialog stays open.
 			if (!ConnectivityChecker.INSTANCE.isConnected(getContext())) {
-				Toast.makeText(getContext(), getContext().getString(R.string.no_internet), 0).show();
+				Toast.makeText(getContext(), getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
 				return;
 			}
 			SelectionListener sl = this.selectionListener;
@@ -353,10 +353,10 @@ public final class FilterDialog extends AppCompatDialog implements
 		search.setQuery("", false);
 		search.clearFocus();
 		AppConfig.Companion.hideKeyboard(getContext(), this.binding.searchView);
-		this.binding.noDataLayout.noDataView.setVisibility(4);
+		this.binding.noDataLayout.noDataView.setVisibility(View.INVISIBLE);
 		if (radioGroup.getId() == R.id.rgGrpFilter) {
-			this.binding.searchView.setVisibility(0);
-			this.binding.recyclerView.setVisibility(0);
+			this.binding.searchView.setVisibility(View.VISIBLE);
+			this.binding.recyclerView.setVisibility(View.VISIBLE);
 
 			if (radioGroup.getCheckedRadioButtonId() == R.id.rbCompany) {
 				CompanyAdapter2 companyAdapter2 = this.companyAdapter;
@@ -384,7 +384,7 @@ public final class FilterDialog extends AppCompatDialog implements
 				// The rent status tab uses the preferences object as its adapter and has no search
 				// box.
 				this.binding.recyclerView.setAdapter(this.filterPreferences);
-				this.binding.searchView.setVisibility(8);
+				this.binding.searchView.setVisibility(View.GONE);
 			}
 		}
 	}
@@ -536,10 +536,10 @@ public final class FilterDialog extends AppCompatDialog implements
 
 	private final void updateVisibility() {
 		if (this.binding.rgGrpFilter.getCheckedRadioButtonId() == R.id.rbRentStatus) {
-			this.binding.searchView.setVisibility(8);
+			this.binding.searchView.setVisibility(View.GONE);
 		} else {
-			this.binding.searchView.setVisibility(0);
-			this.binding.recyclerView.setVisibility(0);
+			this.binding.searchView.setVisibility(View.VISIBLE);
+			this.binding.recyclerView.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -618,9 +618,9 @@ public final class FilterDialog extends AppCompatDialog implements
 		@Override
 		public void onFilterComplete(int count) {
 			if (count == 0) {
-				FilterDialog.this.binding.noDataLayout.noDataView.setVisibility(0);
+				FilterDialog.this.binding.noDataLayout.noDataView.setVisibility(View.VISIBLE);
 			} else {
-				FilterDialog.this.binding.noDataLayout.noDataView.setVisibility(8);
+				FilterDialog.this.binding.noDataLayout.noDataView.setVisibility(View.GONE);
 			}
 		}
 	}

@@ -259,7 +259,7 @@ public final class FilterDialog2 extends AppCompatDialog {
     }
 
     public final void hideSearch() {
-        binding.searchView.setVisibility(8);
+        binding.searchView.setVisibility(View.GONE);
     }
 
     public final void setIntegration(DropDownSelectListener integration) {

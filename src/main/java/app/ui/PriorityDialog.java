@@ -74,14 +74,14 @@ public final class PriorityDialog extends BaseDialog implements RadioGroup.OnChe
         ((EditText)this.binding.searchView.findViewById(R.id.search_src_text)).setPadding((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)17, context.getResources().getDisplayMetrics()), 0, 0, 0);
         this.binding.searchView.setOnQueryTextListener((SearchView.OnQueryTextListener)(new PriorityDialog.PriorityQueryListener()));
         // Search is hidden from the start, though the listener is still attached.
-        this.binding.searchView.setVisibility(8);
+        this.binding.searchView.setVisibility(View.GONE);
         this.binding.toolbarLayout.toolbar.setTitle((CharSequence)context.getString(R.string.filter));
         this.binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_filter_apply);
         this.binding.toolbarLayout.toolbar.setOnMenuItemClickListener((android.view.MenuItem it) -> handleMenuItem(this,it));
         this.binding.toolbarLayout.toolbar.setNavigationOnClickListener((android.view.View it) -> handleNavigate(this,it));
 
-        this.binding.firstHeader.setVisibility(8);
-        this.binding.secondHeader.setVisibility(8);
+        this.binding.firstHeader.setVisibility(View.GONE);
+        this.binding.secondHeader.setVisibility(View.GONE);
         this.binding.defaultRadio.setChecked(true);
     }
 
@@ -119,7 +119,7 @@ public final class PriorityDialog extends BaseDialog implements RadioGroup.OnChe
         this.binding.searchView.setQuery((CharSequence) "", false);
         this.binding.searchView.clearFocus();
         AppConfig.Companion.hideKeyboard(getContext(), (android.view.View) this.binding.searchView);
-        this.binding.emptyLayout.noDataView.setVisibility(4);
+        this.binding.emptyLayout.noDataView.setVisibility(View.INVISIBLE);
         if (radioGroup.getCheckedRadioButtonId() == R.id.rbStatus) {
             binding.recyclerView.setAdapter(adapter);
         }
@@ -178,7 +178,7 @@ public final class PriorityDialog extends BaseDialog implements RadioGroup.OnChe
             }
         } else {
             // Offline: shows a toast and keeps the dialog open.
-            Toast.makeText(this.getContext(), this.getContext().getString(R.string.no_internet), 0).show();
+            Toast.makeText(this.getContext(), this.getContext().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -248,10 +248,10 @@ public final class PriorityDialog extends BaseDialog implements RadioGroup.OnChe
             // uses INVISIBLE.
             if(count == 0) {
                 emptyView = PriorityDialog.this.binding.emptyLayout.noDataView;
-                emptyView.setVisibility(0);
+                emptyView.setVisibility(View.VISIBLE);
             } else {
                 emptyView = PriorityDialog.this.binding.emptyLayout.noDataView;
-                emptyView.setVisibility(8);
+                emptyView.setVisibility(View.GONE);
             }
         }
     }

@@ -75,7 +75,7 @@ public final class WidgetCardView extends StatusWidgetWithRetry {
     }
 
     public void hideContent() {
-        this.binding.contentLayout.getRoot().setVisibility(8);
+        this.binding.contentLayout.getRoot().setVisibility(View.GONE);
     }
 
     public final WidgetBean getWidgetData() {
@@ -135,6 +135,6 @@ public final class WidgetCardView extends StatusWidgetWithRetry {
     }
 
     public void showContent() {
-        this.binding.contentLayout.getRoot().setVisibility(0);
+        this.binding.contentLayout.getRoot().setVisibility(View.VISIBLE);
     }
 }

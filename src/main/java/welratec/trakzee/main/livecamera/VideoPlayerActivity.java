@@ -53,13 +53,13 @@ public final class VideoPlayerActivity extends BaseActivity<ActivityVideoPlayerB
                             if (i != 702) {
                                 return false;
                             }
-                            ((ActivityVideoPlayerBinding) VideoPlayerActivity.this.getBinding()).progressBar.setVisibility(8);
+                            ((ActivityVideoPlayerBinding) VideoPlayerActivity.this.getBinding()).progressBar.setVisibility(View.GONE);
                             return true;
                         }
-                        ((ActivityVideoPlayerBinding) VideoPlayerActivity.this.getBinding()).progressBar.setVisibility(0);
+                        ((ActivityVideoPlayerBinding) VideoPlayerActivity.this.getBinding()).progressBar.setVisibility(View.VISIBLE);
                         return true;
                     }
-                    ((ActivityVideoPlayerBinding) VideoPlayerActivity.this.getBinding()).progressBar.setVisibility(8);
+                    ((ActivityVideoPlayerBinding) VideoPlayerActivity.this.getBinding()).progressBar.setVisibility(View.GONE);
                     return true;
                 }
             });

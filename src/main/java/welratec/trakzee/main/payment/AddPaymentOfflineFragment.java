@@ -109,20 +109,20 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         // Hide the selectors above the logged-in user's own level
         switch (getSessionHelper().getUserLevel()) {
             case 2:
-                getBinding().tvAdmin.setVisibility(8);
+                getBinding().tvAdmin.setVisibility(View.GONE);
                 break;
             case 3:
-                getBinding().tvAdmin.setVisibility(8);
-                getBinding().tvReseller.setVisibility(8);
+                getBinding().tvAdmin.setVisibility(View.GONE);
+                getBinding().tvReseller.setVisibility(View.GONE);
                 break;
             case 4:
-                getBinding().tvAdmin.setVisibility(8);
-                getBinding().tvReseller.setVisibility(8);
-                getBinding().tvCompany.setVisibility(8);
+                getBinding().tvAdmin.setVisibility(View.GONE);
+                getBinding().tvReseller.setVisibility(View.GONE);
+                getBinding().tvCompany.setVisibility(View.GONE);
                 break;
             case 5:
-                getBinding().tvAdmin.setVisibility(8);
-                getBinding().tvReseller.setVisibility(8);
+                getBinding().tvAdmin.setVisibility(View.GONE);
+                getBinding().tvReseller.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -479,13 +479,13 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
         // Checks run in order, and only the first failing one is shown. Admin, reseller and
         // company are required only while visible, and their visibility depends on the user type
         // in onViewReady.
-        if (fragment.getBinding().tvAdmin.getVisibility() == 0
+        if (fragment.getBinding().tvAdmin.getVisibility() == View.VISIBLE
                 && TextUtils.isEmpty(fragment.getBinding().tvAdmin.getValueText())) {
             message = "Select Admin";
-        } else if (fragment.getBinding().tvReseller.getVisibility() == 0
+        } else if (fragment.getBinding().tvReseller.getVisibility() == View.VISIBLE
                 && TextUtils.isEmpty(fragment.getBinding().tvReseller.getValueText())) {
             message = "Select Reseller";
-        } else if (fragment.getBinding().tvCompany.getVisibility() == 0
+        } else if (fragment.getBinding().tvCompany.getVisibility() == View.VISIBLE
                 && TextUtils.isEmpty(fragment.getBinding().tvCompany.getValueText())) {
             message = "Select Company";
         } else if (StringsKt.isBlank(fragment.mPaymentData.getDurationId())) {
@@ -506,13 +506,13 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
             message = fragment.getString(R.string.add_payment_billing_amount);
         } else if (StringsKt.isBlank(fragment.mPaymentData.getPaymentId())) {
             message = fragment.getString(R.string.add_payment_gateway);
-        } else if (fragment.getBinding().etBankName.getVisibility() == 0
+        } else if (fragment.getBinding().etBankName.getVisibility() == View.VISIBLE
                 && TextUtils.isEmpty(fragment.getBinding().etBankName.getValueText())) {
             message = "Add Bank name";
-        } else if (fragment.getBinding().etChequeNo.getVisibility() == 0
+        } else if (fragment.getBinding().etChequeNo.getVisibility() == View.VISIBLE
                 && TextUtils.isEmpty(fragment.getBinding().etChequeNo.getValueText())) {
             message = "Add cheque no";
-        } else if (fragment.getBinding().tvChequeDate.getVisibility() == 0
+        } else if (fragment.getBinding().tvChequeDate.getVisibility() == View.VISIBLE
                 && TextUtils.isEmpty(fragment.getBinding().tvChequeDate.getValueText())) {
             message = "Add Cheque Date";
         }
@@ -766,20 +766,20 @@ public final class AddPaymentOfflineFragment extends BaseBindingFragment<Fragmen
                     // 0 and 8 are View.VISIBLE and View.GONE. Submit checks bank name,
                     // cheque number and cheque date only while they are visible, so hiding
                     // them here also drops those checks.
-                    getBinding().etBankName.setVisibility(0);
-                    getBinding().etChequeNo.setVisibility(0);
-                    getBinding().tvChequeDate.setVisibility(0);
-                    getBinding().etReferenceNo.setVisibility(8);
+                    getBinding().etBankName.setVisibility(View.VISIBLE);
+                    getBinding().etChequeNo.setVisibility(View.VISIBLE);
+                    getBinding().tvChequeDate.setVisibility(View.VISIBLE);
+                    getBinding().etReferenceNo.setVisibility(View.GONE);
                 } else if (Objects.equals(mPaymentTypeId, "10")) {
-                    getBinding().etBankName.setVisibility(8);
-                    getBinding().etChequeNo.setVisibility(8);
-                    getBinding().tvChequeDate.setVisibility(8);
-                    getBinding().etReferenceNo.setVisibility(8);
+                    getBinding().etBankName.setVisibility(View.GONE);
+                    getBinding().etChequeNo.setVisibility(View.GONE);
+                    getBinding().tvChequeDate.setVisibility(View.GONE);
+                    getBinding().etReferenceNo.setVisibility(View.GONE);
                 } else {
-                    getBinding().etBankName.setVisibility(8);
-                    getBinding().etChequeNo.setVisibility(8);
-                    getBinding().tvChequeDate.setVisibility(8);
-                    getBinding().etReferenceNo.setVisibility(0);
+                    getBinding().etBankName.setVisibility(View.GONE);
+                    getBinding().etChequeNo.setVisibility(View.GONE);
+                    getBinding().tvChequeDate.setVisibility(View.GONE);
+                    getBinding().etReferenceNo.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -603,20 +603,20 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
         // validation. Roles not listed show every row.
         switch (getPreferences().getUserLevel()) {
             case 2:
-                getBinding().adminView.setVisibility(8);
+                getBinding().adminView.setVisibility(View.GONE);
                 break;
             case 3:
-                getBinding().adminView.setVisibility(8);
-                getBinding().resellerView.setVisibility(8);
+                getBinding().adminView.setVisibility(View.GONE);
+                getBinding().resellerView.setVisibility(View.GONE);
                 break;
             case 4:
-                getBinding().adminView.setVisibility(8);
-                getBinding().resellerView.setVisibility(8);
-                getBinding().companyView.setVisibility(8);
+                getBinding().adminView.setVisibility(View.GONE);
+                getBinding().resellerView.setVisibility(View.GONE);
+                getBinding().companyView.setVisibility(View.GONE);
                 break;
             case 5:
-                getBinding().adminView.setVisibility(8);
-                getBinding().resellerView.setVisibility(8);
+                getBinding().adminView.setVisibility(View.GONE);
+                getBinding().resellerView.setVisibility(View.GONE);
                 break;
         }
         PaymentViewModel paymentViewModel2 = this.paymentViewModel;
@@ -1743,11 +1743,11 @@ public final class AddPaymentPrepaidFragment extends BaseBindingFragment<Fragmen
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.readInputFields();
         // An id of 0 is treated as not chosen.
-        if (this$0.getBinding().adminView.getVisibility() == 0 && this$0.paymentOverview.getAdminId() == 0) {
+        if (this$0.getBinding().adminView.getVisibility() == View.VISIBLE && this$0.paymentOverview.getAdminId() == 0) {
             str = this$0.getString(R.string.add_object_admin_validation);
-        } else if (this$0.getBinding().resellerView.getVisibility() == 0 && this$0.paymentOverview.getResellerId() == 0) {
+        } else if (this$0.getBinding().resellerView.getVisibility() == View.VISIBLE && this$0.paymentOverview.getResellerId() == 0) {
             str = this$0.getString(R.string.add_object_reseller_validation);
-        } else if (this$0.getBinding().companyView.getVisibility() == 0 && this$0.paymentOverview.getCompanyId() == 0) {
+        } else if (this$0.getBinding().companyView.getVisibility() == View.VISIBLE && this$0.paymentOverview.getCompanyId() == 0) {
             str = this$0.getString(R.string.add_object_company_validation);
         } else if (StringsKt.isBlank(this$0.paymentOverview.getPaymentId())) {
             str = this$0.getString(R.string.add_payment_gateway);
