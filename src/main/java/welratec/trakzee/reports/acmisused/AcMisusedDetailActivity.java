@@ -76,19 +76,14 @@ public final class AcMisusedDetailActivity extends BaseReportActivity<AcMisusedD
     }
 
     /**
-     * Here "from" and "to" hold the row's latitude and longitude, not times, so the map screen
-     * must read them by the same types the row getters return.
+     * A table row opens the map as a card does, in onItemSelected. There "from" and "to" hold the
+     * row's latitude and longitude, not times, so the map screen must read them by the same types
+     * the row getters return.
      */
     @Override
     public void onItemClick(AcMisusedDetailItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        if (hasPlaybackAccess()) startActivity(new Intent(this, AcMisusedMapActivity.class)
-                .putExtra("AcMisusedDetailData", item)
-                .putExtra("vehicleId", getVehicleId())
-                .putExtra("vehicleNo", getVehicleNumber())
-                .putExtra("from", item.getLat())
-                .putExtra("to", item.getLng()));
-        else showNoAccessMessage();
+        onItemSelected(item);
     }
 
     @Override
