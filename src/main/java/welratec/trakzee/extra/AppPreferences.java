@@ -507,8 +507,8 @@ public final class AppPreferences {
 
     /** The pattern in which the user reads and enters dates (the acknowledge form). */
     public final String getDateFormat() {
-        String string = preferences.getString("userDateFormate", "");
-        return string == null || string.isEmpty() ? "dd-MM-yyyy" : string;
+        String string = getUserDateFormat();
+        return string.isEmpty() ? "dd-MM-yyyy" : string;
     }
 
     public final String getTimeFormatPattern() {
