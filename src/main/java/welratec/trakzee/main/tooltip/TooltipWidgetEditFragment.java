@@ -66,8 +66,9 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
     }
 
     /**
-     * Used by the Arrange button. Like the Arrange menu item, it navigates only while this screen
-     * is the current destination.
+     * Used by the Arrange button and menu item. It navigates only while this screen is the current
+     * destination: a second tap during a pending transition would otherwise navigate from the
+     * arrangement screen, where this action does not apply.
      */
     private static final void navigateToArrangement(TooltipWidgetEditFragment tooltipWidgetEditFragment, View view) {
         Intrinsics.checkNotNullParameter(tooltipWidgetEditFragment, "this$0");
@@ -138,22 +139,11 @@ public final class TooltipWidgetEditFragment extends BaseBindingFragment<Fragmen
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Stays false unless the current destination is this fragment. A second tap during a
-        // pending transition would otherwise navigate from the arrangement screen, where this
-        // action does not apply.
-        boolean onThisScreen = false;
         Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId != android.R.id.home) {
             if (itemId == R.id.menu_arrange) {
-                // Navigate only while this screen is still the current destination
-                NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
-                if (currentDestination != null && currentDestination.getId() == R.id.tooltipWidgetEditFragment) {
-                    onThisScreen = true;
-                }
-                if (onThisScreen) {
-                    NavHostFragment.findNavController(this).navigate(TooltipNavigation.Companion.toArrangementAction());
-                }
+                navigateToArrangement(this, null);
             } else if (itemId == R.id.menu_save) {
                 getViewModel().saveWidgets();
             }
