@@ -28,11 +28,6 @@ import welratec.trakzee.reports.alvatec.AlvaTecDetail;
 public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSummaryItem> implements FilterDialog.FilterDialogListener {
     private FilterDialog loadingDialog;
     /**
-     * This value is passed unchanged to the detail screen, and nothing in this class changes it
-     * from 1.
-     */
-    private int datePosition = 1;
-    /**
      * This stays null until applyFilter runs, so an automatic first load sends no vehicle
      * selection.
      */
@@ -55,7 +50,7 @@ public final class AlvaTecSummaryFragment extends BaseReportFragment<AlvaTecSumm
                 .putExtra("alvaTecSummaryData", item)
                 .putExtra("from", getFromCalendar().getTime().getTime())
                 .putExtra("to", getToCalendar().getTime().getTime())
-                .putExtra("datePosition", datePosition));
+                .putExtra("datePosition", getDatePosition()));
     }
 
     @Override

@@ -467,9 +467,9 @@ public final class ReportPresenter extends BaseViewModel {
         send(getApi().getEventWiseFuelUsage(userId, datePosition, from, to, vehicleIds, status, getSettings().getTimeZone()));
     }
 
-    public final void fetchFuelUsageSummary(int userId, String from, String to, String defaultId, String status,
+    public final void fetchFuelUsageSummary(int userId, String from, String to, String vehicleIds, String status,
                                             String token) {
-        send(getApi().getFuelUsageSummary(userId, from, to, defaultId, status, token, getSettings().getTimeZone()));
+        send(getApi().getFuelUsageSummary(userId, from, to, vehicleIds, status, token, getSettings().getTimeZone()));
     }
 
     public final void loadBranoTix(Calendar from, Calendar to, String jobIds) {

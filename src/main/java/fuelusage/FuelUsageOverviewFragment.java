@@ -27,11 +27,6 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     private String branchFilter = "0";
     private String companyFilter = "0";
     /**
-     * Stays at 1 in this class and is forwarded to the detail screen.
-     */
-    private int datePosition = 1;
-    private String defaultId = "0";
-    /**
      * Sent as the status with every fetch. It becomes "Filter" once applyFilter runs and nothing
      * here sets it back to "Open".
      */
@@ -39,14 +34,14 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
     private String vehicleFilter = "0";
 
     /**
-     * Passes the range as epoch milliseconds plus this fragment's datePosition field.
+     * Passes the range as epoch milliseconds plus the report's date position.
      */
     public void openDetail(FuelUsageSummaryItem item) {
         Intent intent = new Intent().setClassName(requireActivity(), "welratec.trakzee.reports.fuelusage.FuelUsageDetail");
         intent.putExtra("FuelUsageSummaryData", item);
         intent.putExtra("from", getFromCalendar().getTime().getTime());
         intent.putExtra("to", getToCalendar().getTime().getTime());
-        intent.putExtra("datePosition", this.datePosition);
+        intent.putExtra("datePosition", getDatePosition());
         startActivity(intent);
     }
 
@@ -125,7 +120,7 @@ public final class FuelUsageOverviewFragment extends BaseReportFragment implemen
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         // Both ends are formatted day-first, on a 24-hour clock, to the second. They are sent with
         // the session's user id and token.
-        presenter.fetchFuelUsageSummary(userId, dateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()), dateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()), this.defaultId, this.statusFilter, getSessionHelper().getToken());
+        presenter.fetchFuelUsageSummary(userId, dateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", getFromCalendar().getTime()), dateFormatter.formatDate("dd-MM-yyyy HH:mm:ss", getToCalendar().getTime()), this.vehicleFilter, this.statusFilter, getSessionHelper().getToken());
     }
 
     @Override

@@ -40,9 +40,17 @@ public final class OptionMenuFragment extends AppCompatDialogFragment {
         this.onItemClick = onItemClick;
     }
 
+    /** The form the system restores the dialog with; the callback is gone then, so it closes. */
+    public OptionMenuFragment() {
+        this(null);
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (onItemClick == null) {
+            dismiss();
+        }
         // Style 2 is passed as a raw number; the theme gives the dialog a minimum width.
         setStyle(2, R.style.Theme_MaterialComponents_DayNight_Dialog_MinWidth);
     }

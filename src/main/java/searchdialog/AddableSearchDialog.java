@@ -163,7 +163,7 @@ public final class AddableSearchDialog extends AppCompatDialog {
             }
             // Dropping the earlier added entry first keeps a single excludeId row, so a second add
             // replaces the first rather than stacking.
-            ArrayList<DefaultItem> list = adapter.getItems();
+            ArrayList<DefaultItem> list = new ArrayList<>(adapter.getItems());
             // Remove entries carrying the id used for added items
             Iterator<DefaultItem> existing = list.iterator();
             while (existing.hasNext()) {

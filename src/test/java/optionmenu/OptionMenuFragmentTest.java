@@ -2,10 +2,14 @@ package optionmenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.filter.DialogTests;
+import app.launcher.LauncherActivity;
 
 import com.bpntrack.bpntrackv2.R;
 
@@ -17,7 +21,9 @@ import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionMenuFragmentTest {
@@ -38,5 +44,16 @@ public class OptionMenuFragmentTest {
             assertNull(host.getSupportFragmentManager().findFragmentByTag("options"));
         }
         assertEquals(Arrays.asList(1, 8, 19, 20), chosen);
+    }
+
+    /** Restored with its host (a rotation), the menu has no caller left and closes. */
+    @Test
+    public void aMenuRestoredWithItsHostCloses() {
+        ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class).setup();
+        new OptionMenuFragment(item -> Unit.INSTANCE).show(host.get().getSupportFragmentManager(), "options");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("options"));
     }
 }

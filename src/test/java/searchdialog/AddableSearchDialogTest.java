@@ -69,4 +69,19 @@ public class AddableSearchDialogTest {
         assertEquals("2 Market", picked.get(2));
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void aRefusedNameKeepsTheEntryAddedBefore() {
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AddableSearchDialog dialog = new AddableSearchDialog(activity, R.style.FullScreenDialog, true, -1,
+                "New place", "Name", "Enter a name");
+        dialog.setItems(SearchDialogTest.places(), 1);
+        dialog.show();
+        add(dialog, "Yard");
+        add(dialog, "").findViewById(R.id.cancelButton).performClick();
+
+        dialog.getBinding().searchView.setQuery("Yard", false);
+        RecyclerView list = dialog.getBinding().recyclerView;
+        assertEquals("Yard", SearchDialogTest.row(list, 0).getText().toString());
+    }
 }

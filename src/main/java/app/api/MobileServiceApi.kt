@@ -502,7 +502,7 @@ interface MobileServiceApi {
     @GET("report/fuel-usage/summary")
     fun getFuelUsageSummary(
         @Query("user_id") userId: Int, @Query("from") from: String?, @Query("to") to: String?,
-        @Query("default_id") defaultId: String?, @Query("status") status: String?, @Query("token") token: String?,
+        @Query("vehicle_ids") vehicleIds: String?, @Query("status") status: String?, @Query("token") token: String?,
         @Query("timezone") timeZone: String?
     ): Single<ApiResult<ArrayList<welratec.trakzee.models.FuelUsageSummaryItem>>>
 

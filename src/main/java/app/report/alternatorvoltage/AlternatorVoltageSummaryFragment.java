@@ -27,7 +27,6 @@ import welratec.trakzee.reports.alternatorvoltage.AlternatorVoltageDetailActivit
 public final class AlternatorVoltageSummaryFragment extends BaseReportFragment<AlternatorVoltageSummaryModel> implements FilterDialog.FilterDialogListener {
     private String vehicleIds;
     private FilterDialog mFilterDialog;
-    private int datePosition = 1;
     /**
      * Sent with every fetch. It starts as "Open" and becomes "Filter" once the user applies a
      * filter.
@@ -125,12 +124,11 @@ public final class AlternatorVoltageSummaryFragment extends BaseReportFragment<A
      * Opens the alternator voltage detail screen for the selected item.
      */
     public void openDetail(AlternatorVoltageSummaryModel item) {
-        // datePosition is never reassigned, so the detail screen always receives 1.
         startActivity(new Intent(getActivity(), AlternatorVoltageDetailActivityNew.class)
                 .putExtra("EngineTemperatureDetailData", item)
                 .putExtra("from", getFromCalendar().getTime().getTime())
                 .putExtra("to", getToCalendar().getTime().getTime())
-                .putExtra("datePosition", datePosition));
+                .putExtra("datePosition", getDatePosition()));
     }
     @Override
     public void onItemClick(AlternatorVoltageSummaryModel item) {

@@ -45,11 +45,6 @@ public final class EventWiseFuelUsageFragment extends BaseReportFragment<EventWi
      * Starts as "Open" and becomes "Filter" once the user applies a filter.
      */
     private String status = "Open";
-    /**
-     * Defaults to 1 and is passed unchanged to the detail screen, since this class never updates
-     * it.
-     */
-    private int datePosition = 1;
 
     @Override
     public String getReportKey() {
@@ -155,7 +150,7 @@ public final class EventWiseFuelUsageFragment extends BaseReportFragment<EventWi
                 .putExtra("EventWiseFuelUsage", data)
                 .putExtra("from", getFromCalendar().getTime().getTime())
                 .putExtra("to", getToCalendar().getTime().getTime())
-                .putExtra("datePosition", datePosition));
+                .putExtra("datePosition", getDatePosition()));
     }
 
     @Override

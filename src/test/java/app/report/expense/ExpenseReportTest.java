@@ -136,14 +136,20 @@ public class ExpenseReportTest {
     }
 
     @Test
-    public void aRentWithoutAContactNumberShowsAnEmptyCell() throws Exception {
-        server.answer(RENT, "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"rent_detail\":[{\"invoice_no\":103,\"name\":\"Ravi\",\"contact_no\":null}]}}");
+    public void rentsWithMissingOrWrittenOutContactNumbersShowAndSortByTheirDigits() throws Exception {
+        server.answer(RENT, "{\"RESULT\":\"SUCCESS\",\"DATA\":{\"rent_detail\":[{\"invoice_no\":101,\"contact_no\":\"+44 7700 900123\"},"
+                + "{\"invoice_no\":103,\"name\":\"Ravi\",\"contact_no\":null},{\"invoice_no\":102,\"contact_no\":\"07700-900001\"}]}}");
         welratec.trakzee.vor.reports.rentsummary.RentDetailActivity screen =
                 ReportTests.openScreen(welratec.trakzee.vor.reports.rentsummary.RentDetailActivity.class);
         LinearLayout rows = screen.getBinding().panelTableView.fixTableLayout.getRows();
-        DialogTests.waitFor(() -> rows.getChildCount() == 2);
-        assertEquals("Ravi", ReportTests.text(rows.getChildAt(1), 6));
+        DialogTests.waitFor(() -> rows.getChildCount() == 4);
+        assertEquals("Ravi", ReportTests.text(rows.getChildAt(2), 6));
+        assertEquals("", ReportTests.text(rows.getChildAt(2), 8));
+
+        ((LinearLayout) rows.getChildAt(0)).getChildAt(8).performClick();
         assertEquals("", ReportTests.text(rows.getChildAt(1), 8));
+        assertEquals("07700-900001", ReportTests.text(rows.getChildAt(2), 8));
+        assertEquals("+44 7700 900123", ReportTests.text(rows.getChildAt(3), 8));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class FuelReportsTest {
     }
 
     /** Chooses vehicle KA02 (id 12) in the filter that the summary shows first, and applies it. */
-    private static void chooseSecondVehicle(BaseReportFragment<?> summary) throws Exception {
+    static void chooseSecondVehicle(BaseReportFragment<?> summary) throws Exception {
         FilterDialog dialog = (FilterDialog) summary.getFilterDialog();
         assertTrue(dialog.isShowing());
         DialogTests.waitFor(() -> dialog.getObjectAdapter().getItemCount() == 2);
@@ -110,12 +110,14 @@ public class FuelReportsTest {
         assertEquals("KA02", detail.getSupportActionBar().getSubtitle());
         assertEquals("14-12-2026", ReportTests.text(trips.getChildAt(1), 0));
 
+        long from = detail.getFromCalendar().getTimeInMillis();
         trips.getChildAt(1).performClick();
         Intent playback = shadowOf(detail).getNextStartedActivity();
         assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals("12", playback.getStringExtra("vehicleId"));
         assertEquals(1797235500000L, playback.getLongExtra("from", 0));
         assertEquals(1797244800000L, playback.getLongExtra("to", 0));
+        assertEquals(from, detail.getFromCalendar().getTimeInMillis());
     }
 
     @Test

@@ -111,10 +111,14 @@ public class FuelUsageReportsTest {
     }
 
     @Test
-    public void fuelUsageAsksForTheFilterWhileTheSubscriptionIsInactive() throws Exception {
+    public void fuelUsageAsksForTheFilterWhileTheSubscriptionIsInactiveAndSendsTheChosenVehicles() throws Exception {
         FuelUsageOverviewFragment summary = ReportTests.openSummary(FuelUsageOverviewFragment.class);
         assertTrue(summary.getFilterDialog().isShowing());
         assertEquals(null, ReportTests.lastRequest(server, "/report/fuel-usage/summary"));
+
+        FuelReportsTest.chooseSecondVehicle(summary);
+        DialogTests.waitFor(() -> ReportTests.lastRequest(server, "/report/fuel-usage/summary") != null);
+        assertEquals("12", ReportTests.lastRequest(server, "/report/fuel-usage/summary").queryParameter("vehicle_ids"));
     }
 
     @Test

@@ -96,17 +96,14 @@ public final class FuelEconomyDetailActivity extends BaseReportActivity<FuelEcon
     public void onItemClick(FuelEconomyDetailsItem item) {
         if (item != null) {
             if (hasPlaybackAccess()) {
-                // The screen's calendars are replaced by the row's range and stay that way after
-                // returning from playback.
-                getFromCalendar().setTimeInMillis(item.getFromMillis());
-                getToCalendar().setTimeInMillis(item.getToMillis());
+                // Playback covers the row's range; the screen keeps its own.
                 Intent putExtra = new Intent(getApplicationContext(), PlaybackActivity.class)
                         .putExtra("vehicleId", getVehicleId())
                         .putExtra("speedUnit", getSpeedUnit())
                         .putExtra("vehicleType", getVehicleType())
                         .putExtra("fromTripDetail", true)
-                        .putExtra("from", getFromCalendar().getTimeInMillis())
-                        .putExtra("to", getToCalendar().getTimeInMillis());
+                        .putExtra("from", item.getFromMillis())
+                        .putExtra("to", item.getToMillis());
                 startActivity(putExtra);
                 return;
             }

@@ -61,7 +61,7 @@ extends BaseReportActivity<LockUnlockDetailItem> {
 
     @Override
     public String getReportKey() {
-        return "lock_unlock_summary";
+        return "lock_unlock_detail";
     }
 
     @Override

@@ -124,9 +124,8 @@ class RentDetailActivity :
         5 -> a.distance.compareTo(b.distance)
         6 -> a.name.compareTo(b.name, true)
         7 -> a.email.compareTo(b.email, true)
-        // Contact numbers are sorted numerically rather than as text. A value with any non-digit,
-        // or one longer than Int can hold, throws NumberFormatException while the sort runs.
-        8 -> a.contactNo.toInt().compareTo(b.contactNo.toInt())
+        // Contact numbers are sorted numerically, by their digits; one with none sorts first.
+        8 -> compareValues(a.contactNo?.filter(Char::isDigit)?.toLongOrNull(), b.contactNo?.filter(Char::isDigit)?.toLongOrNull())
         else -> 0
     }
 
