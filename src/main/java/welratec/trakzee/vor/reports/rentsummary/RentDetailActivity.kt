@@ -125,7 +125,7 @@ class RentDetailActivity :
         6 -> a.name.compareTo(b.name, true)
         7 -> a.email.compareTo(b.email, true)
         // Contact numbers are sorted numerically, by their digits; one with none sorts first.
-        8 -> compareValues(a.contactNo?.filter(Char::isDigit)?.toLongOrNull(), b.contactNo?.filter(Char::isDigit)?.toLongOrNull())
+        8 -> compareValuesBy(a, b) { it.contactNo?.filter(Char::isDigit)?.toLongOrNull() }
         else -> 0
     }
 
